@@ -1,0 +1,9 @@
+package app.card.util;
+
+/**
+ * Tells loadUrl2 whether the link opens as a PDF or a web page.
+ */
+public enum LinkTarget {
+    PDF,
+    WEB_PAGE
+}

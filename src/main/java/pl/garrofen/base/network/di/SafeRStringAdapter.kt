@@ -1,0 +1,26 @@
+package pl.garrofen.base.network.di
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import pl.garrofen.base.ui.string.RString
+
+class SafeRStringAdapter(
+    private val delegate: JsonAdapter<RString>
+) : JsonAdapter<RString>() {
+
+    /**
+     * Any failure in the delegate turns into null, so one bad value does not fail the enclosing
+     * object. The reader may be left partway through the value when this happens.
+     */
+    override fun fromJson(reader: JsonReader): RString? = try {
+        delegate.fromJson(reader)
+    } catch (e: Exception) {
+        null
+    }
+
+    override fun toJson(writer: JsonWriter, value: RString?) {
+        // Writing is not guarded; delegate exceptions propagate.
+        delegate.toJson(writer, value)
+    }
+}

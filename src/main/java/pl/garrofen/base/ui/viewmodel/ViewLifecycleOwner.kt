@@ -1,0 +1,25 @@
+package pl.garrofen.base.ui.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Wrapper for easier LiveData observing with the view lifecycle owner
+ */
+interface ViewLifecycleOwner {
+    val viewLifecycleOwner: LifecycleOwner
+
+    /**
+     * Observation is bound to viewLifecycleOwner, so updates stop when that lifecycle is destroyed
+     * rather than the host's own.
+     */
+    fun <T> LiveData<T>.observeBy(observer: (T) -> Unit) {
+        observe(
+            viewLifecycleOwner,
+            Observer {
+                observer(it)
+            }
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package pl.garrofen.feature.alacarte.selection.network.model
+
+/**
+ * Wraps the meal list under the "content" key.
+ */
+internal data class NetworkAlaCarteMeals(
+    val content: List<NetworkAlaCarteMeal>
+)

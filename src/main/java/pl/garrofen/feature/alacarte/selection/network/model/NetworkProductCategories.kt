@@ -1,0 +1,8 @@
+package pl.garrofen.feature.alacarte.selection.network.model
+
+/**
+ * Wraps one page of categories under the "content" key.
+ */
+internal data class NetworkProductCategories(
+    val content: List<ProductCategory>
+)

@@ -1,0 +1,45 @@
+package pl.garrofen.feature.alacarte.selection.ui.pager;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the pager view model under its class name; the map and set entries must use identical
+ * strings.
+ */
+public final class AlaCarteSelectionPagerViewModel_HiltModules {
+  private AlaCarteSelectionPagerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Renaming or moving the class requires changing this key and the KeyModule string together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("pl.garrofen.feature.alacarte.selection.ui.pager.AlaCarteSelectionPagerViewModel")
+    public abstract ViewModel binds(AlaCarteSelectionPagerViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey in BindsModule exactly.
+      return "pl.garrofen.feature.alacarte.selection.ui.pager.AlaCarteSelectionPagerViewModel";
+    }
+  }
+}

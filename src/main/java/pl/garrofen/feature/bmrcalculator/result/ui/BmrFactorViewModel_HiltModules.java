@@ -1,0 +1,44 @@
+package pl.garrofen.feature.bmrcalculator.result.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BmrFactorViewModel_HiltModules {
+  private BmrFactorViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a map keyed by its fully qualified class name; the key must match
+     * the string from KeyModule exactly.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("pl.garrofen.feature.bmrcalculator.result.ui.BmrFactorViewModel")
+    public abstract ViewModel binds(BmrFactorViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @SuppressWarnings("i18n")
+    public static String provide() {
+      // Same fully qualified name as the StringKey above; changing one without the other breaks
+      // the lookup.
+      return "pl.garrofen.feature.bmrcalculator.result.ui.BmrFactorViewModel";
+    }
+  }
+}

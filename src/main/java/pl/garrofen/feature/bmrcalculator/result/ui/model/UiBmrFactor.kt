@@ -1,0 +1,6 @@
+package pl.garrofen.feature.bmrcalculator.result.ui.model
+
+data class UiBmrFactor(
+    val ppmRate: Int,
+    val cpmRate: Int
+)

@@ -1,0 +1,10 @@
+package pl.garrofen.feature.changedailydeliveryaddress.ui
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call.
+ */
+private class FragmentProvider2(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,21 @@
+package pl.garrofen.feature.choosecaloric.mapper
+
+import javax.inject.Inject
+import pl.garrofen.feature.choosecaloric.network.model.NetworkDietVariantMeal
+import pl.garrofen.feature.choosecaloric.ui.model.UiDietVariantMeal
+import pl.garrofen.utils.mapper.NetworkMapper
+
+class DietVariantMealUiMapper @Inject constructor() : NetworkMapper<NetworkDietVariantMeal, UiDietVariantMeal> {
+
+    /**
+     * Copies dietVariantMealId into both id and dietVariantMealId; no other field is transformed.
+     */
+    override fun mapFromNetwork(response: NetworkDietVariantMeal): UiDietVariantMeal {
+        return UiDietVariantMeal(
+            id = response.dietVariantMealId,
+            dietVariantMealId = response.dietVariantMealId,
+            mealId = response.mealId,
+            name = response.name
+        )
+    }
+}

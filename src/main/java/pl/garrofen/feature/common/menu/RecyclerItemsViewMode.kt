@@ -1,0 +1,10 @@
+package pl.garrofen.feature.common.menu
+
+/**
+ * How recycler items are laid out.
+ */
+enum class RecyclerItemsViewMode {
+    LIST,
+
+    GRID
+}

@@ -1,0 +1,29 @@
+package pl.garrofen.feature.consents.ui.model
+
+import pl.garrofen.base.ui.string.RString
+
+/**
+ * Row model for the consents list; the sealed hierarchy makes the adapter's when over item kinds
+ * exhaustive.
+ */
+internal sealed class ConsentItem {
+
+    data class Logo(
+        val url: String,
+    ) : ConsentItem()
+
+    data class UiAgreement(
+        val id: Long,
+        val name: String,
+        val agreement: String,
+        val required: Boolean,
+        val sortOrder: Int,
+        val agreementType: ConsentType,
+        val isSelected: Boolean,
+    ) : ConsentItem()
+
+    data class ConfirmButton(
+        val title: RString,
+        val isEnabled: Boolean,
+    ) : ConsentItem()
+}

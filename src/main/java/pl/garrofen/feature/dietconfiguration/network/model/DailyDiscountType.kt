@@ -1,0 +1,9 @@
+package pl.garrofen.feature.dietconfiguration.network.model
+
+/**
+ * Tells whether a daily discount value is a percentage or a fixed amount.
+ */
+enum class DailyDiscountType {
+    PERCENT,
+    AMOUNT
+}

@@ -1,0 +1,42 @@
+package pl.garrofen.feature.loyaltyrewards.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings("CanonicalAnnotationSyntax")
+public final class LoyaltyRewardsViewModel_HiltModules {
+  private LoyaltyRewardsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      return "pl.garrofen.feature.loyaltyrewards.ui.LoyaltyRewardsViewModel";
+    }
+
+    private KeyModule() {
+    }
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under the same class-name key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("pl.garrofen.feature.loyaltyrewards.ui.LoyaltyRewardsViewModel")
+    public abstract ViewModel binds(LoyaltyRewardsViewModel vm);
+  }
+}

@@ -1,0 +1,47 @@
+package pl.garrofen.feature.main;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register HomeActivityViewModel for Hilt's view model lookup.
+ */
+public final class HomeActivityViewModel_HiltModules {
+  private HomeActivityViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string returned by KeyModule.provide(), or the view model cannot
+     * be found under its key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("pl.garrofen.feature.main.HomeActivityViewModel")
+    public abstract ViewModel binds(HomeActivityViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set; keep it in step with the StringKey above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "pl.garrofen.feature.main.HomeActivityViewModel";
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package pl.garrofen.feature.menu.ui.pager
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class MenuPagerModule {
+    @Provides
+    fun menuPagerStore() = MenuPagerStore()
+}

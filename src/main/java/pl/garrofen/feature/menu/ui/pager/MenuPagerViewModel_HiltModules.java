@@ -1,0 +1,36 @@
+package pl.garrofen.feature.menu.ui.pager;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class MenuPagerViewModel_HiltModules {
+  private MenuPagerViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("pl.garrofen.feature.menu.ui.pager.MenuPagerViewModel")
+    public abstract ViewModel binds(MenuPagerViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey in BindsModule.
+      return "pl.garrofen.feature.menu.ui.pager.MenuPagerViewModel";
+    }
+  }
+}

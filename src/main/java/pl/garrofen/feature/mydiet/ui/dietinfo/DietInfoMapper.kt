@@ -1,0 +1,27 @@
+package pl.garrofen.feature.mydiet.ui.dietinfo
+
+import pl.garrofen.base.ui.data.ActiveDiet
+import pl.garrofen.feature.sharedpreferences.AppPreferences
+import pl.garrofen.utils.AppDateUtils
+import pl.garrofen.utils.mapper.NetworkMapper
+
+class DietInfoMapper(private val appPreferences: AppPreferences): NetworkMapper<ActiveDiet, UiDietInfo> {
+    /**
+     * Both dates are formatted with the locale of the stored company settings.
+     */
+    override fun mapFromNetwork(response: ActiveDiet): UiDietInfo {
+        return UiDietInfo(
+            orderId = response.orderId,
+            dietId = response.dietId,
+            orderDietId = response.orderDietId,
+            dietName = response.dietName,
+            dietVariant = response.dietVariantName,
+            caloriesDisplayName = response.dietCaloricVariantName,
+            startDateAsString = AppDateUtils.formatStringDateWithLocale(response.startDateAsString, appPreferences.getCompanyStorage().localizationSettings.locale),
+            endDateAsString = AppDateUtils.formatStringDateWithLocale(response.endDateAsString, appPreferences.getCompanyStorage().localizationSettings.locale),
+            dietImage = response.image?.squareImage,
+            caloricDisplayName = response.caloriesDisplayName ?: "",
+            dietOwnerName = response.dietOwnerName
+        )
+    }
+}

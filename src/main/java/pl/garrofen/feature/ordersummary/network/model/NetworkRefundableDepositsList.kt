@@ -1,0 +1,8 @@
+package pl.garrofen.feature.ordersummary.network.model
+
+/**
+ * Wrapper matching the response shape; an empty list means no deposits.
+ */
+internal data class NetworkRefundableDepositsList(
+    val refundableDepositsList: List<NetworkRefundableDeposit>,
+)

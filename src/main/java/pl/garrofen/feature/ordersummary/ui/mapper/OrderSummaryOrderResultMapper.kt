@@ -1,0 +1,67 @@
+package pl.garrofen.feature.ordersummary.ui.mapper
+
+import java.math.BigDecimal
+
+import javax.inject.Inject
+
+import pl.garrofen.feature.ordersummary.network.model.NetworkOrderResult
+import pl.garrofen.feature.ordersummary.ui.model.OnlinePaymentOption
+import pl.garrofen.feature.ordersummary.ui.model.OrderDiet
+import pl.garrofen.feature.ordersummary.ui.model.UiOrderResult
+
+/**
+ * Builds the order result from the network response plus client-side state the response does not
+ * carry: payment flags, diets, promo code, delivery cost, customer names and account-creation
+ * data.
+ */
+internal class OrderSummaryOrderResultMapper @Inject constructor() {
+
+    /**
+     * Wire and cash data, email and phone default to empty strings. A missing payment option falls
+     * back to ONE_TIME_PAYMENT. The payment URL, token and Stripe values are passed through as
+     * received, possibly null. The password is passed through unchanged and may be null.
+     */
+    fun mapFromNetwork(
+        response: NetworkOrderResult,
+        allPaidWithPoints: Boolean,
+        isPaidWithSavedCard: Boolean,
+        isAllPaidWithPromoCode: Boolean,
+        diets: List<OrderDiet>,
+        promoCode: String,
+        deliveryCost: BigDecimal,
+        firstName: String,
+        lastName: String,
+        createUser: Boolean,
+        password: String?
+    ) = UiOrderResult(
+        orderId = response.orderId,
+        customerOrderId = response.companyOrderId,
+        wireTransferData = response.wireData.orEmpty(),
+        cashOnDeliveryData = response.cashData.orEmpty(),
+        paymentUrl = response.onlineUrl,
+        paymentType = response.paymentType,
+        previosToken = response.token,
+        serviceId = response.serviceId,
+        acceptorId = response.acceptorId,
+        environmentEnum = response.environmentEnum,
+        price = response.price,
+        email = response.email.orEmpty(),
+        phone = response.phone.orEmpty(),
+        paymentOperator = response.paymentOperator,
+        addedPoints = response.addedLoyaltyPoints,
+        pointsDiscountAmount = response.loyaltyPoints,
+        isFullPointsPayment = allPaidWithPoints,
+        onlineDirectPaymentType = response.paymentOption ?: OnlinePaymentOption.ONE_TIME_PAYMENT,
+        isPaidWithSavedCard = isPaidWithSavedCard,
+        isFullPromoCodePayment = isAllPaidWithPromoCode,
+        stripePublicKey = response.stripePublicKey,
+        stripeClientSecret = response.clientSecret,
+        diets = diets,
+        promoCode = promoCode,
+        additionalDeliveryCost = deliveryCost,
+        firstName = firstName,
+        lastName = lastName,
+        isAccountCreated = createUser,
+        password = password
+    )
+}

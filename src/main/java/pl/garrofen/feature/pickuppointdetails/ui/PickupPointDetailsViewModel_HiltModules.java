@@ -1,0 +1,38 @@
+package pl.garrofen.feature.pickuppointdetails.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class PickupPointDetailsViewModel_HiltModules {
+  private PickupPointDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("pl.garrofen.feature.pickuppointdetails.ui.PickupPointDetailsViewModel")
+    public abstract ViewModel binds(PickupPointDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "pl.garrofen.feature.pickuppointdetails.ui.PickupPointDetailsViewModel";
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package pl.garrofen.feature.renewsubscription.ui.mapper
+
+import java.time.DayOfWeek
+import java.time.LocalDate
+
+import javax.inject.Inject
+
+import pl.garrofen.feature.chooseadeliveryaddress.ui.model.DeliveryMethod
+import pl.garrofen.feature.common.order.SelectedDeliveryAddressData
+import pl.garrofen.feature.dietconfiguration.ui.DietConfigCalendarHelper
+import pl.garrofen.feature.dietconfiguration.ui.model.CalendarDisplayMode
+import pl.garrofen.feature.dietconfiguration.ui.model.OrderPeriodDetails
+import pl.garrofen.feature.dietconfiguration.ui.model.OrderPeriodsDiscountsAdditions
+import pl.garrofen.feature.renewsubscription.ui.RenewSubscriptionCalendarConfig
+import pl.garrofen.feature.renewsubscription.ui.RenewSubscriptionViewModel
+
+internal class RenewSubscriptionCalendarMapper @Inject constructor(
+    private val dietConfigCalendarHelper: DietConfigCalendarHelper,
+) {
+
+    /**
+     * Builds the calendar for the selected order period; returns null until order periods and
+     * discounts have loaded.
+     */
+    fun mapToCalendarConfig(
+        orderPeriodsDiscountsAdditions: OrderPeriodsDiscountsAdditions?,
+        userActions: RenewSubscriptionViewModel.RenewSubscriptionUserActions,
+        calendarDisplayMode: CalendarDisplayMode,
+        currentWeekFirstDay: DayOfWeek,
+        selectedDeliveryMethod: DeliveryMethod,
+        selectedDeliveryAddress: SelectedDeliveryAddressData?,
+        currentMonthDate: LocalDate,
+        subscriptionRenewDatesList: Set<LocalDate>,
+        isCalendarEditable: Boolean,
+        isRenewing: Boolean,
+    ): RenewSubscriptionCalendarConfig? {
+        orderPeriodsDiscountsAdditions ?: return null
+        val selectedOrderPeriods = selectOrderPeriods(orderPeriodsDiscountsAdditions.orderPeriodsList, userActions)
+        // Only the first category and the first period marked selected count; with nothing
+        // selected the period is null and the start date count is 0.
+        val selectedOrderPeriodCategory = selectedOrderPeriods.firstOrNull { it.isSelected }
+        val selectedOrderPeriodItems = selectedOrderPeriodCategory?.orderPeriods.orEmpty()
+        val selectedOrderPeriod = selectedOrderPeriodItems.firstOrNull { it.isSelected }
+        val numberOfStartDates = selectedOrderPeriod?.numberOfStartDates ?: 0
+        val dateFrom = dietConfigCalendarHelper.getDateFrom(
+            orderPeriodDateFrom = selectedOrderPeriod?.dateFrom,
+            dateFrom = orderPeriodsDiscountsAdditions.discountsAdditions
+                .firstAvailableOrderDate,
+        )
+        val dateTo = dietConfigCalendarHelper.getDateTo(selectedOrderPeriod?.dateTo)
+        val excludedDays = dietConfigCalendarHelper.getExcludedDays(orderPeriodsDiscountsAdditions)
+        val disabledDaysOfWeek = dietConfigCalendarHelper.getDisabledDaysOfWeek(
+            selectedOrderPeriod = selectedOrderPeriod,
+            displayMode = calendarDisplayMode,
+            selectedDeliveryMethod = selectedDeliveryMethod,
+            selectedDeliveryAddress = selectedDeliveryAddress,
+            discountsAdditionsData = orderPeriodsDiscountsAdditions.discountsAdditions,
+        )
+        return RenewSubscriptionCalendarConfig(
+            displayMode = calendarDisplayMode,
+            allOrderPeriods = selectedOrderPeriods,
+            orderPeriodSubscriptionItems = selectedOrderPeriodItems,
+            dateFrom = dateFrom,
+            dateTo = dateTo,
+            disabledDays = disabledDaysOfWeek,
+            disabledDates = excludedDays,
+            weekFirstDay = currentWeekFirstDay,
+            maxSelectDates = numberOfStartDates,
+            isOrderingStartDatesBlocked = selectedOrderPeriod == null || (
+                !selectedOrderPeriod.editable && calendarDisplayMode != CalendarDisplayMode.SELECT_FIRST_ORDER_DATE
+                ),
+            selectedStartDates = userActions.selectedDates,
+            showCarInfo = selectedOrderPeriod?.showCarIcon ?: false,
+            deliveryDaysOfWeek = dietConfigCalendarHelper.getDeliveryDaysOfWeek(selectedOrderPeriod),
+            selectFirstDayAvailableDates = dietConfigCalendarHelper.getSelectFirstDayAvailableDates(
+                numberOfStartDates = numberOfStartDates,
+                dateFrom = dateFrom,
+                excludedDays = excludedDays,
+                disabledDaysOfWeek = disabledDaysOfWeek,
+                calendarDisplayMode = calendarDisplayMode,
+            ),
+            subscriptionRenewDatesList = subscriptionRenewDatesList,
+            currentMonthDate = currentMonthDate,
+            isCalendarEditable = isCalendarEditable,
+            isRenewing = isRenewing,
+        )
+    }
+
+    /**
+     * Returns a copy of every category with selection flags rebuilt from the user's choices,
+     * ignoring any isSelected values in the input.
+     */
+    private fun selectOrderPeriods(
+        orderPeriodsList: List<OrderPeriodDetails>,
+        userActions: RenewSubscriptionViewModel.RenewSubscriptionUserActions,
+    ): List<OrderPeriodDetails> = orderPeriodsList.map { orderPeriodDetails ->
+        val isOrderPeriodDetailsSelected = orderPeriodDetails.orderPeriodCategoryId ==
+            userActions.selectedOrderPeriodCategoryId
+        orderPeriodDetails.copy(
+            orderPeriods = orderPeriodDetails.orderPeriods.map { orderPeriod ->
+                if (userActions.selectedOrderPeriodCategoryId == null ||
+                    orderPeriodDetails.orderPeriodCategoryId != userActions.selectedOrderPeriodCategoryId
+                ) {
+                    orderPeriod.copy(isSelected = false)
+                } else {
+                    // A null selectedOrderPeriodId leaves the chosen category marked selected but
+                    // with no selected period, e.g. category 3 chosen and period id null gives
+                    // category 3 selected and all its periods false.
+                    orderPeriod.copy(
+                        isSelected = userActions.selectedOrderPeriodId != null && orderPeriod.itemId == userActions.selectedOrderPeriodId,
+                    )
+                }
+            },
+            isSelected = isOrderPeriodDetailsSelected,
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package pl.garrofen.feature.resetpassword.ui.screens.confirmation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the view model with Hilt: one module binds it into the ViewModel map and the other
+ * adds its key to a key set.
+ */
+public final class ResetPasswordConfirmationViewModel_HiltModules {
+  private ResetPasswordConfirmationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("pl.garrofen.feature.resetpassword.ui.screens.confirmation.ResetPasswordConfirmationViewModel")
+    public abstract ViewModel binds(ResetPasswordConfirmationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey on BindsModule.binds.
+      return "pl.garrofen.feature.resetpassword.ui.screens.confirmation.ResetPasswordConfirmationViewModel";
+    }
+  }
+}

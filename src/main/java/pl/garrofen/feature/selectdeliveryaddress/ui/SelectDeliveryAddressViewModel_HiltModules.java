@@ -1,0 +1,42 @@
+package pl.garrofen.feature.selectdeliveryaddress.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SelectDeliveryAddressViewModel_HiltModules {
+  private SelectDeliveryAddressViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into a map of ViewModel bindings keyed by its class name.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("pl.garrofen.feature.selectdeliveryaddress.ui.SelectDeliveryAddressViewModel")
+    public abstract ViewModel binds(SelectDeliveryAddressViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Adds the same class-name key to a string set; renaming the class means updating both
+      // strings.
+      return "pl.garrofen.feature.selectdeliveryaddress.ui.SelectDeliveryAddressViewModel";
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package pl.garrofen.feature.stripepayment.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class StripePaymentViewModel_HiltModules {
+  private StripePaymentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the fully qualified class name; it must equal the string returned by
+     * KeyModule.provide() for the ViewModel to be found.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("pl.garrofen.feature.stripepayment.ui.StripePaymentViewModel")
+    public abstract ViewModel binds(StripePaymentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @SuppressWarnings("unchecked")
+    public static String provide() {
+      return "pl.garrofen.feature.stripepayment.ui.StripePaymentViewModel";
+    }
+  }
+}

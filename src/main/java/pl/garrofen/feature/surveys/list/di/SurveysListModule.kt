@@ -1,0 +1,16 @@
+package pl.garrofen.feature.surveys.list.di
+
+import dagger.Binds
+import dagger.Module
+import pl.garrofen.feature.surveys.list.repository.SurveysListRepository
+import pl.garrofen.feature.surveys.list.repository.SurveysListRepositoryImpl
+
+/**
+ * Hilt module so consumers can inject the SurveysListRepository interface while
+ * SurveysListRepositoryImpl supplies it.
+ */
+@Module
+abstract class SurveysListModule {
+    @Binds
+    abstract fun bindSurveysListRepository(surveysListRepositoryImpl: SurveysListRepositoryImpl): SurveysListRepository
+}

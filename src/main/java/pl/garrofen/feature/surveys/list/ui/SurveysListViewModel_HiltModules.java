@@ -1,0 +1,53 @@
+package pl.garrofen.feature.surveys.list.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers SurveysListViewModel with Hilt's view model map and key set.
+ */
+public final class SurveysListViewModel_HiltModules {
+  private SurveysListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava"
+  })
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("pl.garrofen.feature.surveys.list.ui.SurveysListViewModel")
+    public abstract ViewModel binds(SurveysListViewModel vm);
+  }
+
+  @dagger.Module
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava"
+  })
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the @StringKey above exactly. A mismatch breaks the lookup.
+      return "pl.garrofen.feature.surveys.list.ui.SurveysListViewModel";
+    }
+  }
+}

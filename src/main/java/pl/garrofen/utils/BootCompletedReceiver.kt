@@ -8,7 +8,7 @@ import pl.garrofen.feature.reminders.MealsAlarmManager
 import pl.garrofen.feature.reminders.RemindersUtils
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 
-@AndroidEntryPoint
+@AndroidEntryPoint(android.content.BroadcastReceiver::class)
 class BootCompletedReceiver : Hilt_BootCompletedReceiver() {
     @Inject
     lateinit var appPreferences: AppPreferences

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.garrofen.databinding.ActivityContactBinding
 import pl.garrofen.extensions.viewBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class ContactActivity : Hilt_ContactActivity() {
   private val binding by viewBinding(ActivityContactBinding::inflate)
 

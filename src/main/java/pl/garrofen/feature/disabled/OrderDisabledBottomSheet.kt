@@ -12,8 +12,8 @@ import pl.garrofen.base.ui.style.StyleProvider
 import pl.garrofen.databinding.FragmentOrderDisabledBinding
 import pl.garrofen.extensions.viewBinding
 
-@AndroidEntryPoint
-class OrderDisabledBottomSheet : GarroFenBottomSheetDialogFragment() {
+@AndroidEntryPoint(GarroFenBottomSheetDialogFragment::class)
+class OrderDisabledBottomSheet : Hilt_OrderDisabledBottomSheet() {
 
     @Inject lateinit var styleProvider: StyleProvider
 

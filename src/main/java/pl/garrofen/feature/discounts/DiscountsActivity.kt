@@ -16,7 +16,7 @@ import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.newsdetails.ui.model.NewsDetailsArgs
 import pl.garrofen.feature.newsdetails.ui.model.NewsDetailsType
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class DiscountsActivity : Hilt_DiscountsActivity() {
 
     private val binding by viewBinding(ActivityDiscountsBinding::inflate)

@@ -12,7 +12,7 @@ import pl.garrofen.databinding.ActivityLoginPasswordBinding
 import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.login.ui.model.DeepLinkData
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class LoginPasswordActivity : Hilt_LoginPasswordActivity() {
 
     private val binding by viewBinding(ActivityLoginPasswordBinding::inflate)

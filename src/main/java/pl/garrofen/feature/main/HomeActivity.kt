@@ -34,7 +34,7 @@ import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.navigation.BottomNavigationActivityViewModel
 import pl.garrofen.utils.navigation.NavigationHelper
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class HomeActivity : Hilt_HomeActivity(), ViewLifecycleOwner {
 
     companion object {

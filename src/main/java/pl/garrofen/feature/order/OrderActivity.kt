@@ -22,7 +22,7 @@ import pl.garrofen.feature.common.order.OrderStore
 import pl.garrofen.feature.ordersummary.ui.model.OrderSummaryFragmentArgs
 import pl.garrofen.feature.selectdeliverydays.ui.model.SelectDeliveryDaysFragmentArgs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class OrderActivity : Hilt_OrderActivity() {
 
     private val binding by viewBinding(ActivityOrderBinding::inflate)

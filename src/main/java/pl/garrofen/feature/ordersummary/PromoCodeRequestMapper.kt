@@ -14,7 +14,7 @@ import pl.garrofen.utils.mapper.NetworkRequestMapper
  * Builds the promo-code request body from the order summary, nesting each diet and its additions.
  * A new diet or addition field has to be added here as well, or it is dropped from the request.
  */
-internal class PromoCodeRequestMapper @Inject constructor() :
+class PromoCodeRequestMapper @Inject constructor() :
     NetworkRequestMapper<PromoCodeData, NetworkPromoCodeRequest> {
 
     override fun mapToNetwork(request: PromoCodeData): NetworkPromoCodeRequest {

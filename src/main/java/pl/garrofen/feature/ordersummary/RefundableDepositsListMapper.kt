@@ -10,7 +10,7 @@ import pl.garrofen.utils.mapper.NetworkMapper
  * Turns the server's deposit list into UI rows, keeping server order; sortOrder is copied, not
  * applied.
  */
-internal class RefundableDepositsListMapper : NetworkMapper<NetworkRefundableDepositsList, List<UiRefundableDeposit>> {
+class RefundableDepositsListMapper : NetworkMapper<NetworkRefundableDepositsList, List<UiRefundableDeposit>> {
 
     override fun mapFromNetwork(response: NetworkRefundableDepositsList): List<UiRefundableDeposit> {
         return response.refundableDepositsList.map {

@@ -202,8 +202,8 @@ class AltcNotificationManager {
                 NewsDetailsType.NEWS -> NewsDetailsFragmentArgs
                     .Builder(
                         NewsDetailsArgs(
-                            id = id,
-                            itemType = itemType
+                            newsId = id.toLong(),
+                            newsDetailsType = itemType
                         )
                     )
                     .build()

@@ -11,7 +11,7 @@ import pl.garrofen.databinding.ActivityResetPasswordBinding
 import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.resetpassword.ui.screens.email.ResetPasswordViaEmailFragmentArgs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
   private val binding by viewBinding(ActivityResetPasswordBinding::inflate)
   val args: ResetPasswordActivityArgs by navArgs()

@@ -28,7 +28,7 @@ import pl.garrofen.utils.WebViewHelperFeature
 import pl.garrofen.utils.getInputText
 import pl.garrofen.utils.requireEditText
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class AddDietOwnerFragment : Hilt_AddDietOwnerFragment(), ViewLifecycleOwner {
 
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class AddDietOwnerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.adddietowner.ui.AddDietOwnerViewModel")
     public abstract ViewModel binds(AddDietOwnerViewModel viewModel);
   }
@@ -35,6 +37,7 @@ public final class AddDietOwnerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on binds exactly, fully qualified class name included.
       return "pl.garrofen.feature.adddietowner.ui.AddDietOwnerViewModel";

@@ -30,7 +30,7 @@ import pl.garrofen.feature.choosecaloric.network.model.PricingModel
 import pl.garrofen.feature.common.order.ShoppingCartData
 import pl.garrofen.utils.AppDateUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class AddToCartConfirmationFragment : Hilt_AddToCartConfirmationFragment() {
 
     private val binding by viewBinding(FragmentAddToCartConfirmationBinding::inflate)

@@ -58,7 +58,7 @@ import pl.garrofen.utils.OnFragmentInteractionListener
 import pl.garrofen.utils.formatCurrency
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class AutoPayFragment : Hilt_AutoPayFragment(), ViewLifecycleOwner,
     OnFragmentInteractionListener {
 

@@ -36,7 +36,7 @@ import pl.garrofen.utils.FirebaseEventsResult
 import pl.garrofen.utils.OnFragmentInteractionListener
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class AutoPayTransactionFragment : Hilt_AutoPayTransactionFragment(), OnFragmentInteractionListener {
     private val autoPayTransactionFragmentArgs by lazy {
         AutoPayTransactionFragmentArgs.fromBundle(requireArguments())

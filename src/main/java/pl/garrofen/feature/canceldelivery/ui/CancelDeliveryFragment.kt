@@ -54,7 +54,7 @@ import pl.garrofen.utils.SpinnerHelperFeature
 import pl.garrofen.utils.WebViewHelperFeature
 import pl.garrofen.utils.navigation.BottomNavigationActivityViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class CancelDeliveryFragment : Hilt_CancelDeliveryFragment(), ViewLifecycleOwner {
 
     @Inject lateinit var menuFeature: MenuFeature

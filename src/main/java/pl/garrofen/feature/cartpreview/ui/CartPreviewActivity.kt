@@ -10,7 +10,7 @@ import pl.garrofen.R
 import pl.garrofen.databinding.ActivityCartPreviewBinding
 import pl.garrofen.extensions.viewBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class CartPreviewActivity : Hilt_CartPreviewActivity() {
 
     private val binding by viewBinding(ActivityCartPreviewBinding::inflate)

@@ -24,7 +24,7 @@ import pl.garrofen.utils.formatWithGroupSeparators
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class CartPreviewFragment : Hilt_CartPreviewFragment() {
 
     @Inject

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class CartPreviewViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key string below for the lookup to succeed.
       return "pl.garrofen.feature.cartpreview.ui.CartPreviewViewModel";
@@ -35,6 +37,7 @@ public final class CartPreviewViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.cartpreview.ui.CartPreviewViewModel")
     public abstract ViewModel binds(CartPreviewViewModel vm);
   }

@@ -56,8 +56,8 @@ import pl.garrofen.utils.WebViewHelperFeature
 import pl.garrofen.utils.hideSoftKeyboard
 import pl.garrofen.utils.navigation.BottomNavigationActivityViewModel
 
-@AndroidEntryPoint
-class ChangeDailyDeliveryAddressFragment : Fragment(), ViewLifecycleOwner {
+@AndroidEntryPoint(Fragment::class)
+class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragment(), ViewLifecycleOwner {
 
     private val binding by viewBinding(FragmentChangeDailyDeliveryAddressBinding::inflate)
 

@@ -24,7 +24,7 @@ import pl.garrofen.feature.login.ui.StartActivity
 import pl.garrofen.feature.mydiet.ui.home.UserPanelViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ChangeLoginFragment : Hilt_ChangeLoginFragment(), ViewLifecycleOwner {
 
     @Inject

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.garrofen.databinding.ActivityChangePasswordBinding
 import pl.garrofen.extensions.viewBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
     private val binding by viewBinding(ActivityChangePasswordBinding::inflate)

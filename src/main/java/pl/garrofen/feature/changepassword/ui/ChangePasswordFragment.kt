@@ -28,7 +28,7 @@ import pl.garrofen.utils.WebViewHelperFeature
 import pl.garrofen.utils.requireEditText
 import pl.garrofen.utils.validator.FormValidation
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ChangePasswordFragment : Hilt_ChangePasswordFragment(), ViewLifecycleOwner {
 
     private val binding: FragmentChangePasswordBinding by viewBinding(FragmentChangePasswordBinding::inflate)

@@ -35,8 +35,8 @@ import pl.garrofen.utils.WebViewHelperFeature
 import pl.garrofen.utils.getDimenPixel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ChooseAdditionsFragment : Fragment(), ViewLifecycleOwner,
+@AndroidEntryPoint(Fragment::class)
+class ChooseAdditionsFragment : Hilt_ChooseAdditionsFragment(), ViewLifecycleOwner,
     AdditionDelegate.AdditionDelegateEvents {
 
     private val binding: FragmentChooseAdditionsBinding by viewBinding(FragmentChooseAdditionsBinding::inflate)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class ChooseAdditionsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "pl.garrofen.feature.chooseadditions.ui.ChooseAdditionsViewModel";
     }
@@ -41,6 +43,7 @@ public final class ChooseAdditionsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.chooseadditions.ui.ChooseAdditionsViewModel")
     public abstract ViewModel binds(ChooseAdditionsViewModel vm);
   }

@@ -29,8 +29,8 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
-class ChooseADeliveryAddressFragment : Fragment(), ViewLifecycleOwner {
+@AndroidEntryPoint(Fragment::class)
+class ChooseADeliveryAddressFragment : Hilt_ChooseADeliveryAddressFragment(), ViewLifecycleOwner {
 
     private val binding by viewBinding(FragmentChooseADeliveryAddressBinding::inflate)
     private val viewModel: ChooseADeliveryAddressViewModel by viewModels()

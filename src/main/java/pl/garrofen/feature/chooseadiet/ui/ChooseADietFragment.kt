@@ -34,7 +34,7 @@ import pl.garrofen.utils.decorator.SimpleLinearDecorator
 import pl.garrofen.utils.getDimenPixel
 import pl.garrofen.utils.removeItemDecorations
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ChooseADietFragment : Hilt_ChooseADietFragment(),
     ChooseADietAdapter.EventClickListener, ViewLifecycleOwner {
 

@@ -30,8 +30,8 @@ import pl.garrofen.utils.SpinnerHelperFeature
 import pl.garrofen.utils.WebViewHelperFeature
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ChooseCaloricFragment : Fragment(),
+@AndroidEntryPoint(Fragment::class)
+class ChooseCaloricFragment : Hilt_ChooseCaloricFragment(),
     ChooseCaloricRecyclerViewAdapter.ChooseButtonClickListener, ViewLifecycleOwner {
     private val binding by viewBinding(FragmentChooseCaloricBinding::inflate)
     private val viewModel by viewModels<ChooseCaloricViewModel>()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class ChooseCaloricViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.choosecaloric.ui.ChooseCaloricViewModel")
     public abstract ViewModel binds(ChooseCaloricViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class ChooseCaloricViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above and to the ViewModel's full class name.
       return "pl.garrofen.feature.choosecaloric.ui.ChooseCaloricViewModel";

@@ -39,7 +39,7 @@ import pl.garrofen.utils.FirebaseEventsResult
 import pl.garrofen.utils.OnFragmentInteractionListener
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ConfirmationFragment : Hilt_ConfirmationFragment(), OnFragmentInteractionListener {
     @Inject
     lateinit var styleProvider: StyleProvider

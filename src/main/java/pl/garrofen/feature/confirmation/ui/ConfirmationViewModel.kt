@@ -129,7 +129,7 @@ class ConfirmationViewModel @Inject constructor(
     fun sendPurchaseFBEvent() {
         // The purchase event is dropped, not queued, when the SDK is not initialized.
         if (!FacebookSdk.isInitialized()) return
-        val currencyCode = appPreferences.getCompanyStorage().currencyCode
+        val currencyCode = appPreferences.companyStorage.currencyCode
 
         // Each diet is reported with quantity set to its number of days and price set to
         // dietPrice.
@@ -213,7 +213,7 @@ class ConfirmationViewModel @Inject constructor(
 
         uiOrderResult.diets.forEach { orderResultDiet ->
             val dietBundle = Bundle().apply {
-                putString(FirebaseAnalytics.Param.ITEM_BRAND, appPreferences.getCompanyStorage().companyName)
+                putString(FirebaseAnalytics.Param.ITEM_BRAND, appPreferences.companyStorage.companyName)
                 putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "diet")
                 putString(
                     FirebaseAnalytics.Param.ITEM_ID,
@@ -289,7 +289,7 @@ class ConfirmationViewModel @Inject constructor(
         adWithMultiplier.forEach { item ->
             groupedAdditionById.values.flatten().firstOrNull { it.additionId == item.id }?.let { uiAddition ->
                 val additionBundle = Bundle().apply {
-                    putString(FirebaseAnalytics.Param.ITEM_BRAND, appPreferences.getCompanyStorage().companyName)
+                    putString(FirebaseAnalytics.Param.ITEM_BRAND, appPreferences.companyStorage.companyName)
                     putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "addition")
                     putString(FirebaseAnalytics.Param.ITEM_ID, String.format("ADDITION_%d", uiAddition.additionId))
                     putString(FirebaseAnalytics.Param.ITEM_NAME, uiAddition.name)

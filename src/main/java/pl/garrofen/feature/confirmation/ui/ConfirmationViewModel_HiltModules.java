@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -29,6 +30,7 @@ public final class ConfirmationViewModel_HiltModules {
     // view model cannot be looked up.
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.confirmation.ui.ConfirmationViewModel")
     public abstract ViewModel binds(ConfirmationViewModel vm);
   }
@@ -45,6 +47,7 @@ public final class ConfirmationViewModel_HiltModules {
     // Adds the same class-name key to the set of known view model keys.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "pl.garrofen.feature.confirmation.ui.ConfirmationViewModel";
     }

@@ -33,7 +33,7 @@ import pl.garrofen.feature.consents.ui.adapter.ConsentsListAdapter
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.OnFragmentInteractionListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ConsentsFragment : Hilt_ConsentsFragment(),
     ViewLifecycleOwner,
     OnFragmentInteractionListener {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class ConsentsViewModel_HiltModules {
     // The key must equal the string returned by KeyModule.provide, or the lookup fails.
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.consents.ui.ConsentsViewModel")
     public abstract ViewModel binds(ConsentsViewModel vm);
   }
@@ -44,6 +46,7 @@ public final class ConsentsViewModel_HiltModules {
     // Adds the class-name key to the set of available view model keys.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "pl.garrofen.feature.consents.ui.ConsentsViewModel";
     }

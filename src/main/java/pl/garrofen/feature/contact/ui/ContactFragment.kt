@@ -36,7 +36,7 @@ import pl.garrofen.feature.contact.ui.model.ContactReferenceType
 import pl.garrofen.feature.contact.ui.model.UiContact
 import pl.garrofen.utils.googleanalyticsevents.GoogleAnalyticsEventsHelper
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ContactFragment : Hilt_ContactFragment(), ViewLifecycleOwner {
 
     private val binding by viewBinding(FragmentContactBinding::inflate)

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.garrofen.databinding.ActivityDeliveryAddressBinding
 import pl.garrofen.extensions.viewBinding
 
-@AndroidEntryPoint
-class DeliveryAddressActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DeliveryAddressActivity : Hilt_DeliveryAddressActivity() {
 
     private val binding by viewBinding(ActivityDeliveryAddressBinding::inflate)
 

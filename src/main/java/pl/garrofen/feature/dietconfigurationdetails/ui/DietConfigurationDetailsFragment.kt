@@ -38,9 +38,9 @@ import java.util.Locale
 import javax.inject.Inject
 import pl.garrofen.databinding.FragmentDietConfigurationDetailsBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DietConfigurationDetailsFragment :
-    Fragment(),
+    Hilt_DietConfigurationDetailsFragment(),
     ViewLifecycleOwner {
     @Inject
     lateinit var styleProvider: StyleProvider

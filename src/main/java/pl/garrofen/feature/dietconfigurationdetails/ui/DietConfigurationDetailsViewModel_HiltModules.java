@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -29,6 +30,7 @@ public final class DietConfigurationDetailsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.dietconfigurationdetails.ui.DietConfigurationDetailsViewModel")
     public abstract ViewModel binds(DietConfigurationDetailsViewModel vm);
   }
@@ -47,6 +49,7 @@ public final class DietConfigurationDetailsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "pl.garrofen.feature.dietconfigurationdetails.ui.DietConfigurationDetailsViewModel";
     }

@@ -28,7 +28,7 @@ import pl.garrofen.utils.getInputText
 import pl.garrofen.utils.requireEditText
 import pl.garrofen.utils.setInputText
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class EditExclusionsFragment : Hilt_EditExclusionsFragment(), ViewLifecycleOwner {
 
     private val binding by viewBinding(FragmentEditExclusionsBinding::inflate)

@@ -16,7 +16,7 @@ import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.feature.userdata.ui.model.UiDietOwner
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 internal class ExclusionsActivity : Hilt_ExclusionsActivity() {
 
     @Inject

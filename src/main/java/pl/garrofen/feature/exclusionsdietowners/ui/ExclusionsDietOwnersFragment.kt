@@ -17,7 +17,7 @@ import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.exclusionsdietowners.ui.adapter.DietOwnersAdapter
 import pl.garrofen.feature.userdata.ui.model.UiDietOwner
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 internal class ExclusionsDietOwnersFragment : Hilt_ExclusionsDietOwnersFragment(),
     ViewLifecycleOwner {
 

@@ -23,7 +23,7 @@ import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.informationclause.ui.InformationClauseViewModel.InformationClauseEvent
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class InformationClauseFragment : Hilt_InformationClauseFragment() {
     private val binding by viewBinding(FragmentInformationClauseBinding::inflate)
 

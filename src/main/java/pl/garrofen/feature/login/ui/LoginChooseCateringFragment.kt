@@ -21,7 +21,7 @@ import pl.garrofen.feature.resetpassword.ui.model.UiUserCatering
 import pl.garrofen.feature.resetpassword.ui.screens.selectcatering.adapter.UserCateringAdapter
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class LoginChooseCateringFragment : Hilt_LoginChooseCateringFragment(), ViewLifecycleOwner {
 
     @Inject

@@ -65,7 +65,7 @@ import pl.garrofen.utils.encryption.AES
 import pl.garrofen.utils.validator.ConsentsValidator
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
 
     @Inject lateinit var loginFeature: LoginFeature
@@ -211,7 +211,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
                 setStartIconDrawable(R.drawable.ic_user)
                 setStartIconTintList(colorStateList)
             }
-            requireEditText(loginInputLayout).setOnKeyListener { _, keyCode, event ->
+            loginInputLayout.requireEditText().setOnKeyListener { _, keyCode, event ->
                 when {
                     event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER -> {
                         binding.nextButton.callOnClick()
@@ -332,7 +332,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
     }
 
     private fun setLoginData(deepLinkData: DeepLinkData) {
-        setInputText(getLoginInput(), deepLinkData.deepLinkLogin)
+        getLoginInput().setInputText(deepLinkData.deepLinkLogin)
     }
 
     private fun observeOneCateringFetchState() {
@@ -348,7 +348,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
     }
 
     private fun observeIsLoggedIn() {
-        loginViewModel.isLoggedIn()
+        loginViewModel.isLoggedIn
             .onEach { isLoggedIn ->
                 if (isLoggedIn) {
                     hideLayoutAndFetchUserPanelData()
@@ -447,10 +447,10 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
     private fun getLoginInput() = requireView().findViewById<TextInputLayout>(R.id.loginInput)
 
     private fun validateInput() {
-        if (getInputText(getLoginInput()).isNullOrBlank()) {
+        if (getLoginInput().getInputText().isNullOrBlank()) {
             setInputError(getLoginInput())
         } else {
-            loginViewModel.onNextButtonClicked(getInputText(getLoginInput())!!)
+            loginViewModel.onNextButtonClicked(getLoginInput().getInputText()!!)
         }
     }
 
@@ -462,7 +462,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
     }
 
     private fun setupWidgetsOnFocusListener() {
-        requireEditText(getLoginInput()).addTextChangedListener(object : TextWatcher {
+        getLoginInput().requireEditText().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 clearInputError()
             }
@@ -510,7 +510,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
         textInputLayout.hintTextColor = ColorStateList.valueOf(textBlankColor)
         textInputLayout.setBoxStrokeColor(textBlankColor)
 
-        requireEditText(textInputLayout).addTextChangedListener(object : TextWatcher {
+        textInputLayout.requireEditText().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrBlank()) {
                     textInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(textBlankColor))
@@ -551,7 +551,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
     }
 
     private fun observeViewModel() {
-        observeBy(loginViewModel.isButtonLoading()) { binding.nextButton.setLoading(it) }
+        observeBy(loginViewModel.isButtonLoading) { binding.nextButton.setLoading(it) }
         observeBy(loginViewModel.showError, ::showError)
         observeBy(loginViewModel.shouldReloadActivity, ::reloadActivity)
     }
@@ -576,7 +576,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
         findNavController().safeNavigate(
             LoginFragmentDirections.actionLoginFragmentToLoginChooseCateringFragment(
                 userCaterings.toTypedArray(),
-                getInputText(getLoginInput()),
+                getLoginInput().getInputText(),
                 deepLinkData
             )
         )
@@ -589,14 +589,14 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
         findNavController().safeNavigate(
             LoginFragmentDirections.actionLoginFragmentToLoginPasswordFragment(
                 userCatering?.endpointUrl,
-                getInputText(getLoginInput()),
+                getLoginInput().getInputText(),
                 deepLinkData
             )
         )
     }
 
     private fun subscribeToCompanyNotificationTopic() {
-        FirebaseMessaging.getInstance().subscribeToTopic(loginViewModel.companyCode)
+        FirebaseMessaging.getInstance().subscribeToTopic(loginViewModel.getCompanyCode())
     }
 
     private fun subscribeToMarketingTopic() {

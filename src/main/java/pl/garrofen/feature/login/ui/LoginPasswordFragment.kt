@@ -51,7 +51,7 @@ import pl.garrofen.utils.toColorOrNull
 import pl.garrofen.utils.validator.ConsentsValidator
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class LoginPasswordFragment : Hilt_LoginPasswordFragment(), ViewLifecycleOwner {
 
     private val binding by viewBinding(FragmentLoginPasswordBinding::inflate)
@@ -186,7 +186,7 @@ class LoginPasswordFragment : Hilt_LoginPasswordFragment(), ViewLifecycleOwner {
     }
     // endregion
 
-    private fun logUserProperties(catering: String, city: String) {
+    private fun logUserProperties(catering: String, city: String?) {
         firebaseAnalytics.setUserProperty(AnalyticsUserPropertyName.CATERING.value, catering)
         firebaseAnalytics.setUserProperty(AnalyticsUserPropertyName.CITY.value, city)
     }
@@ -216,7 +216,7 @@ class LoginPasswordFragment : Hilt_LoginPasswordFragment(), ViewLifecycleOwner {
             setPasswordData(deepLinkData)
             styleButton(deepLinkData)
         } ?: run {
-            appPreferences.getCompanyStorage().apply {
+            appPreferences.companyStorage.apply {
                 styleLogin(backgroundColor)
                 stylePassword(backgroundColor)
                 setupInputs(this)
@@ -462,7 +462,7 @@ class LoginPasswordFragment : Hilt_LoginPasswordFragment(), ViewLifecycleOwner {
             val linkColor = Color.parseColor(deepLinkData.deepLinkBackgroundColor)
             binding.resetPasswordLabel.setLinkTextColor(linkColor)
         } ?: run {
-            val ds = appPreferences.getCompanyStorage()
+            val ds = appPreferences.companyStorage
             val linkColor =
                 ds.backgroundColor ?: ContextCompat.getColor(requireContext(), R.color.appMainColor)
             binding.resetPasswordLabel.setLinkTextColor(linkColor)
@@ -514,7 +514,7 @@ class LoginPasswordFragment : Hilt_LoginPasswordFragment(), ViewLifecycleOwner {
 
     private fun subscribeToCompanyNotificationTopic() {
         FirebaseMessaging.getInstance()
-            .subscribeToTopic(loginPasswordViewModel.companyCode)
+            .subscribeToTopic(loginPasswordViewModel.getCompanyCode())
     }
 
     /**
@@ -522,7 +522,7 @@ class LoginPasswordFragment : Hilt_LoginPasswordFragment(), ViewLifecycleOwner {
      * agreement is off, so a withdrawn consent also removes an earlier subscription.
      */
     private fun subscribeToMarketingTopic() {
-        if (appPreferences.getCompanyStorage().marketingAgreement) {
+        if (appPreferences.companyStorage.marketingAgreement) {
             FirebaseMessaging.getInstance().subscribeToTopic("marketing")
         } else {
             FirebaseMessaging.getInstance().unsubscribeFromTopic("marketing")

@@ -14,7 +14,7 @@ import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.OnFragmentInteractionListener
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class StartActivity : Hilt_StartActivity() {
 
     @Inject

@@ -64,12 +64,12 @@ class UserPanelProvider @Inject constructor(
      */
     private fun getDeviceData(): NotificationsDeviceDataRequest = NotificationsDeviceDataRequest(
         userId = getUserId(),
-        osVersion = Build.VERSION.RELEASE,
-        appVersion = "3.1.3",
-        deviceModel = Build.MODEL,
-        deviceUuid = getDeviceId(),
-        language = Locale.getDefault().language,
-        playerIdIsPushId = true
+        operatingSystem = Build.VERSION.RELEASE,
+        versionApp = "3.1.3",
+        deviceName = Build.MODEL,
+        deviceId = getDeviceId(),
+        lang = Locale.getDefault().language,
+        isActive = true
     )
 
     /**

@@ -11,8 +11,8 @@ import pl.garrofen.databinding.ActivityLoyaltyProgramBinding
 import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.loyaltyprogram.ui.model.LoyaltyProgramActivityStartDestination
 
-@AndroidEntryPoint
-class LoyaltyProgramActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LoyaltyProgramActivity : Hilt_LoyaltyProgramActivity() {
 
     private val binding: ActivityLoyaltyProgramBinding by viewBinding(ActivityLoyaltyProgramBinding::inflate)
 

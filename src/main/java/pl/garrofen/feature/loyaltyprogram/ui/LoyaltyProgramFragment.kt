@@ -29,7 +29,7 @@ import pl.garrofen.feature.loyaltyprogram.ui.adapter.LoyaltyActivityListAdapter
 import pl.garrofen.feature.loyaltyprogram.ui.adapter.LoyaltyProgramHeaderListAdapter
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment(), ViewLifecycleOwner {
 
     @Inject

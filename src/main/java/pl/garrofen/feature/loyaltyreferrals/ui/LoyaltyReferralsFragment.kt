@@ -28,7 +28,7 @@ import pl.garrofen.feature.loyaltyreferrals.ui.adapter.LoyaltyReferralPageListAd
 import pl.garrofen.feature.loyaltyreferrals.ui.adapter.LoyaltyReferralsListAdapter
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 internal class LoyaltyReferralsFragment : Hilt_LoyaltyReferralsFragment(), ViewLifecycleOwner {
 
     @Inject

@@ -27,7 +27,7 @@ import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.formatWithGroupSeparators
 import pl.garrofen.utils.getDimenPixel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class LoyaltyRewardDetailsFragment :
     Hilt_LoyaltyRewardDetailsFragment(),
     ViewLifecycleOwner {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class LoyaltyRewardDetailsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.loyaltyrewarddetails.ui.LoyaltyRewardDetailsViewModel")
     public abstract ViewModel binds(LoyaltyRewardDetailsViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class LoyaltyRewardDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Registers this view model's name in the set Hilt checks before looking up the map entry
       // above.

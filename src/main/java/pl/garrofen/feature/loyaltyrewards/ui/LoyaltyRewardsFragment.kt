@@ -33,7 +33,7 @@ import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.getDimenPixel
 import pl.garrofen.utils.decorator.SimpleLinearDecorator
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class LoyaltyRewardsFragment : Hilt_LoyaltyRewardsFragment(), ViewLifecycleOwner {
 
     @Inject

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -17,6 +18,7 @@ public final class LoyaltyRewardsViewModel_HiltModules {
   public static final class KeyModule {
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       return "pl.garrofen.feature.loyaltyrewards.ui.LoyaltyRewardsViewModel";
@@ -36,6 +38,7 @@ public final class LoyaltyRewardsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.loyaltyrewards.ui.LoyaltyRewardsViewModel")
     public abstract ViewModel binds(LoyaltyRewardsViewModel vm);
   }

@@ -24,7 +24,7 @@ import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.mealdetails.model.UiMealDetails
 import pl.garrofen.utils.CenteredImageSpan
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class MealDetailsFragment : Hilt_MealDetailsFragment(), ViewLifecycleOwner {
 
     @Inject

@@ -31,7 +31,7 @@ import pl.garrofen.feature.menupreview.ui.adapter.ScheduleSpinnerAdapter
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.SpinnerHelperFeature
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class MenuPreviewChooseDietFragment : Hilt_MenuPreviewChooseDietFragment() {
 
     private val viewModel by viewModels<MenuPreviewChooseDietViewModel>()

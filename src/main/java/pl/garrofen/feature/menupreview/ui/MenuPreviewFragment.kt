@@ -44,7 +44,7 @@ import pl.garrofen.utils.SpinnerHelperFeature
 import pl.garrofen.utils.StringUtils
 import pl.garrofen.utils.TabLayoutHelperFeature
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class MenuPreviewFragment : Hilt_MenuPreviewFragment() {
 
     override fun onCreateView(

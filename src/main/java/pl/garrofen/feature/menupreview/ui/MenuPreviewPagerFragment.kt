@@ -26,7 +26,7 @@ import pl.garrofen.feature.menu.ui.pager.MenuPagerViewModel
 import pl.garrofen.feature.menupreview.MenuPreviewMealFeature
 import pl.garrofen.feature.menupreview.ui.adapter.MenuPreviewMealsAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class MenuPreviewPagerFragment : Hilt_MenuPreviewPagerFragment() {
     private val viewModel: MenuPreviewPagerViewModel by viewModels()
 

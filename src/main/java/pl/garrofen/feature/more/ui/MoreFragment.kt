@@ -21,7 +21,7 @@ import pl.garrofen.databinding.FragmentMoreBinding
 import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class MoreFragment : Hilt_MoreFragment() {
 
     @Inject

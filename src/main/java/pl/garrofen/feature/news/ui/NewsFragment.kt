@@ -23,7 +23,7 @@ import pl.garrofen.feature.newsdetails.ui.model.NewsDetailsArgs
 import pl.garrofen.feature.newsdetails.ui.model.NewsDetailsType
 import pl.garrofen.databinding.FragmentNewsBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class NewsFragment : Hilt_NewsFragment(), ViewLifecycleOwner {
 
     @Inject

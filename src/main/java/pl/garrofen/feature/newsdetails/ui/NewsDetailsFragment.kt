@@ -20,7 +20,7 @@ import pl.garrofen.feature.newsdetails.ui.model.NewsDetailsArgs
 import pl.garrofen.feature.newsdetails.ui.model.NewsDetailsType
 import pl.garrofen.feature.newsdetails.ui.model.UiNewsDetails
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class NewsDetailsFragment : Hilt_NewsDetailsFragment(), ViewLifecycleOwner {
     private val binding by viewBinding(FragmentNewsDetailsBinding::inflate)
 

@@ -38,9 +38,9 @@ import pl.garrofen.utils.DietInfoHelperFeature
 import pl.garrofen.utils.FirebaseEvents
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrderFragment :
-    Fragment(),
+    Hilt_OrderFragment(),
     ViewLifecycleOwner,
     OrderAdapter.OnRepeatOrderClickListener,
     OrderAdapter.OnDiscountClickListener,

@@ -23,7 +23,7 @@ import pl.garrofen.feature.orderdetails.OrderDetailsActivityOrderIds
 import pl.garrofen.feature.orderdetails.ui.orderdetails.OrderDetailsActivityFragmentType
 import pl.garrofen.utils.OnFragmentInteractionListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class OrderDetailsActivity : Hilt_OrderDetailsActivity() {
 
     private val binding: ActivityOrderDetailsBinding by viewBinding(ActivityOrderDetailsBinding::inflate)

@@ -68,7 +68,7 @@ class LoyaltyDelegatesManager
             val payByPoints =
                 item.copy(
                     isPayByPointsChecked = isChecked,
-                    amountPaidWithPoints = if (isChecked) item.pointsAsRealCurrency.coerceAtMost(item.priceWithoutPoints) else null,
+                    amountPaidWithPoints = if (isChecked) item.getPointsAsRealCurrency().coerceAtMost(item.priceWithoutPoints) else null,
                 )
 
             return invalidate(
@@ -112,9 +112,9 @@ class LoyaltyDelegatesManager
             ?.let { loyaltyProgram ->
                 UiPayByLoyaltyPoints(
                     itemId = old?.itemId ?: Random.nextLong(),
-                    userLoyaltyPoints = appPreferences.userProfile.loyaltyPoints,
-                    payByPointsExchangeRate = loyaltyProgram.payByPointsExchangeRate,
-                    totalPrice = expense.totalPrice,
+                    points = appPreferences.userProfile.loyaltyPoints,
+                    exchangeRate = loyaltyProgram.payByPointsExchangeRate,
+                    priceWithoutPoints = expense.totalPrice,
                     isPayByPointsChecked = old?.isPayByPointsChecked ?: false,
                     amountPaidWithPoints = old?.amountPaidWithPoints,
                     refundableOrderDepositsPrice = expense.refundableOrderDepositsPrice,
@@ -204,7 +204,7 @@ class LoyaltyDelegatesManager
                 ?.let {
                     UiOrderSummaryLoyaltyPoints(
                         itemId = id,
-                        loyaltyPoints = loyaltyPointsToAdd,
+                        points = loyaltyPointsToAdd,
                     )
                 }
         }
@@ -214,23 +214,23 @@ class LoyaltyDelegatesManager
         private fun List<UiOrderSummaryItem>.invalidatePaymentMethodDelegates(): List<UiOrderSummaryItem> {
             val payByLoyaltyPoints = filterIsInstance<UiPayByLoyaltyPoints>().firstOrNull()
             val onlinePaymentMethod = filterIsInstance<UiPaymentMethod>().find { it.itemId == ONLINE_PAYMENT_ID }
-            val isPaidInAllWithPoints = payByLoyaltyPoints?.isAllPaidWithPoints ?: false
+            val isPaidInAllWithPoints = payByLoyaltyPoints?.isAllPaidWithPoints() ?: false
             val isPaidInAllWithDiscount = isAllPaidWithPromoCode()
             val enabled = !isPaidInAllWithPoints && !isPaidInAllWithDiscount
 
             return map {
                 when (it) {
-                    is UiPaymentMethod -> it.copy(isEnabled = enabled)
-                    is UiPaymentHeading -> it.copy(isEnabled = enabled)
+                    is UiPaymentMethod -> it.copy(isVisible = enabled)
+                    is UiPaymentHeading -> it.copy(isVisible = enabled)
                     is UiBottomInfo -> {
                         when (it.itemId) {
-                            645645L -> it.copy(isEnabled = enabled)
+                            645645L -> it.copy(isVisible = enabled)
                             else -> it
                         }
                     }
                     is UiOnlinePaymentOptions ->
                         it.copy(
-                            isEnabled = (enabled && onlinePaymentMethod?.isChecked == true),
+                            isVisible = (enabled && onlinePaymentMethod?.isChecked == true),
                         )
                     else -> it
                 }

@@ -49,7 +49,7 @@ import pl.garrofen.utils.WebViewHelperFeature
 import pl.garrofen.utils.formatWithGroupSeparators
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OrderSummaryFragment : Hilt_OrderSummaryFragment(), ViewLifecycleOwner,
     OrderSummaryRecyclerViewAdapter.AddNewDietClickListener,
     OrderSummaryRecyclerViewAdapter.SelectOrderPeriodClickListener,
@@ -579,7 +579,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), ViewLifecycleOwner,
         // When the company storage has no loyalty program document, the link is empty; navigation
         // happens only when UrlHelper returns a PDF flag for the link, so an unrecognised link
         // does nothing.
-        val loyaltyProgramLink = appPreferences.getCompanyStorage().documents
+        val loyaltyProgramLink = appPreferences.companyStorage.documents
             .firstOrNull { document -> document.code == DocumentType.LOYALTY_PROGRAM }?.document
             ?: ""
 

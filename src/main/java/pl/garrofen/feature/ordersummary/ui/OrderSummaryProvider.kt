@@ -134,7 +134,7 @@ class OrderSummaryProvider @Inject constructor(
     suspend fun getRefundableDepositsList(): RefundableDepositsListResult {
         // The company id is read on each call, so a change in preferences is picked up by the next
         // request.
-        val companyId = appPreferences.getCompanyStorage().getCompanyId()
+        val companyId = appPreferences.companyStorage.companyId
         return when (val result = orderSummaryRepository.getRefundableDepositsList(companyId)) {
             is ApiResult.Error -> RefundableDepositsListResult.Error(result.error)
             is ApiResult.Success -> {

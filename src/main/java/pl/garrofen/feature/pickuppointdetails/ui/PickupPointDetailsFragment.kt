@@ -13,7 +13,7 @@ import pl.garrofen.base.ui.style.StyleProvider
 import pl.garrofen.databinding.FragmentPickupPointDetailsBinding
 import pl.garrofen.extensions.viewBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PickupPointDetailsFragment : Hilt_PickupPointDetailsFragment() {
     @Inject
     lateinit var styleProvider: StyleProvider

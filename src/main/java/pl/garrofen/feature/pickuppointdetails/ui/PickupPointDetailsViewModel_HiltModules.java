@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class PickupPointDetailsViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.pickuppointdetails.ui.PickupPointDetailsViewModel")
     public abstract ViewModel binds(PickupPointDetailsViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class PickupPointDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "pl.garrofen.feature.pickuppointdetails.ui.PickupPointDetailsViewModel";
     }

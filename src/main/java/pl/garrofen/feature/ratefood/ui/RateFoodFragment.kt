@@ -28,7 +28,7 @@ import pl.garrofen.utils.FirebaseEvents
 import pl.garrofen.utils.FirebaseEventsResult
 import pl.garrofen.utils.formatWithGroupSeparators
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class RateFoodFragment : Hilt_RateFoodFragment(), ViewLifecycleOwner {
 
     private val viewModel by viewModels<RateFoodViewModel>()

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.garrofen.databinding.ActivityRemindersBinding
 import pl.garrofen.extensions.viewBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class RemindersActivity : Hilt_RemindersActivity() {
     /**
      * Inflated lazily on first access, which happens in setContentView below.

@@ -29,7 +29,7 @@ import pl.garrofen.utils.AppDateUtils
 import pl.garrofen.utils.FirebaseEvents
 import pl.garrofen.utils.decorator.SimpleLinearDecorator
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class RemindersFragment : Hilt_RemindersFragment(), ViewLifecycleOwner {
 
     @Inject

@@ -52,7 +52,7 @@ import pl.garrofen.feature.renewsubscription.ui.RenewSubscriptionViewModel.Renew
 import pl.garrofen.feature.renewsubscription.ui.RenewSubscriptionViewModel.RenewSubscriptionEvent.SetCalendarRanges
 import pl.garrofen.feature.renewsubscription.ui.RenewSubscriptionViewModel.RenewSubscriptionEvent.ShowCloseOnlyPopup
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class RenewSubscriptionFragment : Hilt_RenewSubscriptionFragment(), ViewLifecycleOwner {
 
     private val binding by viewBinding(FragmentRenewSubscriptionBinding::inflate)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class SelectDeliveryAddressViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.selectdeliveryaddress.ui.SelectDeliveryAddressViewModel")
     public abstract ViewModel binds(SelectDeliveryAddressViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class SelectDeliveryAddressViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Adds the same class-name key to a string set; renaming the class means updating both
       // strings.

@@ -61,7 +61,7 @@ import pl.garrofen.utils.FirebaseEvents
 import pl.garrofen.utils.SpinnerHelperFeature
 import pl.garrofen.utils.WebViewHelperFeature
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecycleOwner,
     SelectDeliveryDaysRecyclerViewAdapter.CalendarClickListener,
     SelectDeliveryDaysRecyclerViewAdapter.ClearAllClickListener,

@@ -30,7 +30,7 @@ import pl.garrofen.feature.selectdeliverymeals.ui.adapter.SelectMealListItemDeco
 import pl.garrofen.utils.getDimenPixel
 
 // Overlay fragment with a list of meals to pick from
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PickAMealFragment : Hilt_PickAMealFragment(), ViewLifecycleOwner {
 
     private val binding by viewBinding(FragmentPickAMealBinding::inflate)

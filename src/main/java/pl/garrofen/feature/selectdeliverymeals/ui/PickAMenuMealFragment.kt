@@ -29,7 +29,7 @@ import pl.garrofen.feature.selectdeliverymeals.SelectDeliveryMealsFeature
 import pl.garrofen.feature.selectdeliverymeals.ui.adapter.SelectMealListItemDecorator
 import pl.garrofen.utils.getDimenPixel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PickAMenuMealFragment : Hilt_PickAMenuMealFragment(), ViewLifecycleOwner {
 
     companion object {

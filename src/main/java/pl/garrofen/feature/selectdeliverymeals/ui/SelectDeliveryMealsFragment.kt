@@ -41,7 +41,7 @@ import pl.garrofen.utils.WebViewHelperFeature
 import pl.garrofen.utils.formatWithGroupSeparators
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SelectDeliveryMealsFragment : Hilt_SelectDeliveryMealsFragment(), ViewLifecycleOwner {
     companion object {
         private const val ONE_HUNDRED_MILLIS = 100L

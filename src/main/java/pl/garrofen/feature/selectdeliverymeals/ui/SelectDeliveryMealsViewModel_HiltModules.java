@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class SelectDeliveryMealsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.selectdeliverymeals.ui.SelectDeliveryMealsViewModel")
     public abstract ViewModel binds(SelectDeliveryMealsViewModel vm);
   }
@@ -41,6 +43,7 @@ public final class SelectDeliveryMealsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "pl.garrofen.feature.selectdeliverymeals.ui.SelectDeliveryMealsViewModel";
     }

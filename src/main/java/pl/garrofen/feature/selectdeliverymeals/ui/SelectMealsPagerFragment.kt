@@ -32,7 +32,7 @@ import pl.garrofen.feature.selectdeliverymeals.ui.model.UiSelectMeal
  * One page of the meal selection pager. The view model drives loading, errors, list contents and
  * scrolling; this fragment only renders them and forwards clicks.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SelectMealsPagerFragment : Hilt_SelectMealsPagerFragment() {
 
     @Inject

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class SelectMealsPagerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.selectdeliverymeals.ui.SelectMealsPagerViewModel")
     public abstract ViewModel binds(SelectMealsPagerViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class SelectMealsPagerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on BindsModule.binds.
       return "pl.garrofen.feature.selectdeliverymeals.ui.SelectMealsPagerViewModel";

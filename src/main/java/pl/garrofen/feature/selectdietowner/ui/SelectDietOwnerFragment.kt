@@ -21,7 +21,7 @@ import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.selectdietowner.ui.adapter.SelectableDietOwnersAdapter
 import pl.garrofen.feature.userdata.ui.model.UiDietOwner
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SelectDietOwnerFragment : Hilt_SelectDietOwnerFragment(), ViewLifecycleOwner {
 
     companion object {

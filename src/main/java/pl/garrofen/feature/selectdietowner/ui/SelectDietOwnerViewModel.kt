@@ -37,7 +37,7 @@ class SelectDietOwnerViewModel @Inject constructor(
     }
 
     private fun createDietOwnerItems(): List<UiSelectableDietOwner> {
-        val profile = appPreferences.getUserProfile()
+        val profile = appPreferences.userProfile
 
         return profile.dietOwners.map { dietOwner ->
             UiSelectableDietOwner(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class SelectDietOwnerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.selectdietowner.ui.SelectDietOwnerViewModel")
     public abstract ViewModel binds(SelectDietOwnerViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class SelectDietOwnerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay equal to the StringKey on BindsModule.binds.
       return "pl.garrofen.feature.selectdietowner.ui.SelectDietOwnerViewModel";

@@ -29,7 +29,7 @@ import pl.garrofen.feature.selectpickuppoint.ui.SelectPickupPointViewModel.Selec
 import pl.garrofen.feature.selectpickuppoint.ui.adapter.PickupPointsListAdapter
 import pl.garrofen.utils.hideSoftKeyboard
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SelectPickupPointFragment : Hilt_SelectPickupPointFragment() {
 
     companion object {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class SelectPickupPointViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.selectpickuppoint.ui.SelectPickupPointViewModel")
     public abstract ViewModel binds(SelectPickupPointViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class SelectPickupPointViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on binds().
       return "pl.garrofen.feature.selectpickuppoint.ui.SelectPickupPointViewModel";

@@ -10,8 +10,8 @@ import pl.garrofen.databinding.ActivitySettingsBinding
 import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 
-@AndroidEntryPoint
-class SettingsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SettingsActivity : Hilt_SettingsActivity() {
 
     @Inject
     lateinit var appPreferences: AppPreferences

@@ -22,7 +22,7 @@ import pl.garrofen.databinding.FragmentSettingsBinding
 import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.settings.ui.SettingsViewModel.Event
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SettingsFragment : Hilt_SettingsFragment() {
 
     @Inject lateinit var styleProvider: StyleProvider

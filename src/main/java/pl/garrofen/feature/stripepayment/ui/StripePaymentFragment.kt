@@ -32,7 +32,7 @@ import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.stripepayment.model.StripePaymentFormData
 import pl.garrofen.utils.WebViewHelperFeature
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class StripePaymentFragment : ViewLifecycleOwner, Hilt_StripePaymentFragment() {
 
     private val viewModel by viewModels<StripePaymentViewModel>()

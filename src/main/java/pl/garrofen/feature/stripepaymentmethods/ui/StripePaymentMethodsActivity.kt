@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.garrofen.databinding.ActivityStripePaymentMethodsBinding
 import pl.garrofen.extensions.viewBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class StripePaymentMethodsActivity : Hilt_StripePaymentMethodsActivity() {
 
     /**

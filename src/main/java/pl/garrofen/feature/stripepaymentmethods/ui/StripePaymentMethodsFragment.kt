@@ -33,7 +33,7 @@ import pl.garrofen.feature.stripepaymentmethods.ui.StripePaymentMethodsViewModel
 import pl.garrofen.feature.stripepaymentmethods.ui.adapter.PaymentMethodsListAdapter
 import pl.garrofen.utils.WebViewHelperFeature
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class StripePaymentMethodsFragment : Hilt_StripePaymentMethodsFragment(), ViewLifecycleOwner {
 
     @Inject

@@ -7,8 +7,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.garrofen.databinding.ActivityUserDataBinding
 import pl.garrofen.extensions.viewBinding
 
-@AndroidEntryPoint
-class UserDataActivity: CommonBaseActivity() {
+@AndroidEntryPoint(CommonBaseActivity::class)
+class UserDataActivity: Hilt_UserDataActivity() {
 
     /**
      * Inflated lazily; setContentView must use this same root so the binding's views are the ones

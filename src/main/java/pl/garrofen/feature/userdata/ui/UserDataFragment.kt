@@ -44,7 +44,7 @@ import pl.garrofen.utils.getLocale
 import pl.garrofen.utils.adapter.arrayItemSelectedListener
 import pl.garrofen.utils.validator.FormValidation
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class UserDataFragment : Hilt_UserDataFragment(), ViewLifecycleOwner {
 
     private val binding by viewBinding(FragmentUserDataBinding::inflate)

@@ -18,7 +18,7 @@ import pl.garrofen.extensions.viewBinding
  * Shows a titled page of HTML passed in through navigation arguments; the toolbar's right action
  * returns to the previous screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class WebContentFragment : Hilt_WebContentFragment(), ViewLifecycleOwner {
 	@Inject
 	lateinit var errorHandler: ErrorHandler

@@ -63,8 +63,8 @@ import pl.garrofen.utils.formatWithGroupSeparators
 import java.math.BigDecimal
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AlaCarteSelectionFragment : Fragment(), ViewLifecycleOwner {
+@AndroidEntryPoint(Fragment::class)
+class AlaCarteSelectionFragment : Hilt_AlaCarteSelectionFragment(), ViewLifecycleOwner {
 
     private var infoDisplayed = false
     private var scrollHidesTabberOverlay = true

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class AlaCarteSelectionViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.alacarte.selection.ui.AlaCarteSelectionViewModel")
     public abstract ViewModel binds(AlaCarteSelectionViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class AlaCarteSelectionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above; renaming or moving the class means both
       // strings change together.

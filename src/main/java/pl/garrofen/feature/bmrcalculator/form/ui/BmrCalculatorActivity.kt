@@ -9,7 +9,7 @@ import pl.garrofen.databinding.ActivityBmrCalculatorBinding
 import pl.garrofen.extensions.viewBinding
 import pl.garrofen.utils.OnFragmentInteractionListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class BmrCalculatorActivity : Hilt_BmrCalculatorActivity() {
 
     private val binding by viewBinding(ActivityBmrCalculatorBinding::inflate)

@@ -29,7 +29,7 @@ import pl.garrofen.utils.validator.FormValidation
 import pl.garrofen.databinding.FragmentBmrFormBinding
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class BmrFormFragment : Hilt_BmrFormFragment(), ViewLifecycleOwner {
 
     private val binding: FragmentBmrFormBinding by viewBinding(FragmentBmrFormBinding::inflate)

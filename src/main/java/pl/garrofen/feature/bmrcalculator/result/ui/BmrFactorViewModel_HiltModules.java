@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class BmrFactorViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.bmrcalculator.result.ui.BmrFactorViewModel")
     public abstract ViewModel binds(BmrFactorViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class BmrFactorViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("i18n")
     public static String provide() {
       // Same fully qualified name as the StringKey above; changing one without the other breaks

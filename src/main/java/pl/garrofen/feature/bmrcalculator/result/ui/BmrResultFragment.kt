@@ -25,7 +25,7 @@ import pl.garrofen.utils.FirebaseEventsResult
 import pl.garrofen.utils.OnFragmentInteractionListener
 import pl.garrofen.utils.WebViewHelperFeature
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class BmrResultFragment : Hilt_BmrResultFragment(), ViewLifecycleOwner, OnFragmentInteractionListener {
 
     private val viewModel: BmrFactorViewModel by viewModels()

@@ -29,9 +29,9 @@ import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.getDimenPixel
 import pl.garrofen.utils.WebViewHelperFeature
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChooseAdditionsDetailsFragment :
-    Fragment(),
+    Hilt_ChooseAdditionsDetailsFragment(),
     ViewLifecycleOwner,
     AdditionCounterDelegate.AdditionCounterDelegateEvents {
 

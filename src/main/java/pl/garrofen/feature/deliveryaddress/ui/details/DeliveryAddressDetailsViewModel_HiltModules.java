@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class DeliveryAddressDetailsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.deliveryaddress.ui.details.DeliveryAddressDetailsViewModel")
     public abstract ViewModel binds(DeliveryAddressDetailsViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class DeliveryAddressDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey above exactly.
       return "pl.garrofen.feature.deliveryaddress.ui.details.DeliveryAddressDetailsViewModel";

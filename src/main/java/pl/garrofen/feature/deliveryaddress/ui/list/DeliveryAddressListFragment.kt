@@ -26,7 +26,7 @@ import pl.garrofen.feature.deliveryaddress.ui.list.DeliveryAddressListViewModel.
 import pl.garrofen.feature.deliveryaddress.ui.model.UiDeliveryAddress
 import pl.garrofen.feature.deliveryaddress.ui.zoneddetails.model.DeliveryZonedAddressDetailsMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class DeliveryAddressListFragment : Hilt_DeliveryAddressListFragment(), ViewLifecycleOwner {
     @Inject
     lateinit var errorHandler: ErrorHandler

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class DeliveryAddressListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This key must match the StringKey on the binding below, or the view model cannot be found.
       return "pl.garrofen.feature.deliveryaddress.ui.list.DeliveryAddressListViewModel";
@@ -39,6 +41,7 @@ public final class DeliveryAddressListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.deliveryaddress.ui.list.DeliveryAddressListViewModel")
     public abstract ViewModel binds(DeliveryAddressListViewModel vm);
   }

@@ -69,7 +69,7 @@ import pl.garrofen.utils.connectToTopOfParent
 import pl.garrofen.utils.WebViewHelperFeature
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 internal class DeliveryZonedAddressDetailsFragment :
     Hilt_DeliveryZonedAddressDetailsFragment(),
     ViewLifecycleOwner {

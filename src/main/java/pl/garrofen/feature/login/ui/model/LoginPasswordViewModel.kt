@@ -2,8 +2,8 @@ package pl.garrofen.feature.login.ui.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import pl.garrofen.feature.common.model.FetchState
 import pl.garrofen.feature.login.ui.LoginData
@@ -24,7 +24,7 @@ class LoginPasswordViewModel @Inject constructor(
      * switchMap drops the previous login result whenever a new LoginData is posted.
      */
     val loginState: LiveData<FetchState<Unit>> =
-        Transformations.switchMap(loginQuery) {
+        loginQuery.switchMap {
             loginProvider.login(it)
         }
 
@@ -42,7 +42,7 @@ class LoginPasswordViewModel @Inject constructor(
      * Nothing is fetched until onLoggedIn sets a value on the trigger.
      */
     val userPanelFetchState: LiveData<FetchState<UiUserPanel>> =
-        Transformations.switchMap(fetchUserPanel) {
+        fetchUserPanel.switchMap {
             userPanelProvider.getUserPanel()
         }
 
@@ -56,18 +56,18 @@ class LoginPasswordViewModel @Inject constructor(
      */
     fun login(login: String, password: String, endpointUrl: String?) {
         loginQuery.value = LoginData(
-            username = login,
+            login = login,
             password = password,
             deviceId = appPreferences.deviceId,
             endpointUrl = endpointUrl
         )
     }
 
-    fun getUserId(): Long = appPreferences.getUserPanelStorage().userId
+    fun getUserId(): Long = appPreferences.userPanelStorage.userId
 
-    fun getDeviceId(): String = appPreferences.deviceId
+    fun getDeviceId(): String? = appPreferences.deviceId
 
-    fun getCompanyCode(): String = appPreferences.getUserPanelStorage().code
+    fun getCompanyCode(): String = appPreferences.userPanelStorage.code
 
     /**
      * Providers hold ongoing work that must be released when the ViewModel is cleared.

@@ -32,7 +32,7 @@ import pl.garrofen.feature.menu.ui.pager.MenuPagerViewModel.ErrorType
 import pl.garrofen.feature.menu.ui.pager.MenuPagerViewModel.Event
 import pl.garrofen.feature.menu.ui.parent.MenuFragmentDirections
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 internal class MenuPagerFragment : Hilt_MenuPagerFragment(), ViewLifecycleOwner {
 
     @Inject

@@ -44,7 +44,7 @@ import pl.garrofen.utils.TabLayoutHelperFeature
 import pl.garrofen.utils.formatWithGroupSeparators
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class MenuFragment : Hilt_MenuFragment(), ViewLifecycleOwner {
 	
 	@Inject lateinit var appPreferences: AppPreferences

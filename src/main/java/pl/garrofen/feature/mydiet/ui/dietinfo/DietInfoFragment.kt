@@ -18,7 +18,7 @@ import pl.garrofen.databinding.FragmentDietInfoBinding
 import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.mydiet.MyDietFeature
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class DietInfoFragment: Hilt_DietInfoFragment() {
 
     private val binding by viewBinding(FragmentDietInfoBinding::inflate)

@@ -16,11 +16,11 @@ class DietInfoMapper(private val appPreferences: AppPreferences): NetworkMapper<
             orderDietId = response.orderDietId,
             dietName = response.dietName,
             dietVariant = response.dietVariantName,
-            caloriesDisplayName = response.dietCaloricVariantName,
-            startDateAsString = AppDateUtils.formatStringDateWithLocale(response.startDateAsString, appPreferences.getCompanyStorage().localizationSettings.locale),
-            endDateAsString = AppDateUtils.formatStringDateWithLocale(response.endDateAsString, appPreferences.getCompanyStorage().localizationSettings.locale),
+            caloric = response.dietCaloricVariantName,
+            startDateAsString = AppDateUtils.formatStringDateWithLocale(response.startDateAsString, appPreferences.companyStorage.localizationSettings.locale),
+            endDateAsString = AppDateUtils.formatStringDateWithLocale(response.endDateAsString, appPreferences.companyStorage.localizationSettings.locale),
             dietImage = response.image?.squareImage,
-            caloricDisplayName = response.caloriesDisplayName ?: "",
+            caloriesDisplayName = response.caloriesDisplayName ?: "",
             dietOwnerName = response.dietOwnerName
         )
     }

@@ -13,8 +13,8 @@ import pl.garrofen.databinding.FragmentDiscountInfoBinding
 import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.newsdetails.ui.model.UiNewsDetails
 
-@AndroidEntryPoint
-class DiscountInfoFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DiscountInfoFragment : Hilt_DiscountInfoFragment() {
     private val discountInfoArgs: UiNewsDetails?
         get() = requireArguments().getParcelable(DISCOUNT_INFO_ARGS)
     private val binding by viewBinding { FragmentDiscountInfoBinding.inflate(it) }

@@ -63,7 +63,7 @@ import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class MyDietFragment :
     Hilt_MyDietFragment(),
     HomeMenuAdapter.MenuItemClickListener,
@@ -739,13 +739,13 @@ class MyDietFragment :
      */
     private val deviceData: NotificationsDeviceDataRequest
         get() = NotificationsDeviceDataRequest(
-            clientId = userPanelViewModel.getUserId(),
-            devSystemName = Build.VERSION.RELEASE,
-            appVersion = "3.1.3",
-            devName = Build.MODEL,
-            devId = myDietViewModel.getDeviceId(),
-            language = Locale.getDefault().language,
-            isBackgroundEnable = false
+            userId = userPanelViewModel.getUserId(),
+            operatingSystem = Build.VERSION.RELEASE,
+            versionApp = "3.1.3",
+            deviceName = Build.MODEL,
+            deviceId = myDietViewModel.getDeviceId(),
+            lang = Locale.getDefault().language,
+            isActive = false
         )
 
     private fun unsubscribeFromCompanyNotificationTopic() {

@@ -90,7 +90,7 @@ import pl.garrofen.utils.formatWithGroupSeparators
 import pl.garrofen.utils.navigation.BottomNavigationActivityViewModel
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class MyDietFragmentV2 : Hilt_MyDietFragmentV2(), ViewLifecycleOwner {
     private val binding: FragmentMyDietMergePocBinding by viewBinding(
         FragmentMyDietMergePocBinding::bind

@@ -1,7 +1,7 @@
 package pl.garrofen.feature.order.ui.model
 
 import java.math.BigDecimal
-import pl.garrofen.feature.selectdeliverydays.network.model.NetworkImage
+import pl.garrofen.feature.common.company.model.NetworkImage
 import pl.garrofen.feature.selectdeliverydays.ui.model.AdditionType
 
 /**

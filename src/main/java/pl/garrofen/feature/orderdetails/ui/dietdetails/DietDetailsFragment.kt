@@ -43,7 +43,7 @@ import pl.garrofen.utils.CalendarHelper
 import pl.garrofen.utils.StringUtils
 import pl.garrofen.utils.TabLayoutHelperFeature
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
 
     private val binding by viewBinding(FragmentDietDetailsBinding::inflate)

@@ -25,7 +25,7 @@ import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.DietInfoHelperFeature
 import pl.garrofen.utils.WebViewHelperFeature
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class DietDetailsPageFragment : Hilt_DietDetailsPageFragment(), ViewLifecycleOwner {
 
     private val binding by viewBinding(FragmentDietDetailsPageBinding::inflate)

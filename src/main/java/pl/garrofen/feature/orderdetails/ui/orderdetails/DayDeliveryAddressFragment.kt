@@ -14,7 +14,7 @@ import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiDayDeliveryAddress
 import pl.garrofen.utils.StringUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class DayDeliveryAddressFragment : Hilt_DayDeliveryAddressFragment() {
 
     @Inject

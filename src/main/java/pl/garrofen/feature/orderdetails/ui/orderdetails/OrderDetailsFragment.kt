@@ -55,9 +55,9 @@ import pl.garrofen.utils.DietInfoHelperFeature
 import pl.garrofen.utils.FirebaseEvents
 import pl.garrofen.utils.FirebaseEventsResult
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrderDetailsFragment :
-    Fragment(),
+    Hilt_OrderDetailsFragment(),
     ViewLifecycleOwner,
     OrderDetailsAdapter.ButtonClickListener,
     OrderDetailsAdapter.DietItemRightIconClickListener {

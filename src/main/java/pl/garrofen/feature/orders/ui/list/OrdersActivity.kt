@@ -13,7 +13,7 @@ import pl.garrofen.extensions.viewBinding
 /**
  * Hosts the orders list screen; the layout is the only content set here.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class OrdersActivity : Hilt_OrdersActivity() {
     private val binding by viewBinding(ActivityOrdersBinding::inflate)
 

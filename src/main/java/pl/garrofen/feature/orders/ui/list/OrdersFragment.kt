@@ -30,7 +30,7 @@ import pl.garrofen.feature.orders.ui.list.adapter.OrdersListAdapter
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.DietInfoHelperFeature
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OrdersFragment : Hilt_OrdersFragment(), ViewLifecycleOwner {
 
     @Inject

@@ -79,10 +79,10 @@ class OrderSummaryNoAccountRequestMapper @Inject constructor(
             onlinePayment,
             cashPayment,
             wirePayment,
-            appPreferences.getCompanyStorage().code,
+            appPreferences.companyStorage.code,
             if (needsInvoice) mapToNetworkInvoiceData(invoiceData)?.name else null,
             createAccount = createUser,
-            currencyCode = appPreferences.getCompanyStorage().currencyCode,
+            currencyCode = appPreferences.companyStorage.currencyCode,
             deliveryAddress = mapToNetworkSendOrderDeliveryData(
                 address = addressData,
                 deliveryMethod =  deliveryMethod,

@@ -15,7 +15,7 @@ import pl.garrofen.feature.selectdeliverymeals.ui.model.NetworkDeliveryDayMealRe
 import pl.garrofen.feature.selectdeliverymeals.ui.model.NetworkSelectedMeal
 import pl.garrofen.utils.mapper.NetworkRequestMapper
 
-internal class OrderSummaryRequestMapper @Inject constructor() :
+class OrderSummaryRequestMapper @Inject constructor() :
     NetworkRequestMapper<OrderData, NetworkOrderSummaryRequest> {
 
     /**

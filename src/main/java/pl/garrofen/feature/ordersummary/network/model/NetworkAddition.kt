@@ -7,7 +7,7 @@ import pl.garrofen.feature.selectdeliverydays.ui.model.AdditionType
  * Addition entry in the promo-code request; additionDays holds per-date multipliers alongside the
  * overall multiplier.
  */
-internal data class NetworkAddition(
+data class NetworkAddition(
     val additionId: Long,
     val name: String,
     val type: AdditionType,

@@ -3,7 +3,7 @@ package pl.garrofen.feature.ordersummary.network.model
 /**
  * A date kept as a string, with the multiplier for that day.
  */
-internal data class NetworkAdditionDay(
+data class NetworkAdditionDay(
     val dateAsString: String,
     val multiplier: Int,
 )

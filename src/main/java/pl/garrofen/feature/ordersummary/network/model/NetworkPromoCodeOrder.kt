@@ -6,7 +6,7 @@ import java.math.BigDecimal
  * One ordered diet in a promo-code request; private fields mean it is only built and serialized,
  * never read back in Kotlin.
  */
-internal data class NetworkPromoCodeOrder(
+data class NetworkPromoCodeOrder(
     private val dietId: Long,
     private val dietVariantId: Long,
     private val dietCaloricVariantId: Long,

@@ -7,7 +7,7 @@ import pl.garrofen.feature.chooseadeliveryaddress.ui.model.DeliveryMethod
  * Request body for validating a promo code; delivery place and hour may be null, while the area,
  * day count and diet list are always required.
  */
-internal data class NetworkPromoCodeRequest(
+data class NetworkPromoCodeRequest(
     private val promoCode: String,
     private val companyCode: String,
     private val discountedPrice: BigDecimal,

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Server's verdict on a promo code; discountType determines how the discount amount is read.
  */
-internal data class NetworkPromoCodeResult(
+data class NetworkPromoCodeResult(
     val discountType: DiscountType,
     val discount: BigDecimal,
     val discountedPrice: BigDecimal,

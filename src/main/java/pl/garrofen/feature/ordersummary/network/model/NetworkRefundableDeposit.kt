@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Only the ID is guaranteed; every descriptive field may be absent and needs a fallback.
  */
-internal data class NetworkRefundableDeposit(
+data class NetworkRefundableDeposit(
     val refundableDepositId: Long,
     val name: String?,
     val description: String?,

@@ -3,6 +3,6 @@ package pl.garrofen.feature.ordersummary.network.model
 /**
  * Wrapper matching the response shape; an empty list means no deposits.
  */
-internal data class NetworkRefundableDepositsList(
+data class NetworkRefundableDepositsList(
     val refundableDepositsList: List<NetworkRefundableDeposit>,
 )

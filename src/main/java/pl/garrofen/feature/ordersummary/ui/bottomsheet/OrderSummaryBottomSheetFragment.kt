@@ -38,7 +38,7 @@ import pl.garrofen.utils.WebViewHelperFeature
 import pl.garrofen.utils.defaultPriceScale
 import pl.garrofen.utils.formatWithGroupSeparators
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.google.android.material.bottomsheet.BottomSheetDialogFragment::class)
 class OrderSummaryBottomSheetFragment : Hilt_OrderSummaryBottomSheetFragment() {
     @Inject
     lateinit var styleProvider: StyleProvider

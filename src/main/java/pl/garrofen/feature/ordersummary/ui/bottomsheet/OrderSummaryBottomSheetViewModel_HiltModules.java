@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class OrderSummaryBottomSheetViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.ordersummary.ui.bottomsheet.OrderSummaryBottomSheetViewModel")
     public abstract ViewModel binds(OrderSummaryBottomSheetViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class OrderSummaryBottomSheetViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Fully qualified class name, kept identical to the StringKey above.
       return "pl.garrofen.feature.ordersummary.ui.bottomsheet.OrderSummaryBottomSheetViewModel";

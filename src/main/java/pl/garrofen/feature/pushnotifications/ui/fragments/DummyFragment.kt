@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class DummyFragment : Hilt_DummyFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -11,7 +11,7 @@ import org.threeten.bp.LocalTime
 import pl.garrofen.base.ui.viewmodel.ViewLifecycleOwner
 import pl.garrofen.feature.reminders.ui.RemindersActivityBoundViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.DialogFragment::class)
 class TimePickerFragment : Hilt_TimePickerFragment(), ViewLifecycleOwner,
   TimePickerDialog.OnTimeSetListener {
   /**

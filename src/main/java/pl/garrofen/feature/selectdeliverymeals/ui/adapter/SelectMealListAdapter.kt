@@ -17,7 +17,7 @@ internal class SelectMealListAdapter(
     private val itemSelectedListener: (Pair<Long, Long>) -> Unit,
     private val showMealDetailsListener: (UiMealItem) -> Unit
 ) : ListAdapter<MealCategory, SelectMealsCategoryViewHolder>(
-    DeliveryAddressFormListDiffCallback()
+    MealCategoryDiffCallback()
 ) {
 
     private var viewMode = RecyclerItemsViewMode.LIST

@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.garrofen.databinding.ActivitySurveysBinding
 import pl.garrofen.extensions.viewBinding
 
-@AndroidEntryPoint
-class SurveysActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SurveysActivity : Hilt_SurveysActivity() {
 
     /**
      * The binding is inflated lazily on first access, so it is created when onCreate reads it.

@@ -25,8 +25,8 @@ import pl.garrofen.feature.surveys.list.ui.model.UiSurveyItem
 import pl.garrofen.feature.surveys.questions.ui.SurveyQuestionsViewModel
 import pl.garrofen.utils.decorator.SimpleLinearDecorator
 
-@AndroidEntryPoint
-class SurveysListFragment : Fragment(), ViewLifecycleOwner {
+@AndroidEntryPoint(Fragment::class)
+class SurveysListFragment : Hilt_SurveysListFragment(), ViewLifecycleOwner {
 
     @Inject
     lateinit var errorHandler: ErrorHandler

@@ -18,8 +18,8 @@ import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.common.model.FetchState
 import pl.garrofen.feature.surveys.questions.ui.model.UiSurvey
 
-@AndroidEntryPoint
-class QuestionsParentFragment : Fragment(), ViewLifecycleOwner {
+@AndroidEntryPoint(Fragment::class)
+class QuestionsParentFragment : Hilt_QuestionsParentFragment(), ViewLifecycleOwner {
 
     /**
      * The root view is inflated once and returned from onCreateView.

@@ -29,8 +29,8 @@ import pl.garrofen.feature.surveys.questions.ui.model.adapter.UiQuestionSingleCh
 import pl.garrofen.feature.surveys.questions.ui.model.adapter.UiQuestionTitle
 import pl.garrofen.feature.surveys.questions.ui.model.adapter.UiQuestionsItem
 
-@AndroidEntryPoint
-class SurveyQuestionFragment : Fragment(), ViewLifecycleOwner {
+@AndroidEntryPoint(Fragment::class)
+class SurveyQuestionFragment : Hilt_SurveyQuestionFragment(), ViewLifecycleOwner {
 
     @Inject
     lateinit var viewModel: SurveyQuestionsViewModel

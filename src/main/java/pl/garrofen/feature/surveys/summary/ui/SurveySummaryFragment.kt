@@ -24,7 +24,7 @@ import pl.garrofen.feature.surveys.summary.ui.model.UiAnsweredSurveyForm
 import pl.garrofen.utils.FirebaseEvents
 import pl.garrofen.utils.FirebaseEventsResult
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 internal class SurveySummaryFragment : Hilt_SurveySummaryFragment(), ViewLifecycleOwner {
     private val binding by viewBinding(FragmentSurveySummaryBinding::inflate)
     private val summaryViewModel: SurveySummaryViewModel by viewModels()

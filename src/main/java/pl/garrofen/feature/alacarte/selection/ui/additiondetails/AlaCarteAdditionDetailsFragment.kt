@@ -28,7 +28,7 @@ import pl.garrofen.feature.common.ImageManager
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.formatCurrency
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.google.android.material.bottomsheet.BottomSheetDialogFragment::class)
 class AlaCarteAdditionDetailsFragment : Hilt_AlaCarteAdditionDetailsFragment(), ViewLifecycleOwner {
     companion object {
         const val ALA_CARTE_ADDITION_DETAILS_ARG = "ALA_CARTE_ADDITION_DETAILS_ARG"

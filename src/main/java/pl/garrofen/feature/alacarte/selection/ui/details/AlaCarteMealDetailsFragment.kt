@@ -43,7 +43,7 @@ import pl.garrofen.feature.common.extensions.getDp
 import pl.garrofen.utils.CenteredImageSpan
 import pl.garrofen.utils.nullIfBlank
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.google.android.material.bottomsheet.BottomSheetDialogFragment::class)
 class AlaCarteMealDetailsFragment : Hilt_AlaCarteMealDetailsFragment(), ViewLifecycleOwner {
 
     @Inject

@@ -25,7 +25,7 @@ import pl.garrofen.extensions.viewBinding
  * A bottom-sheet dialog that edits dish filters. It mirrors view model state into the checkboxes
  * and forwards every toggle, clear, save and close to the view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(com.google.android.material.bottomsheet.BottomSheetDialogFragment::class)
 class AlaCarteFilterFragment : Hilt_AlaCarteFilterFragment() {
 
     @Inject

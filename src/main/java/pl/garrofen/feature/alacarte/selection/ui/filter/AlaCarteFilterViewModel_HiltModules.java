@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class AlaCarteFilterViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.alacarte.selection.ui.filter.AlaCarteFilterViewModel")
     public abstract ViewModel binds(AlaCarteFilterViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class AlaCarteFilterViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule character for character.
       return "pl.garrofen.feature.alacarte.selection.ui.filter.AlaCarteFilterViewModel";

@@ -33,7 +33,7 @@ import pl.garrofen.feature.menu.ui.pager.MenuPagerViewModel
 import pl.garrofen.feature.selectdeliverymeals.ui.adapter.SelectMealListItemDecorator
 import pl.garrofen.utils.getDimenPixel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class AlaCarteSelectionPagerFragment : Hilt_AlaCarteSelectionPagerFragment() {
 
     private val binding by viewBinding(FragmentAlaCarteSelectionPageBinding::inflate)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class AlaCarteSelectionPagerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.alacarte.selection.ui.pager.AlaCarteSelectionPagerViewModel")
     public abstract ViewModel binds(AlaCarteSelectionPagerViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class AlaCarteSelectionPagerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule exactly.
       return "pl.garrofen.feature.alacarte.selection.ui.pager.AlaCarteSelectionPagerViewModel";

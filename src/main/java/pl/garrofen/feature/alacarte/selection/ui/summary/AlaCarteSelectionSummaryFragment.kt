@@ -50,7 +50,7 @@ import pl.garrofen.utils.formatCurrency
 import pl.garrofen.utils.formatWithGroupSeparators
 import pl.garrofen.utils.getString
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.google.android.material.bottomsheet.BottomSheetDialogFragment::class)
 class AlaCarteSelectionSummaryFragment : Hilt_AlaCarteSelectionSummaryFragment(), ViewLifecycleOwner {
 
     @Inject

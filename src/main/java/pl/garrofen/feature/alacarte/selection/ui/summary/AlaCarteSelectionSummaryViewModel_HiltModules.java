@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class AlaCarteSelectionSummaryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key below, or the view model cannot be looked up.
       return "pl.garrofen.feature.alacarte.selection.ui.summary.AlaCarteSelectionSummaryViewModel";
@@ -36,6 +38,7 @@ public final class AlaCarteSelectionSummaryViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.alacarte.selection.ui.summary.AlaCarteSelectionSummaryViewModel")
     public abstract ViewModel binds(AlaCarteSelectionSummaryViewModel vm);
   }

@@ -76,7 +76,7 @@ class MyDietViewModel @Inject constructor(
     /**
      * Read each call rather than cached.
      */
-    fun getDeviceId() = appPreferences.getDeviceId()
+    fun getDeviceId() = appPreferences.deviceId
 
     fun refreshDone() {
         // send is a suspend call, so it is launched in viewModelScope; it is dropped if the scope

@@ -28,7 +28,7 @@ import pl.garrofen.utils.DietInfoHelperFeature
 import pl.garrofen.utils.WebViewHelperFeature
 
 // Single page of the diet details, showing the list of elements for one diet day.
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class DietDetailsPageFragment : Hilt_DietDetailsPageFragment(), ViewLifecycleOwner {
 
     private val binding by viewBinding(FragmentDietDetailsPageBinding::inflate)

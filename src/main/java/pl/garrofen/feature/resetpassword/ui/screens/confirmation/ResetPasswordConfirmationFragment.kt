@@ -22,7 +22,7 @@ import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.getColor
 import pl.garrofen.utils.toColorOrNull
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ResetPasswordConfirmationFragment : Hilt_ResetPasswordConfirmationFragment(), ViewLifecycleOwner {
 
     @Inject

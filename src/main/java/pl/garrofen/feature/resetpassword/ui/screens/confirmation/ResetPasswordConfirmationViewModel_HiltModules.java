@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ResetPasswordConfirmationViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pl.garrofen.feature.resetpassword.ui.screens.confirmation.ResetPasswordConfirmationViewModel")
     public abstract ViewModel binds(ResetPasswordConfirmationViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class ResetPasswordConfirmationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on BindsModule.binds.
       return "pl.garrofen.feature.resetpassword.ui.screens.confirmation.ResetPasswordConfirmationViewModel";

@@ -48,7 +48,7 @@ import pl.garrofen.utils.toColorOrNull
  * Reset-password entry screen by e-mail. The view model decides the next step: a catering list
  * when the address matches several, otherwise straight to confirmation.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ResetPasswordViaEmailFragment : Hilt_ResetPasswordViaEmailFragment(), ViewLifecycleOwner {
 
     @Inject

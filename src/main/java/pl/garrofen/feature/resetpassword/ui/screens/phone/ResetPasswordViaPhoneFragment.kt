@@ -41,7 +41,7 @@ import pl.garrofen.utils.adapter.arrayItemSelectedListener
 import pl.garrofen.utils.getColor
 import pl.garrofen.utils.toColorOrNull
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ResetPasswordViaPhoneFragment : Hilt_ResetPasswordViaPhoneFragment(), ViewLifecycleOwner {
 
     @Inject

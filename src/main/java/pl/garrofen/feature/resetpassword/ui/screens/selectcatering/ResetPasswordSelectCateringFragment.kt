@@ -20,7 +20,7 @@ import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.resetpassword.ui.model.ResetPasswordMode
 import pl.garrofen.feature.resetpassword.ui.screens.selectcatering.adapter.UserCateringAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ResetPasswordSelectCateringFragment : Hilt_ResetPasswordSelectCateringFragment(), ViewLifecycleOwner {
     private val viewModel: ResetPasswordSelectCateringViewModel by viewModels()
     private val args: ResetPasswordSelectCateringFragmentArgs by navArgs()

@@ -1,0 +1,8 @@
+package app.card.model;
+
+public enum CardBrand {
+    UNKNOWN,
+    VISA,
+    MASTERCARD,
+    MAESTRO
+}

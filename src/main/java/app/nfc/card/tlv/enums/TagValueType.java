@@ -1,0 +1,7 @@
+package app.nfc.card.tlv.enums;
+
+public enum TagValueType {
+    BINARY,
+    NUMERIC,
+    TEXT
+}

@@ -1,0 +1,3 @@
+package pl.garrofen.feature.chooseadditions.network.model
+
+typealias NetworkAddition = pl.garrofen.feature.selectdeliverydays.network.model.NetworkAddition

@@ -1,0 +1,3 @@
+package pl.garrofen.feature.chooseadeliveryaddress.ui
+
+class NoDeliveryAddressException : Exception()

@@ -1,0 +1,5 @@
+package pl.garrofen.feature.chooseadiet.network.model
+
+data class NetworkDiet(
+    val content: List<NetworkDietDetails>
+)

@@ -1,0 +1,7 @@
+package pl.garrofen.feature.choosecaloric.ui.model
+
+data class DataQuery(
+    val dietId: Long,
+    val deliveryAreaId: Long?,
+    val userAddressId: Long?
+)

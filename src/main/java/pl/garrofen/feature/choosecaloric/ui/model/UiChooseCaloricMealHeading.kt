@@ -1,0 +1,7 @@
+package pl.garrofen.feature.choosecaloric.ui.model
+
+data class UiChooseCaloricMealHeading(
+    val min: Long,
+    val max: Long,
+    override val itemId: Long = 0
+) : UiChooseCaloricItem

@@ -1,0 +1,3 @@
+package pl.garrofen.feature.mydiet.ui.home.model
+
+data class UserNameModel(val firstName: String, val lastName: String)

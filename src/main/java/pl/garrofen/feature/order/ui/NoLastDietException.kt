@@ -1,0 +1,3 @@
+package pl.garrofen.feature.order.ui
+
+class NoLastDietException : Exception()

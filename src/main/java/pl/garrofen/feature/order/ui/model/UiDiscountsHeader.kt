@@ -1,0 +1,5 @@
+package pl.garrofen.feature.order.ui.model
+
+data class UiDiscountsHeader(
+    val title: String
+) : UiOrderItem

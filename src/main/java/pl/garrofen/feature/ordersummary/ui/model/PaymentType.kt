@@ -1,0 +1,7 @@
+package pl.garrofen.feature.ordersummary.ui.model
+
+enum class PaymentType {
+    CASH,
+    ONLINE,
+    WIRE
+}

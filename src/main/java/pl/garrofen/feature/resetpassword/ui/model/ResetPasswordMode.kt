@@ -1,0 +1,6 @@
+package pl.garrofen.feature.resetpassword.ui.model
+
+enum class ResetPasswordMode {
+    EMAIL,
+    PHONE
+}

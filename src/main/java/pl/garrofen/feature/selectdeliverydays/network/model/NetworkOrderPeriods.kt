@@ -1,0 +1,31 @@
+package pl.garrofen.feature.selectdeliverydays.network.model
+
+data class NetworkOrderPeriods(
+    val orderPeriodId: Long,
+    val name: String,
+    val selectionType: String,
+    val numberOfDays: Int,
+    val selectMonday: Boolean,
+    val selectTuesday: Boolean,
+    val selectWednesday: Boolean,
+    val selectThursday: Boolean,
+    val selectFriday: Boolean,
+    val selectSaturday: Boolean,
+    val selectSunday: Boolean,
+    val startOnMonday: Boolean,
+    val startOnTuesday: Boolean,
+    val startOnWednesday: Boolean,
+    val startOnThursday: Boolean,
+    val startOnFriday: Boolean,
+    val startOnSaturday: Boolean,
+    val startOnSunday: Boolean,
+    val editable: Boolean,
+    val lockUncheckedDays: Boolean,
+    val testOrder: Boolean,
+    val orderGapsAllowed: Boolean,
+    val minOrderDays: Int,
+    val maxOrderDays: Int,
+    val dateFrom: String?,
+    val dateTo: String?,
+    val defaultPeriod: Boolean
+)

@@ -1,0 +1,3 @@
+package pl.garrofen.feature.selectdeliverydays.ui.model
+
+typealias AdditionType = pl.garrofen.feature.chooseadditions.ui.model.AdditionType

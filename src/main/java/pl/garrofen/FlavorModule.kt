@@ -29,6 +29,11 @@ import pl.garrofen.utils.DietInfoHelperFeature
 import pl.garrofen.utils.SpinnerHelperFeature
 import pl.garrofen.utils.TabLayoutHelperFeature
 import pl.garrofen.utils.WebViewHelperFeature
+import pl.garrofen.feature.addtocartconfirmation.AddToCartConfirmationFeature
+import pl.garrofen.feature.alacarte.selection.AlaCarteSelectionFeature
+import pl.garrofen.feature.dietconfiguration.DietConfigurationFeature
+import pl.garrofen.feature.menu.MealsFeature
+import pl.garrofen.feature.order.OrderFeature
 
 // Picks the flavor-specific implementation of each feature, falling back to the "default" one.
 @Module
@@ -213,6 +218,36 @@ object FlavorModule {
      */
     @Provides
     fun providesLoginFeature(options: Map<String, @JvmSuppressWildcards LoginFeature>): LoginFeature {
+        return options.get("eatcleanmeprod") ?: options["default"]
+        ?: throw IllegalStateException("Implementation not found.")
+    }
+
+    @Provides
+    fun providesAddToCartConfirmationFeature(options: Map<String, @JvmSuppressWildcards AddToCartConfirmationFeature>): AddToCartConfirmationFeature {
+        return options.get("eatcleanmeprod") ?: options["default"]
+        ?: throw IllegalStateException("Implementation not found.")
+    }
+
+    @Provides
+    fun providesAlaCarteSelectionFeature(options: Map<String, @JvmSuppressWildcards AlaCarteSelectionFeature>): AlaCarteSelectionFeature {
+        return options.get("eatcleanmeprod") ?: options["default"]
+        ?: throw IllegalStateException("Implementation not found.")
+    }
+
+    @Provides
+    fun providesDietConfigurationFeature(options: Map<String, @JvmSuppressWildcards DietConfigurationFeature>): DietConfigurationFeature {
+        return options.get("eatcleanmeprod") ?: options["default"]
+        ?: throw IllegalStateException("Implementation not found.")
+    }
+
+    @Provides
+    fun providesMealsFeature(options: Map<String, @JvmSuppressWildcards MealsFeature>): MealsFeature {
+        return options.get("eatcleanmeprod") ?: options["default"]
+        ?: throw IllegalStateException("Implementation not found.")
+    }
+
+    @Provides
+    fun providesOrderFeature(options: Map<String, @JvmSuppressWildcards OrderFeature>): OrderFeature {
         return options.get("eatcleanmeprod") ?: options["default"]
         ?: throw IllegalStateException("Implementation not found.")
     }

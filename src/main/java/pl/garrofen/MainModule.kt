@@ -61,6 +61,16 @@ import pl.garrofen.utils.TabLayoutHelperFeature
 import pl.garrofen.utils.TabLayoutHelperFeatureMain
 import pl.garrofen.utils.WebViewHelperFeature
 import pl.garrofen.utils.WebViewHelperFeatureMain
+import pl.garrofen.feature.menu.MealsFeature
+import pl.garrofen.feature.menu.MealsFeatureMain
+import pl.garrofen.feature.addtocartconfirmation.AddToCartConfirmationFeature
+import pl.garrofen.feature.addtocartconfirmation.AddToCartConfirmationFeatureMain
+import pl.garrofen.feature.alacarte.selection.AlaCarteSelectionFeature
+import pl.garrofen.feature.alacarte.selection.AlaCarteSelectionFeatureMain
+import pl.garrofen.feature.dietconfiguration.DietConfigurationFeature
+import pl.garrofen.feature.dietconfiguration.DietConfigurationFeatureMain
+import pl.garrofen.feature.order.OrderFeature
+import pl.garrofen.feature.order.OrderFeatureMain
 
 /**
  * Dagger module whose provider methods each contribute one entry to a map multibinding. Every
@@ -283,5 +293,40 @@ object MainModule {
     @StringKey(DEFAULT)
     fun providesMyDietFeature(): MyDietFeature {
         return MyDietFeatureMain()
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey(DEFAULT)
+    fun provideMealsFeature(styleProvider: StyleProvider): MealsFeature {
+        return MealsFeatureMain(styleProvider)
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey(DEFAULT)
+    fun providesAddToCartConfirmationFeature(): AddToCartConfirmationFeature {
+        return AddToCartConfirmationFeatureMain()
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey(DEFAULT)
+    fun providesAlaCarteSelectionFeature(appPreferences: AppPreferences, styleProvider: StyleProvider): AlaCarteSelectionFeature {
+        return AlaCarteSelectionFeatureMain(appPreferences, styleProvider)
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey(DEFAULT)
+    fun providesDietConfigurationFeature(appPreferences: AppPreferences, styleProvider: StyleProvider): DietConfigurationFeature {
+        return DietConfigurationFeatureMain(appPreferences, styleProvider)
+    }
+
+    @Provides
+    @IntoMap
+    @StringKey(DEFAULT)
+    fun providesOrderFeature(): OrderFeature {
+        return OrderFeatureMain()
     }
 }

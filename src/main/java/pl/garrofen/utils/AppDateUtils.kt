@@ -112,6 +112,8 @@ object AppDateUtils {
         return LocalDate.parse(date)
     }
 
+    fun parseLocalDateFromStringDate(date: String): LocalDate = parseLocalDateFromString(date)
+
     fun parseLocalDateTimeFromString(dateTime: String, pattern: DateTimeFormatter): LocalDateTime {
         return LocalDateTime.parse(dateTime, pattern)
     }

@@ -43,7 +43,7 @@ class StringUtils(private val context: Context) {
         return Spanny(context.getString(prefixRes))
             .append(COLON_SEPARATOR)
             .append(SPACE_SEPARATOR)
-            .append(actualText, CustomTypefaceSpan(font = font))
+            .append(actualText, CustomTypefaceSpan(font))
     }
 
     companion object {

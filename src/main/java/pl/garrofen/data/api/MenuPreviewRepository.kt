@@ -7,7 +7,7 @@ import pl.garrofen.base.network.repository.session.SessionManager
 import pl.garrofen.feature.menupreview.network.model.DietsWithMenuSchedules
 import pl.garrofen.feature.menupreview.network.model.NetworkMeals
 
-internal class MenuPreviewRepository @Inject constructor(
+class MenuPreviewRepository @Inject constructor(
     private val api: MenuPreviewService,
     private val endpointUrlHelper: EndpointUrlHelper,
     override val sessionManager: SessionManager
@@ -18,7 +18,7 @@ internal class MenuPreviewRepository @Inject constructor(
      * defaultApiCall with the session manager and gson.
      */
     suspend fun getDietsWithMenuSchedules(
-        code: String
+        code: String?
     ): ApiResult<DietsWithMenuSchedules, ApiException> = defaultApiCall(sessionManager, gson) {
         // The endpoint path is resolved at call time by endpointUrlHelper, so the host can differ
         // per session or environment.
@@ -33,12 +33,12 @@ internal class MenuPreviewRepository @Inject constructor(
      * format check happens here.
      */
     suspend fun getMeals(
-        code: String,
+        code: String?,
         dietId: Long,
         dietVariantId: Long,
         dietVariantCaloriesId: Long,
         menuScheduleId: Long,
-        menuDateAsString: String
+        menuDateAsString: String?
     ): ApiResult<NetworkMeals, ApiException> = defaultApiCall(sessionManager, gson) {
         api.getMeals(
             url = endpointUrlHelper.getEndpointUrl(endpoint = "diets/web/menu-schedules"),

@@ -7,12 +7,12 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface MenuPreviewService {
+interface MenuPreviewService {
     @Headers("Secure: true")
     @GET
     suspend fun getDietsWithMenuSchedules(
         @Url url: String,
-        @Query("code") code: String
+        @Query("code") code: String?
     ): DietsWithMenuSchedules
 
     /**
@@ -22,11 +22,11 @@ internal interface MenuPreviewService {
     @GET
     suspend fun getMeals(
         @Url url: String,
-        @Query("code") code: String,
+        @Query("code") code: String?,
         @Query("dietId") dietId: Long,
         @Query("dietVariantId") dietVariantId: Long,
         @Query("dietVariantCaloriesId") dietVariantCaloriesId: Long,
         @Query("menuScheduleId") menuScheduleId: Long,
-        @Query("menuDateAsString") menuDateAsString: String
+        @Query("menuDateAsString") menuDateAsString: String?
     ): NetworkMeals
 }

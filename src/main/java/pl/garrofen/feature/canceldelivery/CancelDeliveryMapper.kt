@@ -11,6 +11,6 @@ class CancelDeliveryMapper : NetworkMapper<NetworkCanceledDates, UiCanceledDates
      */
     override fun mapFromNetwork(response: NetworkCanceledDates) =
         UiCanceledDates(
-            canceledDates = response.datesAsString ?: emptyList()
+            datesAsString = response.datesAsString ?: emptyList()
         )
 }

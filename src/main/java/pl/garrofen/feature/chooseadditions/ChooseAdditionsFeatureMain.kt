@@ -27,7 +27,7 @@ class ChooseAdditionsFeatureMain(
             // addition items and the company info row.
             val additionsForEachDaysOfOrderSection = UiSectionDescription(
                 id = 0,
-                sectionTitle = context.getString(R.string.additionforEveryDay)
+                title = context.getString(R.string.additionforEveryDay)
             )
             delegates.add(additionsForEachDaysOfOrderSection)
         }
@@ -38,7 +38,7 @@ class ChooseAdditionsFeatureMain(
         if (additionsForSelectedOrderDays.isNotEmpty()) {
             val additionsForSelectedOrderDaysSection = UiSectionDescription(
                 id = 1,
-                sectionTitle = context.getString(R.string.additionforSelectedDays)
+                title = context.getString(R.string.additionforSelectedDays)
             )
             delegates.add(additionsForSelectedOrderDaysSection)
         }
@@ -47,7 +47,7 @@ class ChooseAdditionsFeatureMain(
         if (additionsToOrder.isNotEmpty()) {
             val additionsToOrderSection = UiSectionDescription(
                 id = 2,
-                sectionTitle = context.getString(R.string.additionorderAdditions)
+                title = context.getString(R.string.additionorderAdditions)
             )
             delegates.add(additionsToOrderSection)
         }
@@ -58,7 +58,7 @@ class ChooseAdditionsFeatureMain(
             delegates.add(
                 UiCompanyInfo(
                     id = 0,
-                    description = it
+                    infoText = it
                 )
             )
         }

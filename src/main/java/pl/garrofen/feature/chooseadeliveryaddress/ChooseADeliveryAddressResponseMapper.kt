@@ -11,7 +11,7 @@ import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.FormatAddressHelper
 import pl.garrofen.utils.mapper.NetworkMapper
 
-internal class ChooseADeliveryAddressResponseMapper @Inject constructor(
+class ChooseADeliveryAddressResponseMapper @Inject constructor(
     private val appPreferences: AppPreferences,
 ) : NetworkMapper<NetworkDeliveryAddressList, UiListDeliveryAddress> {
 
@@ -24,8 +24,8 @@ internal class ChooseADeliveryAddressResponseMapper @Inject constructor(
         response.addresses.firstOrNull() ?: throw NoDeliveryAddressException()
         val mapper = AddressesMapper()
         return UiListDeliveryAddress(
-            addresses = response.addresses.map { address -> mapper.mapFromNetwork(address) },
-            dataTimestamp = System.currentTimeMillis(),
+            deliveryData = response.addresses.map { address -> mapper.mapFromNetwork(address) },
+            itemId = System.currentTimeMillis(),
         )
     }
 
@@ -39,11 +39,11 @@ internal class ChooseADeliveryAddressResponseMapper @Inject constructor(
                 // Nullable text fields become empty strings and a missing delivery cost becomes
                 // zero, so the UI never sees null for these; isChecked always starts false.
                 UiDeliveryAddress(
-                    id = response.userAddressId,
+                    itemId = response.userAddressId,
                     deliveryAreaId = response.deliveryAreaId,
                     deliveryAreaPlaceId = response.deliveryAreaPlaceId,
                     deliveryHourId = response.deliveryHourId,
-                    regionId = response.regionId,
+                    regionId = response.regionId ?: 0L,
                     apartmentNumber = response.apartmentNumber.orEmpty(),
                     buildingNumber = response.buildingNumber.orEmpty(),
                     city = response.city.orEmpty(),
@@ -76,13 +76,13 @@ internal class ChooseADeliveryAddressResponseMapper @Inject constructor(
                     addressLine3 = response.addressLine3.orEmpty(),
                     addressLine4 = response.addressLine4.orEmpty(),
                     formattedAddress = FormatAddressHelper.reformatAddress(response.formattedAddress),
-                    showStaircase = showStaircaseOnAddressForm,
-                    showFloor = showFloorOnAddressForm,
-                    showStaircaseCode = showStaircaseCodeOnAddressForm,
-                    showGateCode = showGateCodeOnAddressForm,
-                    showNote = showNoteOnAddressForm,
-                    showPlaceOfDelivery = showPlaceOfDeliveryOnAddressForm,
-                    showDeliveryHours = showDeliveryHoursOnAddressForm,
+                    showStaircaseOnAddressForm = showStaircaseOnAddressForm,
+                    showFloorOnAddressForm = showFloorOnAddressForm,
+                    showStaircaseCodeOnAddressForm = showStaircaseCodeOnAddressForm,
+                    showGateCodeOnAddressForm = showGateCodeOnAddressForm,
+                    showNoteOnAddressForm = showNoteOnAddressForm,
+                    showPlaceOfDeliveryOnAddressForm = showPlaceOfDeliveryOnAddressForm,
+                    showDeliveryHoursOnAddressForm = showDeliveryHoursOnAddressForm,
                 )
             }
     }

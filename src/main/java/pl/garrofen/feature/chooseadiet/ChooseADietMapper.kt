@@ -18,10 +18,10 @@ class ChooseADietMapper @Inject constructor(
             UiChoseADiet(
                 dietId = dietId,
                 name = name,
-                smallImageUrl = image?.squareImage,
-                largeImageUrl = image?.squareSizes,
+                image = image?.squareImage,
+                squareSizes = image?.squareSizes,
                 description = description,
-                menuAvailable = appPreferences.getCompanyStorage().customerAppMenuAvailable,
+                isMenuButtonVisible = appPreferences.companyStorage.customerAppMenuAvailable,
                 price = price
             )
         }

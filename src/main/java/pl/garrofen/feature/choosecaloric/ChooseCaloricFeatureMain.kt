@@ -30,8 +30,8 @@ class ChooseCaloricFeatureMain(private val appPreferences: AppPreferences) : Cho
             }
         val menuButton =
             if (appPreferences.companyStorage.customerAppMenuAvailable) UiMenuButton(
-                dietId = dietId,
-                dietVariantId = dietId
+                itemId = dietId,
+                dietId = dietId
             ) else null
         val list = when {
             // Meal selection adds a heading with the meal count range, the meals and a separator
@@ -40,8 +40,8 @@ class ChooseCaloricFeatureMain(private val appPreferences: AppPreferences) : Cho
                 buildList {
                     add(
                         UiChooseCaloricMealHeading(
-                            minMeals = uiDietVariant.minMealsCount,
-                            maxMeals = uiDietVariant.maxMealsCount
+                            min = uiDietVariant.minMealsCount,
+                            max = uiDietVariant.maxMealsCount
                         )
                     )
                     addAll(uiDietVariant.dietVariantMeals)
@@ -112,7 +112,7 @@ class ChooseCaloricFeatureMain(private val appPreferences: AppPreferences) : Cho
         // The adapter must be filled before the flags say it is initialized, since later spinner
         // syncs rely on that flag.
         initSpinnerAdapter(dietVariantList)
-        return uiState.copy(isSpinnerAdapterInitialized = true, isCaloricListLoaded = true)
+        return uiState.copy(isCaloricSpinnerVisible = true, isSeparatorVisible = true)
     }
 
     private fun scrollRecyclerViewToTop(

@@ -12,23 +12,23 @@ class ContactMapper @Inject constructor() : NetworkMapper<NetworkContactResponse
    */
   override fun mapFromNetwork(response: NetworkContactResponse) = with(response) {
     UiContact(
-      companyId = companyId,
-      phone = contact.phone?.ifBlank { null },
+      id = companyId,
+      phoneNumber = contact.phone?.ifBlank { null },
       email = contact.email?.ifBlank { null },
-      website = contact.website?.ifBlank { null },
+      webPage = contact.website?.ifBlank { null },
       facebook = contact.facebook?.ifBlank { null },
       instagram = contact.instagram?.ifBlank { null },
-      youtube = contact.youtube?.ifBlank { null },
-      whatsapp = contact.whatsapp?.ifBlank { null },
-      tiktok = contact.tiktok?.ifBlank { null },
+      youTube = contact.youtube?.ifBlank { null },
+      whatsApp = contact.whatsapp?.ifBlank { null },
+      tikTok = contact.tiktok?.ifBlank { null },
       messenger = contact.messenger?.ifBlank { null },
       dietician = contact.dietician?.ifBlank { null },
-      street = address.street.orEmpty(),
-      city = address.city.orEmpty(),
+      address = address.street.orEmpty(),
+      postcodeCity = address.city.orEmpty(),
       longitude = address.longitude,
       latitude = address.latitude,
       openHours = address.openHours.orEmpty(),
-      contactData = contact.contactData.orEmpty(),
+      contactDetails = contact.contactData.orEmpty(),
     )
   }
 }

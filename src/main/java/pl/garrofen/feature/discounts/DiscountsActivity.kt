@@ -67,7 +67,7 @@ class DiscountsActivity : Hilt_DiscountsActivity() {
         // The key must match the argument name the details fragment reads, or it receives no
         // arguments.
         graph.addArgument("newsDetailsArgs", argument)
-        navController.setGraph(graph)
+        navController.graph = graph
     }
 
     /**

@@ -152,11 +152,11 @@ class HomeActivity : Hilt_HomeActivity(), ViewLifecycleOwner {
             setUserName(userNameModel.firstName, userNameModel.lastName)
         }
 
-        homeFeature.handleBottomLogo(binding.logo, userPanelStorage.getLogo())
+        homeFeature.handleBottomLogo(binding.logo, userPanelStorage.logo)
         // Header index 0 is the only header this drawer is given; setUserName looks up the same
         // view.
         val header: View = binding.slideNavView.getHeaderView(0)
-        homeFeature.setupHeader(userPanelStorage.getLogo(), header)
+        homeFeature.setupHeader(userPanelStorage.logo, header)
 
         binding.appVersion.text = Spanny("v").append("3.1.3")
 

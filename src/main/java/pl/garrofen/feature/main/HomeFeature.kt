@@ -14,9 +14,9 @@ import pl.garrofen.base.OverrideItemClicks
  */
 interface HomeFeature {
 
-    fun handleBottomLogo(logo: ImageView, logoUrl: String)
+    fun handleBottomLogo(logo: ImageView?, logoUrl: String?)
 
-    fun setUserName(userNameLabel: TextView, firstName: String, lastName: String, context: Context)
+    fun setUserName(userNameLabel: TextView?, firstName: String, lastName: String, context: Context?)
 
     /**
      * The returned overrides change what chosen bottom items do on click; here they run callback,
@@ -24,7 +24,7 @@ interface HomeFeature {
      */
     fun setupBottomNavigationOrderItem(callback: () -> Unit): List<OverrideItemClicks>
 
-    fun setupHeader(logoUrl: String, header: View)
+    fun setupHeader(logoUrl: String?, header: View?)
 
-    fun styleNavigationViews(bottomNavigation: BottomNavigationView, slideNavView: NavigationView)
+    fun styleNavigationViews(bottomNavigation: BottomNavigationView?, slideNavView: NavigationView?)
 }

@@ -11,6 +11,7 @@ import pl.garrofen.base.ui.style.StyleProvider
 import pl.garrofen.databinding.ItemSelectMealsMealListItemBinding
 import pl.garrofen.feature.common.IngredientsAllergensShowPolicy
 import pl.garrofen.feature.common.extensions.getDp
+import pl.garrofen.feature.menu.MealsFeature.Companion.EXPAND_DURATION
 import pl.garrofen.feature.menu.ui.model.UiMealDishDescription
 
 /**
@@ -97,10 +98,10 @@ class MealsFeatureMain(private val styleProvider: StyleProvider) : MealsFeature 
             styleProvider.styleTextViewDrawableWithTextColor(
                 icArrow,
                 binding.moreLessButton,
-                start = null,
-                top = null,
-                end = icArrow,
-                bottom = null,
+                startDrawable = null,
+                topDrawable = null,
+                endDrawable = icArrow,
+                bottomDrawable = null,
             )
         }
 
@@ -158,10 +159,10 @@ class MealsFeatureMain(private val styleProvider: StyleProvider) : MealsFeature 
                 styleProvider.styleTextViewDrawableWithTextColor(
                     icArrow,
                     binding.moreLessButton,
-                    start = null,
-                    top = null,
-                    end = icArrow,
-                    bottom = null,
+                    startDrawable = null,
+                    topDrawable = null,
+                    endDrawable = icArrow,
+                    bottomDrawable = null,
                 )
             }
         }

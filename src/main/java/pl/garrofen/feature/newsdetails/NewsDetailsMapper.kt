@@ -19,11 +19,11 @@ class NewsDetailsMapper @Inject constructor(
         return with(response) {
             UiNewsDetails(
                 id = newsId,
-                title = title,
-                publicationDate = AppDateUtils.formatStringDateWithTimeZone(
-                    date = publicationDateAsString,
-                    zone = publicationDateZone,
-                    locale = appPreferences.getCompanyStorage().localizationSettings.locale
+                name = title,
+                date = AppDateUtils.formatStringDateWithTimeZone(
+                    dateTimeAsString = publicationDateAsString,
+                    timeZone = publicationDateZone,
+                    locale = appPreferences.companyStorage.localizationSettings.locale
                 ),
                 image = image.landscapeImage,
                 content = content.orEmpty(),

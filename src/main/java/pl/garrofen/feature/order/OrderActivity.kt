@@ -93,7 +93,7 @@ class OrderActivity : Hilt_OrderActivity() {
             selectDeliveryDaysFragmentArgs = selectDeliveryDaysFragmentArgs
         )
         navGraph.setStartDestination(R.id.selectDeliveryDaysFragment)
-        navController.setGraph(navGraph)
+        navController.setGraph(navGraph, null)
     }
 
     private fun setStartDestinationAsOrderSummaryFragment(
@@ -102,7 +102,7 @@ class OrderActivity : Hilt_OrderActivity() {
     ) {
         orderStore.updateOrderSummaryFragmentArgs(orderSummaryFragmentArgs = orderSummaryFragmentArgs)
         navGraph.setStartDestination(R.id.orderSummaryFragment)
-        navController.setGraph(navGraph)
+        navController.setGraph(navGraph, null)
     }
 
     private fun setStartDestinationAutoPayFragmentFragment(
@@ -115,7 +115,7 @@ class OrderActivity : Hilt_OrderActivity() {
         // The auto-pay screen gets its data as the graph's default argument value, not through the
         // store, because the start destination receives no bundle from a navigate call.
         navGraph.addArgument("AutoPayData", buildArgument(autoPayData))
-        navController.setGraph(navGraph)
+        navController.setGraph(navGraph, null)
     }
 
     private fun buildArgument(

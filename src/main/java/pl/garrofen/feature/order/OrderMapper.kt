@@ -33,9 +33,9 @@ class OrderMapper @Inject constructor(
         // rather than an empty address.
         return UiRepeatOrder(
             orderId = content.orderId,
-            orderNumber = content.displayName,
+            displayName = content.displayName,
             address = content.address?.let { AddressesMapper().mapFromNetwork(it) },
-            diets = content.diets.map { dietMapper.mapFromNetwork(it) },
+            dietList = content.diets.map { dietMapper.mapFromNetwork(it) },
             deliveryMethod = content.deliveryMethod ?: DeliveryMethod.DELIVERY,
             pickupPoint = PickupPointMapper.mapToUiPickupPoint(content.pickupPoint)
         )
@@ -104,7 +104,7 @@ class OrderMapper @Inject constructor(
                 dietVariantId = response.dietVariantId,
                 dietCaloricVariantId = response.dietCaloricVariantId,
                 orderDietId = response.orderDietId,
-                additions = response.additions.map { it.additionId to it.multiplier },
+                additionIdsAndMultipliers = response.additions.map { it.additionId to it.multiplier },
                 dietName = response.dietName,
                 dietVariantName = response.dietVariantName,
                 calories = response.calories.toLong(),

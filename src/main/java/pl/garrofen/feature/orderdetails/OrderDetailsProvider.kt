@@ -20,7 +20,8 @@ import pl.garrofen.feature.common.orders.network.model.orderdetails.NetworkOrder
 import pl.garrofen.feature.common.orders.repository.OrdersRepository
 import pl.garrofen.feature.deliveryaddress.ui.details.model.UiDeliveryHour
 import pl.garrofen.feature.orderdetails.ui.orderdetails.OrderDetailsFeature
-import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper
+import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper.mapToUiOrderDetailsPickupPoint
+import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper.mapToUiPickupPoint
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.ButtonType
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.OrderDataType
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.RepeatOrderAddressData
@@ -32,6 +33,7 @@ import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiDietData
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiHeader
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiOrderData
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiOrderDetailsDeliveryAddress
+import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiOrderDetailsItem
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiOrderDetailsItems
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiOrderDetailsOnlinePaymentOptions
 import pl.garrofen.feature.ordersummary.OnlinePaymentOperator
@@ -127,7 +129,7 @@ class OrderDetailsProvider @Inject constructor(
         // The list holds several UI model types in display order. Diets come first, then order
         // data rows, then payment, delivery and reorder items, so the adapter relies on this
         // insertion order.
-        val dataSet = arrayListOf<Any>()
+        val dataSet = arrayListOf<UiOrderDetailsItem>()
         // The diet's position in the server list becomes its UI index, so indices run 0, 1, 2… in
         // response order.
         orderDetailsData.diets.forEachIndexed { index, dietData ->
@@ -212,7 +214,7 @@ class OrderDetailsProvider @Inject constructor(
                             dayData.additionsDisplayName,
                             FormatAddressHelper.reformatAddress(dayData.formattedAddress),
                             dayData.deliveryMethod ?: DeliveryMethod.DELIVERY,
-                            PickupPointMapper.mapToUiPickupPoint(dayData.pickupPoint)
+                            dayData.pickupPoint.mapToUiPickupPoint()
                         )
                     },
                     dietData.mealsSelectionEnabled,
@@ -220,8 +222,8 @@ class OrderDetailsProvider @Inject constructor(
                     dietData.dietVariantMeals.map { dietVariantMealData ->
                         dietVariantMealUiMapper.mapFromNetwork(dietVariantMealData)
                     },
-                    personId = dietData.personId,
-                    name = dietData.name,
+                    dietOwnerId = dietData.personId,
+                    dietOwnerName = dietData.name,
                     exclusionPrice = dietData.exclusionPrice,
                     exclusionPricePerDay = dietData.exclusionPricePerDay,
                     orderPeriodId = dietData.orderPeriodId,
@@ -289,7 +291,7 @@ class OrderDetailsProvider @Inject constructor(
         dataSet.add(
             UiOrderData(
                 2,
-                orderDetailsFeature.flavorOrderDataType,
+                orderDetailsFeature.getFlavorOrderDataType(),
                 Spanny(
                     AppDateUtils.formatStringDateWithLocale(
                         orderDetailsData.beginDateAsString,
@@ -414,7 +416,7 @@ class OrderDetailsProvider @Inject constructor(
                 // Delivery Address
                 dataSet.add(
                     UiOrderDetailsDeliveryAddress(
-                        id = 0,
+                        itemId = 0,
                         apartmentNumber = orderDetailsData.apartmentNumber.orEmpty(),
                         buildingNumber = orderDetailsData.buildingNumber.orEmpty(),
                         city = orderDetailsData.city.orEmpty(),
@@ -455,13 +457,13 @@ class OrderDetailsProvider @Inject constructor(
                             deliveryHourId = orderDetailsData.userAddress.deliveryHourId,
                             formattedAddress = FormatAddressHelper.reformatAddress(orderDetailsData.userAddress.formattedAddress)
                         ),
-                        showStaircase = appPreferences.companyStorage.showStaircaseOnAddressForm,
-                        showFloor = appPreferences.companyStorage.showFloorOnAddressForm,
-                        showStaircaseCode = appPreferences.companyStorage.showStaircaseCodeOnAddressForm,
-                        showGateCode = appPreferences.companyStorage.showGateCodeOnAddressForm,
-                        showNote = appPreferences.companyStorage.showNoteOnAddressForm,
-                        showPlaceOfDelivery = appPreferences.companyStorage.showPlaceOfDeliveryOnAddressForm,
-                        showDeliveryHours = appPreferences.companyStorage.showDeliveryHoursOnAddressForm
+                        showStaircaseOnAddressForm = appPreferences.companyStorage.showStaircaseOnAddressForm,
+                        showFloorOnAddressForm = appPreferences.companyStorage.showFloorOnAddressForm,
+                        showStaircaseCodeOnAddressForm = appPreferences.companyStorage.showStaircaseCodeOnAddressForm,
+                        showGateCodeOnAddressForm = appPreferences.companyStorage.showGateCodeOnAddressForm,
+                        showNoteOnAddressForm = appPreferences.companyStorage.showNoteOnAddressForm,
+                        showPlaceOfDeliveryOnAddressForm = appPreferences.companyStorage.showPlaceOfDeliveryOnAddressForm,
+                        showDeliveryHoursOnAddressForm = appPreferences.companyStorage.showDeliveryHoursOnAddressForm
                     )
                 )
             }
@@ -471,7 +473,7 @@ class OrderDetailsProvider @Inject constructor(
                 // delivery method header.
                 orderDetailsData.pickupPoint?.let {
                     dataSet.add(
-                        PickupPointMapper.mapToUiOrderDetailsPickupPoint(it)
+                        it.mapToUiOrderDetailsPickupPoint()
                     )
                 }
             }
@@ -496,7 +498,7 @@ class OrderDetailsProvider @Inject constructor(
         val orderDeliveryMethod = orderDetailsData.deliveryMethod ?: DeliveryMethod.DELIVERY
 
         return UiOrderDetailsItems(
-            items = dataSet,
+            uiItems = dataSet,
             deliveryMethod = orderDeliveryMethod
         )
     }

@@ -35,7 +35,7 @@ class DeliveryAddressMapper @Inject constructor(
         gateCode = response.gateCode.orEmpty(),
         deliveryHours = response.deliveryHours.orEmpty(),
         placeOfDelivery = response.placeOfDelivery,
-        deliveryDescription = response.note.orEmpty(),
+        note = response.note.orEmpty(),
         deliveryHourId = response.deliveryHourId,
         deliveryHoursList = response.deliveryHoursList?.map { deliveryHourMapper.mapFromNetwork(it) }.orEmpty(),
         deliveryDay = response.deliveryDay,

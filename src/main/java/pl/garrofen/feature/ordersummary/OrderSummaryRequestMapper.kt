@@ -33,20 +33,20 @@ class OrderSummaryRequestMapper @Inject constructor() :
             cashPayment = request.cashPayment,
             wirePayment = request.wirePayment,
             totalPrice = request.totalPrice.setScale(2, RoundingMode.HALF_UP),
-            totalDiscountedPrice = request.discountedPrice.setScale(2, RoundingMode.HALF_UP),
+            discountedPrice = request.discountedPrice.setScale(2, RoundingMode.HALF_UP),
             userAddressId = request.userAddressId,
             promoCode = request.promoCode,
             promoCodePrice = request.promoCodePrice,
             diets = request.diets.map { DietsMapper().mapToNetwork(it) },
             testOrder = request.testOrder,
             payByPoints = request.payByPoints,
-            loyaltyPointsToPayAmount = request.amountPaidWithPoints?.setScale(2, RoundingMode.HALF_UP)
+            amountPaidWithPoints = request.amountPaidWithPoints?.setScale(2, RoundingMode.HALF_UP)
                 ?: BigDecimal.ZERO,
-            numberOfDeliveryDays = allDays.distinct().size.toLong(),
-            startDate = allDays.first(),
-            endDate = allDays.last(),
-            emailToSend = request.email,
-            orderRefundableDepositId = request.orderRefundableDepositIds ?: listOf(),
+            numberOfDays = allDays.distinct().size.toLong(),
+            fromDateAsString = allDays.first(),
+            toDateAsString = allDays.last(),
+            email = request.email,
+            refundableDepositIds = request.orderRefundableDepositIds ?: listOf(),
             recurringOrder = request.recurringOrder,
             paymentMethodId = request.paymentMethodId,
             paymentOption = request.paymentOption,
@@ -64,9 +64,9 @@ class OrderSummaryRequestMapper @Inject constructor() :
             additionId = request.additionId,
             name = request.name,
             type = request.type,
-            totalPrice = request.price,
+            price = request.price,
             multiplier = request.multiplier,
-            days = request.additionDays.map { NetworkAdditionDay(it.dateAsString, it.multiplier) }
+            additionDays = request.additionDays.map { NetworkAdditionDay(it.dateAsString, it.multiplier) }
         )
     }
 
@@ -84,22 +84,22 @@ class OrderSummaryRequestMapper @Inject constructor() :
                 orderDietId = request.orderDietId,
                 dietVariantId = request.dietVariantId,
                 dietCaloricVariantId = request.dietCaloricVariantId,
-                dietOwnerId = request.dietOwner.id,
-                totalExclusionPrice = request.dietOwner.exclusionPricePerDay
+                personId = request.dietOwner.id,
+                exclusionPrice = request.dietOwner.exclusionPricePerDay
                     .multiply(request.numberOfDays.toBigDecimal())
                     .setScale(2, RoundingMode.HALF_UP),
                 exclusionPricePerDay = request.dietOwner.exclusionPricePerDay
                     .setScale(2, RoundingMode.HALF_UP),
-                startDate = request.fromDateAsString,
-                endDate = request.toDateAsString,
+                fromDateAsString = request.fromDateAsString,
+                toDateAsString = request.toDateAsString,
                 numberOfDays = request.numberOfDays,
-                price = request.dietPrice,
-                days = request.daysAsString,
+                dietPrice = request.dietPrice,
+                daysAsString = request.daysAsString,
                 additions = request.additions.map { AdditionsMapper().mapToNetwork(it) },
                 mealIds = if (request.mealsSelectionEnabled)
                     request.dietVariantMeals.map { it.mealId }.nullIfEmpty() else null,
                 orderPeriodId = request.orderPeriodId,
-                orderRefundableDepositId = request.dietRefundableDepositIds ?: listOf(),
+                refundableDepositIds = request.dietRefundableDepositIds ?: listOf(),
                 selectedMeals = request.selectedMeals,
                 pricingModel = request.pricingModel
             )

@@ -21,7 +21,7 @@ class PromoCodeRequestMapper @Inject constructor() :
         return NetworkPromoCodeRequest(
             promoCode = request.promoCode,
             companyCode = request.companyCode,
-            discountProvidedByCompany = request.discountedPrice,
+            discountedPrice = request.discountedPrice,
             deliveryAreaId = request.deliveryAreaId,
             deliveryAreaPlaceId = request.deliveryAreaPlaceId,
             deliveryHourId = request.deliveryHourId,
@@ -69,7 +69,7 @@ class PromoCodeRequestMapper @Inject constructor() :
                 dietVariantId = request.dietVariantId,
                 dietCaloricVariantId = request.dietCaloricVariantId,
                 dietPrice = request.dietPrice,
-                orderVariantAdditions = request.additions.map {
+                additions = request.additions.map {
                     AdditionsMapper().mapToNetwork(it)
                 }
             )

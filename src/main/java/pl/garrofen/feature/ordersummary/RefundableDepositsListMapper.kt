@@ -15,7 +15,7 @@ class RefundableDepositsListMapper : NetworkMapper<NetworkRefundableDepositsList
     override fun mapFromNetwork(response: NetworkRefundableDepositsList): List<UiRefundableDeposit> {
         return response.refundableDepositsList.map {
             UiRefundableDeposit(
-                depositId = RandomGenerator.generateRandomLong(10),
+                itemId = RandomGenerator.generateRandomLong(10),
                 refundableDepositId = it.refundableDepositId,
                 name = it.name,
                 description = it.description,
@@ -24,7 +24,7 @@ class RefundableDepositsListMapper : NetworkMapper<NetworkRefundableDepositsList
                 depositType = it.depositType,
                 mandatoryForNewCustomers = it.mandatoryForNewCustomers,
                 mandatoryForExistingCustomers = it.mandatoryForExistingCustomers,
-                isChecked = it.mandatoryForExistingCustomers == MandatoryDepositType.MANDATORY
+                isSelected = it.mandatoryForExistingCustomers == MandatoryDepositType.MANDATORY
             )
         }
     }

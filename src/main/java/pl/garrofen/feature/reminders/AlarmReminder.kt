@@ -66,7 +66,7 @@ class AlarmReminder : Hilt_AlarmReminder() {
         // goAsync keeps the broadcast alive past onReceive. Both subscriber branches must call
         // finish, or the pending result is never released.
         val pendingResult: BroadcastReceiver.PendingResult = goAsync()
-        repository.userPanelWithoutSessionChecking
+        repository.getUserPanelWithoutSessionChecking()
             .map { userPanelMapper.mapFromNetwork(it) }
             .doOnSuccess {
                 // Saves the fresh panel so later offline runs fall back to current data.
@@ -74,8 +74,8 @@ class AlarmReminder : Hilt_AlarmReminder() {
                     userPanel = it,
                     context = context,
                     appPreferences = appPreferences,
-                    userPanelStorage = userPanelStorage,
-                    styleProvider = styleProvider
+                    storage = userPanelStorage,
+                    style = styleProvider
                 )
             }
             .map { it.activeDiets }
@@ -99,9 +99,9 @@ class AlarmReminder : Hilt_AlarmReminder() {
         reminderTime: LocalDateTime
     ) {
         mealsAlarmManager.recreateAlarm(
-            id = reminderId,
-            time = reminderTime.plusDays(1),
-            notificationMessages = notificationMessage
+            reminderId = reminderId,
+            reminderTime = reminderTime.plusDays(1),
+            notificationMessage = notificationMessage
         )
     }
 
@@ -135,8 +135,8 @@ class AlarmReminder : Hilt_AlarmReminder() {
     ) {
         AltcNotificationManager.showNotification(
             context = context,
-            messageText = context.getString(notificationMessage.message),
-            intentDestination = AltcNotificationManager.NotificationIntentDestination.MENU
+            message = context.getString(notificationMessage.message),
+            destination = AltcNotificationManager.NotificationIntentDestination.MENU
         )
     }
 

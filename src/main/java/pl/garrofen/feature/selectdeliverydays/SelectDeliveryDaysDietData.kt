@@ -3,6 +3,7 @@ package pl.garrofen.feature.selectdeliverydays
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.Pair
+import kotlinx.parcelize.parcelableCreator
 import pl.garrofen.feature.choosecaloric.network.model.PricingModel
 import pl.garrofen.feature.choosecaloric.ui.model.UiDietVariantMeal
 import pl.garrofen.feature.userdata.ui.model.UiDietOwner
@@ -100,7 +101,7 @@ data class SelectDeliveryDaysDietData(
                     }
                 }
                 val dietOwner = if (readInt() == 0) null else {
-                    UiDietOwner.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<UiDietOwner>().createFromParcel(parcel)
                 }
                 val orderPeriodId = if (readInt() == 0) null else readLong()
                 // The enum travels by name, so renaming a PricingModel constant makes valueOf

@@ -32,8 +32,8 @@ class SelectDeliveryDaysDiscountsMapper @Inject constructor() :
     override fun mapFromNetwork(response: NetworkDiscountsAndAdditionsAndOrderPeriods): DiscountsAndAdditions =
         DiscountsAndAdditions(
             discounts = response.discounts.map { DiscountsMapper().mapFromNetwork(it) },
-            additions = response.additions.map { AdditionsMapper().mapFromNetwork(it) },
-            normalPrice = response.price?.setScale(2, RoundingMode.HALF_UP) ?: BigDecimal(0),
+            addition = response.additions.map { AdditionsMapper().mapFromNetwork(it) },
+            price = response.price?.setScale(2, RoundingMode.HALF_UP) ?: BigDecimal(0),
             pickupPrice = response.pickupPrice?.setScale(2, RoundingMode.HALF_UP)
                 ?: BigDecimal.ZERO,
             testPrice = response.testPrice?.setScale(2, RoundingMode.HALF_UP),
@@ -45,7 +45,7 @@ class SelectDeliveryDaysDiscountsMapper @Inject constructor() :
             userDiscount = response.userDiscount,
             userDiscountAmount = response.userDiscountAmount,
             daysExcludedAsStrings = response.daysExcludedAsStrings,
-            selectedOrderPeriodId = 0L,
+            itemId = 0L,
             orderPeriods = response.orderPeriods.map { OrderPeriodsMapper().mapFromNetwork(it) },
             firstAvailableOrderDate = response.firstAvailableOrderDate?.takeIf { it.isNotBlank() }
                 ?.let {
@@ -74,8 +74,8 @@ class SelectDeliveryDaysDiscountsMapper @Inject constructor() :
                 description = response.description,
                 image = response.image?.squareImage,
                 smallImage = ImageManager.mapSquareImageURL(
-                    squareImage = response.image?.squareImage,
-                    squareSize = response.image?.squareSizes?.lastOrNull()
+                    baseURL = response.image?.squareImage,
+                    size = response.image?.squareSizes?.lastOrNull()
                 ),
                 price = response.price,
                 type = response.type,
@@ -105,7 +105,7 @@ class SelectDeliveryDaysDiscountsMapper @Inject constructor() :
                 daysMin = response.daysMin,
                 daysMax = response.daysMax,
                 discountType = response.discountType,
-                remoteId = response.discountId
+                itemId = response.discountId
             )
     }
 

@@ -33,7 +33,7 @@ interface SelectDeliveryDaysFeature {
         selectPeriodId: Long?,
         ranges: Map<IntRange, BigDecimal>,
         deliveryMethod: DeliveryMethod,
-        selectedDeliveryAddressData: SelectedDeliveryAddressData,
+        selectedDeliveryAddressData: SelectedDeliveryAddressData?,
         companyStorage: CompanyStorage,
     ): List<UiSelectDeliveryDaysItem>
 
@@ -62,19 +62,19 @@ interface SelectDeliveryDaysFeature {
         deliveryMethod: DeliveryMethod,
     )
 
-    fun setupBottomInfo(binding: FragmentSelectDeliveryDaysBinding, bottomInfoDescription: String)
+    fun setupBottomInfo(binding: FragmentSelectDeliveryDaysBinding?, bottomInfoDescription: String?)
 
     fun updateDietCostText(
         context: Context,
-        binding: FragmentSelectDeliveryDaysBinding,
-        selectedOrderPeriodPrice: String,
+        binding: FragmentSelectDeliveryDaysBinding?,
+        selectedOrderPeriodPrice: String?,
     )
 
     /**
      * selectedOrderPeriod may be null when no period is chosen.
      */
     fun setupSelectedOrderDatesInfo(
-        context: Context,
+        context: Context?,
         selectedOrderDatesInfo: TextView,
         selectedOrderPeriod: UiCalendarOrderPeriod?,
     )
@@ -84,10 +84,10 @@ interface SelectDeliveryDaysFeature {
      * selected and whether any discount exists.
      */
     fun calendarDietCostDisplay(
-        context: Context,
+        context: Context?,
         binding: ItemCalendarBinding,
         uiCalendar: UiCalendar,
-        pricingModel: PricingModel,
+        pricingModel: PricingModel?,
         anyDatesSelected: Boolean,
         isAnyDiscountAvailable: Boolean,
     )

@@ -90,8 +90,8 @@ object SelectDeliveryDaysFeatureCommon {
                                 // the data. An unknown or null id leaves the list unchanged.
                                 if (selectPeriodId != null && any { it.itemId == selectPeriodId }) map { period ->
                                     period.copy(
-                                        isDefault = period.itemId == selectPeriodId,
-                                        selected = period.itemId == selectPeriodId
+                                        defaultPeriod = period.itemId == selectPeriodId,
+                                        isSelected = period.itemId == selectPeriodId
                                     )
                                 }
                                 else this
@@ -111,9 +111,9 @@ object SelectDeliveryDaysFeatureCommon {
             // originPrice falls back to the normal price when there is no test price.
             add(
                 UiCalendar(
-                    normalPrice = normalPrice,
-                    originPrice = discountsAndAdditions.testPrice ?: normalPrice,
-                    discounts = discountsAndAdditions.discounts,
+                    price = normalPrice,
+                    testPrice = discountsAndAdditions.testPrice ?: normalPrice,
+                    discount = discountsAndAdditions.discounts,
                     ranges,
                     emptyList(),
                     0,
@@ -141,20 +141,21 @@ object SelectDeliveryDaysFeatureCommon {
                         deliveryAreaOrdersAvailable = discountsAndAdditions.sundayOrdersAvailable
                     ),
                     daysExcluded = discountsAndAdditions.daysExcludedAsStrings.map { val date = AppDateUtils.parseLocalDateFromString(it); CalendarDay.from(date.year, date.monthValue, date.dayOfMonth) },
-                    infoDeliveryDays = appPreferences.companyStorage.companyInfo.infoDeliveryDays,
+                    bottomInfoDescription = appPreferences.companyStorage.companyInfo.infoDeliveryDays,
                     false,
                     false,
                     false,
-                    minDate = CalendarDay.from(LocalDate.now()),
+                    currentMonth = CalendarDay.from(LocalDate.now()),
                     false,
                     false,
-                    calendarEnabled = true,
-                    selectionMode = "AUTOMATIC",
-                    availableDays = UiStartDays(true, true, true, true, true, true, true),
+                    costSectionIsVisible = true,
+                    allDaysDisabled = false,
+                    selectionType = "AUTOMATIC",
+                    startDays = UiStartDays(true, true, true, true, true, true, true),
                     selectDays = UiSelectDays(true, true, true, true, true, true, true),
-                    selectedStartDate = null,
-                    maxSelectedDays = LocalDate.now().plusMonths(12),
-                    selectedOrderPeriod = null,
+                    dateFrom = null,
+                    dateTo = LocalDate.now().plusMonths(12),
+                    selectFirstDayInfo = null,
                     firstAvailableOrderDate = discountsAndAdditions.firstAvailableOrderDate,
                     isTestOrder = false,
                     itemId = 0L

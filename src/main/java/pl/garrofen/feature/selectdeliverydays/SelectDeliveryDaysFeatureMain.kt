@@ -77,7 +77,7 @@ internal class SelectDeliveryDaysFeatureMain(
             add(
                 UiNormalPrice(
                     price = normalPrice,
-                    originPrice = discountsAndAdditions.testPrice,
+                    testPrice = discountsAndAdditions.testPrice,
                     0,
                     0L
                 )
@@ -224,7 +224,7 @@ internal class SelectDeliveryDaysFeatureMain(
         deliveryMethod: DeliveryMethod
     ) {
         discountsRangesView.setSelectedDaysProgress(
-            numberOfSelectedDays = numberOfSelectedDays,
+            numberOfDays = numberOfSelectedDays,
             discounts = discounts,
             normalPrice = normalPrice,
             appPreferences = appPreferences,

@@ -27,7 +27,7 @@ class SelectDeliveryMealsFeatureMain(
      * Both parameters are ignored; the text comes only from stored company info.
      */
     override fun getDisclaimerMessage(context: Context, lastPagerFragmentSelected: Boolean) =
-        appPreferences.companyStorage.companyInfo.infoMealsSelection
+        appPreferences.companyStorage.companyInfo.infoMealsSelection.orEmpty()
 
     override fun handleButtonsAppearance(
         context: Context,

@@ -26,4 +26,8 @@ interface AppPreferences {
     var bgPermissionDialogShowed: Boolean
     var dynamicEndpointUrl: String?
     var userAddress: UserAddress
+    var mealsViewLayout: String?
+    var mealsExpandAll: Boolean
+
+    fun hasSession(): Boolean = accessToken != null
 }

@@ -103,6 +103,10 @@ class AppPreferencesImpl @Inject constructor(
         USER_ADDRESS_DATA, gson, UserAddress()
     )
 
+    override var mealsViewLayout: String? by stringPref(MEALS_VIEW_LAYOUT)
+
+    override var mealsExpandAll: Boolean by booleanPref(MEALS_EXPAND_ALL, false)
+
 }
 
 private const val ACCESS_TOKEN = "ACCESS_TOKEN"
@@ -124,3 +128,5 @@ private const val USER_PROFILE_STORAGE = "USER_PROFILE_STORAGE"
 private const val BG_PERM_DIALOG_SHOWED = "BG_PERM_DIALOG_SHOWED"
 private const val DYNAMIC_ENDPOINT_URL = "DYNAMIC_ENDPOINT_URL"
 private const val USER_ADDRESS_DATA = "USER_ADDRESS_DATA"
+private const val MEALS_VIEW_LAYOUT = "MEALS_VIEW_LAYOUT"
+private const val MEALS_EXPAND_ALL = "MEALS_EXPAND_ALL"

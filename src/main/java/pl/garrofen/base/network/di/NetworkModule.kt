@@ -65,6 +65,22 @@ import pl.garrofen.feature.surveys.summary.network.service.SurveySummaryService
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import com.squareup.moshi.Moshi
+import java.math.BigDecimal
+import java.util.Locale
+import pl.garrofen.feature.alacarte.selection.network.service.AlaCarteService
+import pl.garrofen.feature.chooseadditions.network.service.ChooseAdditionsPublicService
+import pl.garrofen.feature.chooseadditions.network.service.ChooseAdditionsService
+import pl.garrofen.feature.choosecaloric.network.service.ChooseCaloricPublicService
+import pl.garrofen.feature.common.deliveryaddress.network.service.DeliveryAddressPublicService
+import pl.garrofen.feature.common.orders.network.service.OrdersPublicService
+import pl.garrofen.feature.common.userpanel.UserPanelPublicService
+import pl.garrofen.feature.dietconfiguration.network.service.DietConfigurationPublicService
+import pl.garrofen.feature.dietconfiguration.network.service.DietConfigurationService
+import pl.garrofen.feature.news.network.service.NewsPublicService
+import pl.garrofen.feature.newsdetails.network.service.NewsDetailsPublicService
+import pl.garrofen.feature.ordersummary.network.service.OrderSummaryPublicService
+import pl.garrofen.feature.renewsubscription.network.service.RenewSubscriptionService
 
 /**
  * Only unscoped provider methods, so Dagger runs each one again for every dependant. Every service
@@ -364,5 +380,78 @@ class NetworkModule {
     @Provides
     fun provideInformationClauseService(@Named("PUBLIC_API_RETROFIT") retrofit: Retrofit): InformationClauseService {
         return retrofit.create(InformationClauseService::class.java)
+    }
+
+    @Provides
+    fun provideAlaCarteService(retrofit: Retrofit): AlaCarteService {
+        return retrofit.create(AlaCarteService::class.java)
+    }
+
+    @Provides
+    fun provideChooseAdditionsService(retrofit: Retrofit): ChooseAdditionsService {
+        return retrofit.create(ChooseAdditionsService::class.java)
+    }
+
+    @Provides
+    fun provideChooseAdditionsPublicService(retrofit: Retrofit): ChooseAdditionsPublicService {
+        return retrofit.create(ChooseAdditionsPublicService::class.java)
+    }
+
+    @Provides
+    fun provideChooseCaloricPublicService(retrofit: Retrofit): ChooseCaloricPublicService {
+        return retrofit.create(ChooseCaloricPublicService::class.java)
+    }
+
+    @Provides
+    fun provideDeliveryAddressPublicService(retrofit: Retrofit): DeliveryAddressPublicService {
+        return retrofit.create(DeliveryAddressPublicService::class.java)
+    }
+
+    @Provides
+    fun provideDietConfigurationService(retrofit: Retrofit): DietConfigurationService {
+        return retrofit.create(DietConfigurationService::class.java)
+    }
+
+    @Provides
+    fun provideDietConfigurationPublicService(retrofit: Retrofit): DietConfigurationPublicService {
+        return retrofit.create(DietConfigurationPublicService::class.java)
+    }
+
+    @Provides
+    fun provideNewsPublicService(retrofit: Retrofit): NewsPublicService {
+        return retrofit.create(NewsPublicService::class.java)
+    }
+
+    @Provides
+    fun provideNewsDetailsPublicService(retrofit: Retrofit): NewsDetailsPublicService {
+        return retrofit.create(NewsDetailsPublicService::class.java)
+    }
+
+    @Provides
+    fun provideOrderSummaryPublicService(retrofit: Retrofit): OrderSummaryPublicService {
+        return retrofit.create(OrderSummaryPublicService::class.java)
+    }
+
+    @Provides
+    fun provideOrdersPublicService(retrofit: Retrofit): OrdersPublicService {
+        return retrofit.create(OrdersPublicService::class.java)
+    }
+
+    @Provides
+    fun provideRenewSubscriptionService(retrofit: Retrofit): RenewSubscriptionService {
+        return retrofit.create(RenewSubscriptionService::class.java)
+    }
+
+    @Provides
+    fun providesUserPanelPublicService(retrofit: Retrofit): UserPanelPublicService {
+        return retrofit.create(UserPanelPublicService::class.java)
+    }
+
+    @Provides
+    fun providesMoshi(): Moshi {
+        return Moshi.Builder()
+            .add(BigDecimal::class.java, BigDecimalAdapter())
+            .add(Locale::class.java, LocaleAdapter())
+            .build()
     }
 }

@@ -8,10 +8,8 @@ import pl.garrofen.feature.login.network.model.TokenResponse
 
 class RefreshTokenRepositoryImpl @Inject constructor(
     private val refreshTokenService: RefreshTokenService,
-    private val sessionManager: SessionManager
+    override val sessionManager: SessionManager
 ) : NetworkRepository(), RefreshTokenRepository {
-
-    override fun getSessionManager(): SessionManager = sessionManager
 
     /**
      * Errors pass through network, unpacking and session-expired handling in that order before

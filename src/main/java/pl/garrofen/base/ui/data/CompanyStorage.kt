@@ -7,6 +7,13 @@ import pl.garrofen.feature.more.model.UiDocument
 import pl.garrofen.feature.mydiet.ui.home.model.UiLoyaltyProgram
 import pl.garrofen.feature.newsdetails.ui.model.UiNewsDetails
 import pl.garrofen.feature.ordersummary.OnlinePaymentOperator
+import pl.garrofen.feature.common.company.model.CompanyAddress
+import pl.garrofen.feature.common.company.model.CompanyContactData
+import pl.garrofen.feature.common.company.model.DefaultDeliveryArea
+import pl.garrofen.feature.common.company.model.ExclusionsSelection
+import pl.garrofen.feature.common.company.model.NetworkImage
+import pl.garrofen.feature.common.company.model.UserAccountCreationPolicy
+import pl.garrofen.feature.ordersummary.ui.model.OnlinePaymentOption
 
 /**
  * Mutable holder for the current company's settings, built with defaults so it can exist before
@@ -49,6 +56,7 @@ data class CompanyStorage(
     var companyInfo: CompanyInfo = CompanyInfo("", "", "", "", "", "", "", "", "", "", "", ""),
     var paymentOperator: OnlinePaymentOperator? = OnlinePaymentOperator.BLUE_MEDIA,
     var exclusionsEnabled: Boolean = true,
+    val exclusionsOnWWWEnabled: Boolean? = null,
     var discountList: List<UiNewsDetails> = emptyList(),
     var testOrderConfiguration: TestOrderConfiguration = TestOrderConfiguration(0, 0, 0, 0, false, false),
     var allowIndividualAddressAndDeliveryChange: Boolean = false,
@@ -83,6 +91,7 @@ data class CompanyStorage(
     val countryCallingCodes: List<UiCallingCode> = emptyList(),
     val loyaltyProgram: UiLoyaltyProgram = UiLoyaltyProgram.empty(),
     val deliveryAreas: List<UiUserPanelDeliveryArea> = emptyList(),
+    val defaultDeliveryArea: DefaultDeliveryArea? = null,
     val firstDayOfWeek: Int = 1,
     val deliveryAddressForm: DeliveryAddressForm = DeliveryAddressForm(
         emptyList(),
@@ -97,10 +106,12 @@ data class CompanyStorage(
     val customerAppCaloriesCalculatorAvailable: Boolean = false,
     val customerAppMenuAvailable: Boolean = false,
     val manualDeliveryAddressLocation: Boolean = false,
+    val paymentOptions: List<OnlinePaymentOption>? = null,
     val recurringOrdersEnabled: Boolean = false,
     val agreements: List<ConsentItem.UiAgreement> = emptyList(),
     val documents: List<UiDocument> = emptyList(),
     val customerAppPromoCodeFormAvailable: Boolean = true,
+    val showPromoCodeForm: Boolean? = null,
     val showInvoiceDataForm: Boolean = true,
     val showStaircaseOnAddressForm: Boolean = true,
     val showFloorOnAddressForm: Boolean = true,
@@ -111,6 +122,21 @@ data class CompanyStorage(
     val showDeliveryHoursOnAddressForm: Boolean = true,
     val pickupInPersonEnabled: Boolean = true,
     val deliveryEnabled: Boolean = true,
+    val defaultMealsViewLayout: String? = null,
+    val mealsMultipleChoiceView: String = "",
+    val mealSelectionView: String = "",
+    val showMacrosChartInMenu: Boolean = false,
+    val periodicallyChangingMenuDisplayType: String? = null,
+    val mealsSelectionPeriod: String = "",
+    val menuPeriodButtonInfo: String = "",
+    val displayDeliveryNoInMenu: Boolean = false,
+    val hideMenuPeriodSelectionIfOnlyOne: Boolean = false,
+    val showIngredientsAndAllergensInMenu: String? = null,
+    val contactData: CompanyContactData? = null,
+    val addressData: CompanyAddress? = null,
+    val logo: NetworkImage? = null,
+    val userAccountCreationPolicy: UserAccountCreationPolicy? = null,
+    val exclusionsSelection: ExclusionsSelection? = null,
 ) {
     // firstDayOfWeek uses 1 = Monday, 7 = Sunday
     val weekMode: WeekMode

@@ -17,7 +17,7 @@ import pl.garrofen.feature.consents.ui.model.ConsentItem
 import pl.garrofen.feature.more.model.UiDocument
 import pl.garrofen.feature.mydiet.ui.home.model.UiLoyaltyProgram
 import pl.garrofen.feature.newsdetails.ui.model.UiNewsDetails
-import pl.garrofen.feature.ordersummary.network.model.OnlinePaymentOperator
+import pl.garrofen.feature.ordersummary.OnlinePaymentOperator
 import pl.garrofen.feature.ordersummary.ui.model.OnlinePaymentOption
 
 public class CompanyStorageJsonAdapter(

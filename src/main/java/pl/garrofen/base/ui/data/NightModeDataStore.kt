@@ -28,7 +28,7 @@ class NightModeDataStore @Inject constructor(
         private const val PREFS_NAME = "com.eatcleanme.prefs.nightmode"
     }
 
-    private val dataStore = createPrefs(context, PREFS_NAME)
+    private val dataStore = context.createPrefs(PREFS_NAME)
 
     /**
      * Night mode to apply, as a Flow; the stored value is ignored and DAY is always emitted.

@@ -20,7 +20,7 @@ class ErrorHandler(private val context: Context) {
     private var lastSnackbar: Snackbar? = null
 
     private val activity get() = context as Activity
-    private val rootView get() = activity.findViewById<View>(android.R.id.content)
+    private val rootView get() = activity.findViewById<View>(android.R.id.content)!!
 
     /**
      * Fails at construction rather than at the first error, since every message needs the content
@@ -76,7 +76,7 @@ class ErrorHandler(private val context: Context) {
 
         // Allows longer server messages to wrap up to four lines instead of the default
         // truncation.
-        snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 4
+        snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!.maxLines = 4
 
         snackbar.addCallback(object : Snackbar.Callback() {
             // Clearing the reference lets the same message be shown again once the bar has gone.
@@ -108,7 +108,7 @@ class ErrorHandler(private val context: Context) {
     } ?: false
 
     private fun getSnackbarText(snackbar: Snackbar) =
-        snackbar.view.findViewById<TextView>(R.id.snackbar_text).text.toString()
+        snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!.text.toString()
 
     enum class SnackBarType(val backgroundColor: Int, val textColor: Int) {
         ERROR(pl.garrofen.R.color.error, pl.garrofen.R.color.white)

@@ -11,9 +11,9 @@ import pl.garrofen.base.ui.string.toRString
  * A message supplied by the API takes precedence; otherwise a generic string is picked from the
  * exception type.
  */
-fun resolveErrorMessage(cause: Throwable): RString {
-    return getPrintableMessage(cause)?.toRString()
-        ?: resolveMessage(cause).toRString()
+fun Throwable.resolveErrorMessage(): RString {
+    return getPrintableMessage(this)?.toRString()
+        ?: resolveMessage(this).toRString()
 }
 
 fun resolveErrorMessage(context: Context, cause: Throwable): String {

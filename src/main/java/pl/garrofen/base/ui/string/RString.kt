@@ -30,7 +30,7 @@ sealed class RString : Parcelable {
     @Parcelize
     data class ResRString internal constructor(
         @StringRes val value: Int,
-        private val formatArgs: List<@RawValue Any>
+        internal val formatArgs: List<@RawValue Any>
     ) : RString() {
         override fun get(context: Context) = context.getString(value, *formatArgs.toTypedArray())
     }

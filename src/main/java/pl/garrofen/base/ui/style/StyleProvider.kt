@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -55,6 +56,7 @@ class StyleProvider(
     val disabledViewBackgroundColor = ContextCompat.getColor(context, R.color.disabledViewBackgroundColor)
 
     // Changing the main color also refreshes the colors derived from it
+    @get:JvmName("mainColor") @set:JvmName("mainColor")
     var mainColor = appPreferences.companyStorage.backgroundColor ?: ContextCompat.getColor(context, R.color.appMainColor)
         set(value) {
             // Only the setter refreshes the derived colors; the initial mainColorLight and
@@ -75,8 +77,9 @@ class StyleProvider(
      */
     private var mainColorLight = ColorUtils.setAlphaComponent(mainColor, LIGHT_COLOR_ALPHA)
     var disclaimerColor = ColorUtils.setAlphaComponent(mainColor, DISCLAIMER_COLOR_ALPHA)
-    private var textColor = ContextCompat.getColor(context, R.color.defaultTextColor)
+    var textColor = ContextCompat.getColor(context, R.color.defaultTextColor)
     internal var textColorLight = ContextCompat.getColor(context, R.color.textColorLight)
+    @get:JvmName("disabledViewTextColor")
     val disabledViewTextColor = ContextCompat.getColor(context, R.color.disabledViewTextColor)
     private val bottomNavUnselectedItemColor = ContextCompat.getColor(context, R.color.bottomNavUnselectedItemColor)
 
@@ -450,5 +453,27 @@ class StyleProvider(
         view.backgroundTintList = ColorStateList.valueOf(mainColor)
     }
 
+    fun getMainColor(): Int = mainColor
 
+    fun setMainColor(color: Int) {
+        mainColor = color
+    }
+
+    fun getDisabledViewTextColor(): Int = disabledViewTextColor
+
+    fun styleDrawableWithColor(imageView: ImageView?, color: Int) {
+        imageView?.drawable?.mutate()?.let {
+            it.setTint(color)
+            imageView.setImageDrawable(it)
+        }
+    }
+
+    fun styleTextViewWithColor(textView: TextView?, color: Int) {
+        textView?.setTextColor(color)
+    }
+
+    /** A round outline of the main colour around [view], [width] pixels wide. */
+    fun setBorderColor(view: View, width: Int) {
+        (view.background?.mutate() as? GradientDrawable)?.setStroke(width, mainColor)
+    }
 }

@@ -46,9 +46,7 @@ class CounterView @JvmOverloads constructor(
         attributeSet?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CounterView, 0, 0)
             minValue = typedArray.getInteger(R.styleable.CounterView_minimalNumber, minValue)
-            // This reads the same attribute as minValue, so when minimalNumber is set, both bounds
-            // take its value.
-            maxValue = typedArray.getInteger(R.styleable.CounterView_minimalNumber, maxValue)
+            maxValue = typedArray.getInteger(R.styleable.CounterView_maximalNumber, maxValue)
             colorOnPositiveNumber =
                 typedArray.getResourceId(R.styleable.CounterView_colorOnPositiveNumber, R.color.defaultTextColor)
 

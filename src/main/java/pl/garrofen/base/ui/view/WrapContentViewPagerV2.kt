@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 
-class WrapContentViewPagerV2 : ViewPager {
+open class WrapContentViewPagerV2 : ViewPager {
     constructor(context: Context?) : super(context!!)
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
 

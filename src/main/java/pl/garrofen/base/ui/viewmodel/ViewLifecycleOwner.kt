@@ -22,4 +22,8 @@ interface ViewLifecycleOwner {
             }
         )
     }
+
+    /** Same as [LiveData.observeBy], for a call with the LiveData as argument; gives the LiveData back. */
+    fun <T> observeBy(liveData: LiveData<T>, observer: (T) -> Unit): LiveData<T> =
+        liveData.apply { observeBy(observer) }
 }

@@ -95,7 +95,7 @@ class AddToCartConfirmationViewModel @Inject constructor(
             } else {
                 BigDecimal.ZERO.defaultPriceScale()
             }
-            it.copy(price = price)
+            it.copy(priceInRange = price)
         } else {
             it
         }

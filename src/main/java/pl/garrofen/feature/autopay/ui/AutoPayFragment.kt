@@ -454,11 +454,11 @@ class AutoPayFragment : Hilt_AutoPayFragment(), ViewLifecycleOwner,
             // settling.
             APResultEnum.SUCCESS, APResultEnum.SUCCESS_MANY, APResultEnum.PENDING -> {
                 showSuccessDialog()
-                viewModel.logAddedPaymentInfoEvent(success = true)
+                viewModel.logAddedPaymentInfoEvent(isSuccess = true)
             }
             else -> {
                 showErrorDialog()
-                viewModel.logAddedPaymentInfoEvent(success = false)
+                viewModel.logAddedPaymentInfoEvent(isSuccess = false)
             }
         }
     }
@@ -474,7 +474,7 @@ class AutoPayFragment : Hilt_AutoPayFragment(), ViewLifecycleOwner,
             context,
             context.getString(R.string.orderpaymentConfirm),
             context.getString(R.string.orderpaymentConfirmMessage),
-            styleProvider.getMainColor()
+            styleProvider.mainColor
         ) {
             activity?.apply {
                 // The error dialog below also returns RESULT_OK, so the caller cannot tell success
@@ -496,7 +496,7 @@ class AutoPayFragment : Hilt_AutoPayFragment(), ViewLifecycleOwner,
             context,
             context.getString(R.string.globalattention),
             context.getString(R.string.ordererrorspaymentFailed),
-            styleProvider.getMainColor()
+            styleProvider.mainColor
         ) {
             activity?.apply {
                 setResult(RESULT_OK)
@@ -530,9 +530,9 @@ class AutoPayFragment : Hilt_AutoPayFragment(), ViewLifecycleOwner,
     //region Layout styling
 
     private fun styleAutoPayViews(): Unit = with(binding.gatewayCategories) {
-        blikView.setLoaderColor(styleProvider.getMainColor())
-        blikView.setCodeTextColor(styleProvider.getMainColor())
-        blikView.setCodeBackgroundColor(styleProvider.getMainColor())
+        blikView.setLoaderColor(styleProvider.mainColor)
+        blikView.setCodeTextColor(styleProvider.mainColor)
+        blikView.setCodeBackgroundColor(styleProvider.mainColor)
         styleProvider.styleButtonColorState(blikView.d_2)
         styleProvider.styleButtonColorState(bankTransferGridView.d_2)
         styleProvider.styleButtonColorState(paymentCardView.d_2)
@@ -568,7 +568,7 @@ class AutoPayFragment : Hilt_AutoPayFragment(), ViewLifecycleOwner,
 
     private fun setLogoImage() =
         Glide.with(binding.logo)
-            .load(userPanelStorage.getLogo())
+            .load(userPanelStorage.logo)
             .centerInside()
             .placeholder(pl.garrofen.R.drawable.placeholder_news_list)
             .error(pl.garrofen.R.drawable.placeholder_news_list)

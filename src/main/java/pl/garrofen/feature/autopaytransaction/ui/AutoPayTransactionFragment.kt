@@ -232,8 +232,8 @@ class AutoPayTransactionFragment : Hilt_AutoPayTransactionFragment(), OnFragment
             context = context ?: return,
             title = context?.getString(R.string.orderpaymentConfirm) ?: return,
             message = context?.getString(R.string.orderpaymentConfirmMessage) ?: return,
-            mainColor = styleProvider.getMainColor(),
-            clickListener = {
+            buttonTextColor = styleProvider.mainColor,
+            onDismiss = {
                 activity?.apply {
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -253,8 +253,8 @@ class AutoPayTransactionFragment : Hilt_AutoPayTransactionFragment(), OnFragment
             context = context ?: return,
             title = context?.getString(R.string.globalattention) ?: return,
             message = context?.getString(R.string.ordererrorspaymentFailed) ?: return,
-            mainColor = styleProvider.getMainColor(),
-            clickListener = {
+            buttonTextColor = styleProvider.mainColor,
+            onDismiss = {
                 activity?.apply {
                     setResult(Activity.RESULT_OK)
                     finish()

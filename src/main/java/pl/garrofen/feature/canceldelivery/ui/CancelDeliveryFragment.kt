@@ -202,7 +202,7 @@ class CancelDeliveryFragment : Hilt_CancelDeliveryFragment(), ViewLifecycleOwner
         // opened with.
         val orderDietId = selectedOrderDietId ?: cancelDeliveryFragmentArgs.selectedOrderDietId
         // Null entries are skipped by the predicate so the match never dereferences an empty slot.
-        dietsSpinner.selectSpinnerItemByPredicate { it != null && it.orderDietId == orderDietId }
+        dietsSpinner.selectSpinnerItemByPredicate { it: ActiveDiet? -> it != null && it.orderDietId == orderDietId }
         // The listener is set after the initial selection, yet the spinner still reports that
         // selection once laid out, so the view model receives the starting diet and rebuilds the
         // calendar.

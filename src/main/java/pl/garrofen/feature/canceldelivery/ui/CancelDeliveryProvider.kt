@@ -36,7 +36,7 @@ class CancelDeliveryProvider @Inject constructor(
      */
     suspend fun cancelDelivery(query: CancelDeliveryModel): CancelDeliveryResult =
         with(query) {
-            val response = repository.cancelDelivery(orderDayId, newDay, forAllDiets)
+            val response = repository.cancelDelivery(orderDayId, newDate, cancelAll)
             when (response) {
                 is ApiResult.Error -> CancelDeliveryResult.Error(response.error)
                 is ApiResult.Success -> CancelDeliveryResult.Success

@@ -240,7 +240,7 @@ class CancelDeliveryViewModel @Inject constructor(
             UiCalendarDayData(
                 dayAsString = it,
                 calendarDay = CalendarDay.from(AppDateUtils.parseLocalDateFromString(it)),
-                dayOfWeekAsShortString = null,
+                orderDayId = null,
                 availableForDeliveryCancel = true
             )
         }

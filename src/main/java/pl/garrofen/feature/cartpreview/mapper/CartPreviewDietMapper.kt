@@ -57,10 +57,10 @@ class CartPreviewDietMapper @Inject constructor() {
                     // ORDER and CUSTOM_SCHEDULE are charged once per order times the multiplier,
                     // independent of the day count.
                     AdditionType.ORDER ->
-                        addition.price.multiply(BigDecimal.valueOf(addition.multiplier))
+                        addition.price.multiply(BigDecimal.valueOf(addition.multiplier.toLong()))
 
                     AdditionType.CUSTOM_SCHEDULE ->
-                        addition.price.multiply(BigDecimal.valueOf(addition.multiplier))
+                        addition.price.multiply(BigDecimal.valueOf(addition.multiplier.toLong()))
 
                     // Charged per day of the order, ignoring the multiplier. Example: price 5.00
                     // over 20 days gives 100.00.
@@ -70,7 +70,7 @@ class CartPreviewDietMapper @Inject constructor() {
                     // Scales by both the multiplier and the day count. Example: 3.00 × 2 × 10 days
                     // = 60.00.
                     AdditionType.DIET_MULTIPLE ->
-                        addition.price.multiply(BigDecimal.valueOf(addition.multiplier))
+                        addition.price.multiply(BigDecimal.valueOf(addition.multiplier.toLong()))
                             .multiply(BigDecimal.valueOf(shoppingCartData.numberOfDays))
                 }
             )

@@ -39,7 +39,7 @@ class CartPreviewFragment : Hilt_CartPreviewFragment() {
     private val cartPreviewDietListAdapter by lazy {
         CartPreviewDietListAdapter(
             styleProvider = styleProvider,
-            formatPrice = viewModel::formatCurrency
+            formatCurrency = viewModel::formatCurrency
         )
     }
 

@@ -109,11 +109,11 @@ class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragme
     private val changeDailyDeliveryMethodRecyclerViewAdapter: ChangeDailyDeliveryMethodRecyclerViewAdapter by lazy {
         ChangeDailyDeliveryMethodRecyclerViewAdapter(
             styleProvider,
-            viewModel::addressCheckBoxChecked,
-            viewModel::contactButtonClicked,
+            viewModel::pickupPointSelected,
+            viewModel::pickupPointDetailsClicked,
             stringUtils,
-            viewModel::pickupPointDetailsButtonClicked,
-            viewModel::onAddAddressClicked,
+            viewModel::deliveryAddressClicked,
+            viewModel::addNewDeliveryAddressClicked,
         )
     }
 
@@ -267,10 +267,10 @@ class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragme
         dietsSpinner.apply {
             adapter = DietsSpinnerAdapter(
                 context = requireContext(),
-                dietVariantsList = viewModel.uiState.value.dietVariantsList,
+                diets = viewModel.uiState.value.dietVariantsList,
                 menuFeature = menuFeature,
                 spinnerHelperInterface = spinnerHelperInterface,
-                locale = viewModel.locale,
+                locale = viewModel.getLocale(),
             )
             // The initial selection is matched on orderDietId, while later state syncs match on
             // dietId.
@@ -288,7 +288,7 @@ class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragme
                     // A null parent or another item type makes this cast throw.
                     val selectedDiet = parent?.getItemAtPosition(position) as ActiveDiet
                     viewModel.dietSelected(
-                        diet = selectedDiet,
+                        selectedDiet = selectedDiet,
                     )
                     // The days spinner gets a new adapter and listener on each diet selection,
                     // because the available days are derived from the chosen diet.
@@ -386,7 +386,7 @@ class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragme
             // triggered through the RefreshUserPanel event, then navigates to diet details.
             shouldNavigateToDietDetails = true
             viewModel.confirmButtonClicked(
-                cancelForAllDiets = getCancelForAllDietsStatus(),
+                cancelForAllDietsStatus = getCancelForAllDietsStatus(),
             )
         }
     }
@@ -411,7 +411,7 @@ class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragme
                 styleTab(tab, true)
                 // A null tab passes a null position, which the view model has to handle.
                 viewModel.newTabSelected(
-                    newPosition = tab?.position,
+                    tabPosition = tab?.position,
                 )
             }
 
@@ -479,7 +479,7 @@ class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragme
     }
 
     private fun FragmentChangeDailyDeliveryAddressBinding.setupDaysSpinner(selectedDiet: ActiveDiet) {
-        val availableDays = DeliveryDaysUtils.getAvailableDaysForDeliveryAddressChange(diet = selectedDiet)
+        val availableDays = DeliveryDaysUtils.getAvailableDaysForDeliveryAddressChange(selectedDiet = selectedDiet)
 
         if (availableDays.isEmpty()) {
             // With no available days, only the error is raised. The adapter below is still built,
@@ -494,11 +494,11 @@ class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragme
         daysSpinner.apply {
             adapter = DaysSpinnerAdapter(
                 context = requireContext(),
-                dataset = availableDays,
-                dropdownHintRes = R.string.deliverydeliveryPerDay,
-                spinnerHelperInterface = spinnerHelperInterface,
-                isAvailableForUser = false,
-                locale = viewModel.locale,
+                days = availableDays,
+                labelRes = R.string.deliverydeliveryPerDay,
+                spinnerHelperFeature = spinnerHelperInterface,
+                isLabelVisible = false,
+                locale = viewModel.getLocale(),
             )
         }
         // The dropdown arrow is hidden when exactly one day is offered, since there is nothing to
@@ -600,7 +600,7 @@ class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragme
     private fun navigateToAddDeliveryAddress(orderPath: PlaceOrderPath) {
         // The data is marked not loaded before leaving to add an address.
         viewModel.setDataLoaded(
-            loaded = false,
+            isDataLoaded = false,
         )
 
         // FIRST and FOURTH use the plain address form. SECOND and THIRD use the zoned form in
@@ -619,7 +619,7 @@ class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragme
         findNavController().safeNavigate(directions)
     }
 
-    private fun navigateToPickupPointDetails(note: String?, openingHours: String?) {
+    private fun navigateToPickupPointDetails(note: String, openingHours: String) {
         findNavController().safeNavigate(
             ChangeDailyDeliveryAddressFragmentDirections.actionChangeDailyDeliveryAddressFragmentToPickupPointDetailsFragment(
                 note,

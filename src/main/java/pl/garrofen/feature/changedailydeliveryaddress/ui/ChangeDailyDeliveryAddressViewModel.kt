@@ -193,10 +193,10 @@ class ChangeDailyDeliveryAddressViewModel @Inject constructor(
         if (newPickupPointId !== null || newDeliveryAddressId !== null) {
             updateDeliveryAddress(
                 UiUpdateDailyDeliveryAddress(
-                    orderDayId = orderDayId,
-                    newDeliveryAddressId = newDeliveryAddressId,
-                    newPickupId = newPickupPointId,
-                    shouldUpdateBasicAddressForOpenedDiet = cancelForAllDietsStatus
+                    orderId = orderDayId,
+                    destinationAddressId = newDeliveryAddressId,
+                    pickupPointId = newPickupPointId,
+                    changeForAllDiets = cancelForAllDietsStatus
                 )
             )
         }
@@ -281,14 +281,14 @@ class ChangeDailyDeliveryAddressViewModel @Inject constructor(
             // day's stored address id comes in checked.
             val mappedList: List<UiCheckedDeliveryAddress> =
                 rawList.mapToCheckedDeliveryAddresses(
-                    showStaircase = showStaircaseOnAddressForm,
-                    showFloor = showFloorOnAddressForm,
-                    showStaircaseCode = showStaircaseCodeOnAddressForm,
-                    showGateCode = showGateCodeOnAddressForm,
-                    showNote = showNoteOnAddressForm,
-                    showCourierPlace = showPlaceOfDeliveryOnAddressForm,
-                    showDeliveryHours = showDeliveryHoursOnAddressForm,
-                    clickedAddressId = uiState.value.selectedDayAddressId
+                    showStaircaseOnAddressForm = showStaircaseOnAddressForm,
+                    showFloorOnAddressForm = showFloorOnAddressForm,
+                    showStaircaseCodeOnAddressForm = showStaircaseCodeOnAddressForm,
+                    showGateCodeOnAddressForm = showGateCodeOnAddressForm,
+                    showNoteOnAddressForm = showNoteOnAddressForm,
+                    showPlaceOfDeliveryOnAddressForm = showPlaceOfDeliveryOnAddressForm,
+                    showDeliveryHoursOnAddressForm = showDeliveryHoursOnAddressForm,
+                    orderSelectedAddressId = uiState.value.selectedDayAddressId
                 )
 
             _uiState.update { uiState ->
@@ -371,7 +371,7 @@ class ChangeDailyDeliveryAddressViewModel @Inject constructor(
         delegatesList.addAll(uiState.value.userDeliveryAddressList.map {
             it.copy(
                 itemId = it.id,
-                isDeliveryMethodSelected = isDeliveryPageSelected
+                isVisible = isDeliveryPageSelected
             )
         })
         delegatesList.addAll(uiState.value.pickupPointsList.map {
@@ -392,7 +392,7 @@ class ChangeDailyDeliveryAddressViewModel @Inject constructor(
 
         // The add-address item is always appended last and is flagged as visible only on the
         // delivery tab.
-        delegatesList.add(UiAddNewDeliveryAddress(isDeliveryMethodSelected = isDeliveryPageSelected))
+        delegatesList.add(UiAddNewDeliveryAddress(itemId = 0, isVisible = isDeliveryPageSelected))
 
         _uiState.update { uiState ->
             uiState.copy(delegatesList = delegatesList)
@@ -493,7 +493,7 @@ class ChangeDailyDeliveryAddressViewModel @Inject constructor(
             uiState.copy(
                 delegatesList = uiState.delegatesList.map { delegate ->
                     when (delegate) {
-                        is UiAddNewDeliveryAddress -> delegate.copy(isDeliveryMethodSelected = pageDeliveryMethod == DeliveryMethod.DELIVERY)
+                        is UiAddNewDeliveryAddress -> delegate.copy(isVisible = pageDeliveryMethod == DeliveryMethod.DELIVERY)
                         is UiPickupPoint -> {
                             // Uses the same visibility rule as createDelegates so that switching
                             // tabs keeps the search filter applied.
@@ -506,7 +506,7 @@ class ChangeDailyDeliveryAddressViewModel @Inject constructor(
                             delegate.copy(isVisible = isPointVisible)
                         }
                         is UiCheckedDeliveryAddress -> delegate.copy(
-                            isDeliveryMethodSelected = pageDeliveryMethod == DeliveryMethod.DELIVERY
+                            isVisible = pageDeliveryMethod == DeliveryMethod.DELIVERY
                         )
                         else -> delegate
                     }

@@ -101,9 +101,9 @@ class ChangeLoginFragment : Hilt_ChangeLoginFragment(), ViewLifecycleOwner {
         AppDialog
             .closeOnlyPopup(
                 context = requireContext(),
-                tittle = requireContext().getString(R.string.globalattention),
+                title = requireContext().getString(R.string.globalattention),
                 message = message,
-                mainColor = styleProvider.getMainColor(),
+                buttonBackgroundColor = styleProvider.getMainColor(),
             )
     }
 

@@ -26,7 +26,7 @@ class ChooseAdditionsRepositoryImpl @Inject constructor(
      * Read once at construction, like hasSession; a login, logout or company change afterwards is
      * not seen by this instance.
      */
-    val companyId = appPreferences.getCompanyStorage().companyId
+    val companyId = appPreferences.companyStorage.companyId
 
     /**
      * Both branches hit the same path with the same query, so only the chosen service differs.
@@ -35,7 +35,7 @@ class ChooseAdditionsRepositoryImpl @Inject constructor(
     override suspend fun getAdditionsCategoriesList(): ApiResult<NetworkAdditionsCategoriesList, out ApiException> = defaultApiCall(
         sessionManager = sessionManager,
         gson = gson,
-        executeApiCall = {
+        function = {
             if (hasSession) {
                 // Authenticated path, taken when an access token was present at construction.
                 chooseAdditionsService.getAdditionsCategoriesList(
@@ -59,7 +59,7 @@ class ChooseAdditionsRepositoryImpl @Inject constructor(
     override suspend fun getAdditionsByCategory(categoryId: Long): ApiResult<NetworkAdditionsList, out ApiException> = defaultApiCall(
         sessionManager = sessionManager,
         gson = gson,
-        executeApiCall = {
+        function = {
             if (hasSession) {
                 // The endpoint path must match the one in the public branch below; change both
                 // together.

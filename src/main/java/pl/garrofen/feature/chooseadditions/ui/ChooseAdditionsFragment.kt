@@ -222,10 +222,10 @@ class ChooseAdditionsFragment : Hilt_ChooseAdditionsFragment(), ViewLifecycleOwn
     private fun showAttentionPopup(validationResult: ChooseAdditionsViewModel.CustomScheduleAdditionValidationResult) = AppDialog.closeOnlyPopup(
         context = requireContext(),
         title = requireContext().getString(R.string.globalattention),
-        text = String.format(
+        message = String.format(
             requireContext().getString(R.string.additionchooseDeliveryDayForAddition),
             "\"${validationResult.additionName.orEmpty()}\"",
         ),
-        buttonColor = styleProvider.mainColor,
+        buttonBackgroundColor = styleProvider.mainColor,
     )
 }

@@ -235,10 +235,10 @@ class ChooseAdditionsViewModel @Inject constructor(
         if (!FacebookSdk.isInitialized()) return
 
         val additionPrice = countAdditionPrice(selectedAdditions, args)
-        val currencyCode = appPreferences.getCompanyStorage().getCurrencyCode()
+        val currencyCode = appPreferences.companyStorage.currencyCode
         val fbAdditionItems = selectedAdditions.map {
             FbOrderItem(
-                id = it.generateFbEventAdditionId(),
+                id = String.format("ADDITION_%d", it.id),
                 name = it.name,
                 quantity = it.multiplier,
                 price = it.price.toDouble()
@@ -267,7 +267,7 @@ class ChooseAdditionsViewModel @Inject constructor(
             Bundle().apply {
                 putString(
                     "item_brand",
-                    appPreferences.getCompanyStorage().getCompanyName()
+                    appPreferences.companyStorage.companyName
                 )
                 putString(
                     "item_category",
@@ -296,7 +296,7 @@ class ChooseAdditionsViewModel @Inject constructor(
         }
 
         googleAnalyticsEventsHelper.logExtrasAddToCartEvent(
-            products = gaAdditionItems,
+            additionItems = gaAdditionItems,
             price = additionPrice.toDouble()
         )
     }
@@ -391,8 +391,8 @@ class ChooseAdditionsViewModel @Inject constructor(
                                 testOrder = chooseAdditionsArgs.testOrder,
                                 additions = chooseAdditionsArgs.additions,
                                 selectedDaysAsString = chooseAdditionsArgs.selectedDaysAsString,
-                                deliveryAddressData = chooseAdditionsArgs.selectedDeliveryAddressData,
-                                shoppingCartList = chooseAdditionsArgs.shoppingCart,
+                                selectedDeliveryAddressData = chooseAdditionsArgs.selectedDeliveryAddressData,
+                                shoppingCart = chooseAdditionsArgs.shoppingCart,
                                 deliveryMethod = chooseAdditionsArgs.deliveryMethod,
                                 pickupPoint = chooseAdditionsArgs.pickupPoint
                             )

@@ -62,7 +62,7 @@ class ChooseADietFragment : Hilt_ChooseADietFragment(),
             this,
             viewModel::navigateToMenuPreview,
             chooseADietFeature,
-            viewMode = viewModel.uiState.value.viewMode,
+            layoutType = viewModel.uiState.value.viewMode,
             viewModel::onDietDetailsClicked
         )
     }

@@ -44,7 +44,7 @@ class ChooseADietViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow(
         UiState(
-            viewMode = chooseADietFeature.getItemsViewMode()
+            viewMode = chooseADietFeature.itemsViewMode
         )
     )
     val uiState = _uiState.asStateFlow()
@@ -103,9 +103,9 @@ class ChooseADietViewModel @Inject constructor(
                 dietId = dietId,
                 dietName = dietName,
                 editedOrderDietId = chooseADietFragmentArgs.editedOrderDietId,
-                orderTest = chooseADietFragmentArgs.testOrder,
+                testOrder = chooseADietFragmentArgs.testOrder,
                 orderPath = chooseADietFragmentArgs.orderPath,
-                selectedClientAddressData = chooseADietFragmentArgs.selectedDeliveryAddressData,
+                selectedDeliveryAddressData = chooseADietFragmentArgs.selectedDeliveryAddressData,
                 shoppingCart = chooseADietFragmentArgs.shoppingCart,
                 deliveryMethod = chooseADietFragmentArgs.deliveryMethod,
                 pickupPoint = chooseADietFragmentArgs.pickupPoint,

@@ -9,7 +9,7 @@ import pl.garrofen.utils.mapper.NetworkMapper
 /**
  * Copies each network entry and its order days field by field into the parcelable UI model.
  */
-class DeliveryListEntryMapper @Inject constructor() : NetworkMapper<List<NetworkDeliveryListEntry>, List<DeliveryListEntry>> {
+class DeliveryListEntryMapper @Inject constructor() : NetworkMapper<List<NetworkDeliveryListEntry>?, List<DeliveryListEntry>> {
 
     /**
      * A null response maps to an empty list, never null.

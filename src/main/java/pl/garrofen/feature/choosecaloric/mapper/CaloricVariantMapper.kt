@@ -14,10 +14,10 @@ class CaloricVariantMapper @Inject constructor() :
      */
     override fun mapFromNetwork(response: NetworkCaloricVariantsDetails): UiValueOfCaloric {
         return UiValueOfCaloric(
+            itemId = response.dietCaloricVariantId,
             id = response.dietCaloricVariantId,
-            dietCaloricVariantId = response.dietCaloricVariantId,
-            kcal = response.calories,
-            name = response.displayName,
+            calories = response.calories,
+            displayName = response.displayName,
             price = response.price,
             testPrice = response.testPrice ?: 0F,
             pickupPrice = response.pickupPrice

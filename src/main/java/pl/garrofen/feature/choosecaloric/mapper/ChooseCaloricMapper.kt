@@ -20,12 +20,12 @@ class ChooseCaloricMapper @Inject constructor(
         return UiDietVariant(
             dietVariantId = response.dietVariantId,
             name = response.name,
-            caloricVariants = response.caloricVariants.map { caloricVariantMapper.mapFromNetwork(it) },
+            valueOfCaloric = response.caloricVariants.map { caloricVariantMapper.mapFromNetwork(it) },
             mealsSelectionEnabled = response.mealsSelectionEnabled,
             menuSelectionEnabled = response.menuSelectionEnabled,
             minMealsCount = response.minMealsCount ?: 0L,
             maxMealsCount = response.maxMealsCount ?: 0L,
-            meals = response.dietVariantMeals
+            dietVariantMeals = response.dietVariantMeals
                 .sortedBy { it.sortOrder }
                 .map { dietVariantMealUiMapper.mapFromNetwork(it) },
             basicOrderPeriod = response.basicOrderPeriod,

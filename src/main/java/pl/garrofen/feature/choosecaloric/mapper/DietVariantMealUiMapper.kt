@@ -12,7 +12,7 @@ class DietVariantMealUiMapper @Inject constructor() : NetworkMapper<NetworkDietV
      */
     override fun mapFromNetwork(response: NetworkDietVariantMeal): UiDietVariantMeal {
         return UiDietVariantMeal(
-            id = response.dietVariantMealId,
+            itemId = response.dietVariantMealId,
             dietVariantMealId = response.dietVariantMealId,
             mealId = response.mealId,
             name = response.name

@@ -16,10 +16,10 @@ class MealPlanVariantGroupMapper @Inject constructor() : NetworkMapper<NetworkMe
         return response.items
             ?.mapIndexed { index, g ->
                 UiMealPlanVariantGroup(
-                    id = g.dictionaryItemId,
-                    code = g.dictionaryItemCode ?: "",
-                    title = g.value1 ?: "",
-                    subtitle = g.value2 ?: "",
+                    dictionaryItemId = g.dictionaryItemId,
+                    dictionaryItemCode = g.dictionaryItemCode ?: "",
+                    value1 = g.value1 ?: "",
+                    value2 = g.value2 ?: "",
                     sortOrder = g.sortOrder ?: index,
                     published = g.published ?: false,
                     valid = g.valid ?: false

@@ -8,7 +8,7 @@ import pl.garrofen.feature.choosecaloric.network.model.NetworkMealPlanVariantGro
 /**
  * Both calls return ApiResult, so failures arrive as an error value, not a thrown exception.
  */
-internal interface ChooseCaloricRepository {
+interface ChooseCaloricRepository {
 
     /**
      * A null delivery area or address id means that filter is not sent.

@@ -10,7 +10,7 @@ import pl.garrofen.feature.choosecaloric.network.model.NetworkDietVariant
 import pl.garrofen.feature.choosecaloric.network.model.NetworkMealPlanVariantGroups
 import pl.garrofen.feature.choosecaloric.network.service.ChooseCaloricService
 
-internal class ChooseCaloricRepositoryImpl @Inject constructor(
+class ChooseCaloricRepositoryImpl @Inject constructor(
     private val chooseCaloricService: ChooseCaloricService,
     override val sessionManager: SessionManager,
 

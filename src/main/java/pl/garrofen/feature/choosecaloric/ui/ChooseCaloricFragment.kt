@@ -151,9 +151,9 @@ class ChooseCaloricFragment : Hilt_ChooseCaloricFragment(),
                         binding = binding,
                         isSpinnerAdapterInitialized = spinnerAdapter != null,
                         uiDietVariantList = state.uiDietVariantList,
-                        selectedVariant = state.selectedVariant,
-                        onUpdateSpinnerItem = viewModel::updateSelectedSpinnerVariant,
-                        onScrollRecyclerToTop = ::scrollRecyclerToTop
+                        selectedSpinnerItem = state.selectedVariant,
+                        updateSelectedSpinnerVariant = viewModel::updateSelectedSpinnerVariant,
+                        scrollRecyclerToTop = ::scrollRecyclerToTop
                     )
 
                     // The recycler list is replaced on every state emission, after visibility and
@@ -292,12 +292,12 @@ class ChooseCaloricFragment : Hilt_ChooseCaloricFragment(),
                 // Falls back to the view model's caloric variant id when the clicked row passes
                 // null; if both are null the click is dropped without an error message.
                 val dietCaloricVariantIdNonNull =
-                    dietCaloricVariantId ?: viewModel.caloricVariantId ?: return
+                    dietCaloricVariantId ?: viewModel.getCaloricVariantId() ?: return
 
                 viewModel.onChooseButtonClicked(
                     dietVariantId = dietVariant.dietVariantId,
                     dietCaloricVariantId = dietCaloricVariantIdNonNull,
-                    validationResult = result
+                    result = result
                 )
             }
 

@@ -10,7 +10,7 @@ import pl.garrofen.feature.choosecaloric.ui.model.DataQuery
 import pl.garrofen.feature.choosecaloric.ui.model.UiDietVariant
 import pl.garrofen.feature.choosecaloric.ui.model.UiMealPlanVariantGroup
 
-internal class ChooseCaloricProvider @Inject constructor(
+class ChooseCaloricProvider @Inject constructor(
     private val chooseCaloricRepository: ChooseCaloricRepository,
     private val chooseCaloricMapper: ChooseCaloricMapper,
     private val mealPlanVariantGroupMapper: MealPlanVariantGroupMapper,
@@ -20,12 +20,12 @@ internal class ChooseCaloricProvider @Inject constructor(
      * Screen-level result types keep ApiResult out of the UI layer; errors carry the original
      * ApiException.
      */
-    internal sealed class CaloricListResult {
+    sealed class CaloricListResult {
         data class Success(val data: List<UiDietVariant>) : CaloricListResult()
         data class Error(val exception: ApiException) : CaloricListResult()
     }
 
-    internal sealed class MealPlanVariantGroupsResult {
+    sealed class MealPlanVariantGroupsResult {
         data class Success(val data: List<UiMealPlanVariantGroup>) : MealPlanVariantGroupsResult()
         data class Error(val exception: ApiException) : MealPlanVariantGroupsResult()
     }
@@ -50,7 +50,6 @@ internal class ChooseCaloricProvider @Inject constructor(
                     .mapIndexed { index, content ->
                         content.copy(
                             valueOfCaloric = content.valueOfCaloric,
-                            isMealPlanAvailable = index == 0
                         )
                     }
             )

@@ -94,7 +94,7 @@ class ChooseCaloricViewModel @Inject constructor(
                 val deliveryAddressId =
                     if (it.deliveryMethod == DeliveryMethod.DELIVERY) it.selectedDeliveryAddressData?.userAddressId else null
 
-                val dataQuery = DataQuery(dietId = dietId, dietAreaId = dietAreaId, deliveryAddressId = deliveryAddressId)
+                val dataQuery = DataQuery(dietId = dietId, deliveryAreaId = dietAreaId, userAddressId = deliveryAddressId)
                 when (val caloricListResponse = chooseCaloricProvider.getCaloricList(dataQuery = dataQuery)) {
                     is ChooseCaloricProvider.CaloricListResult.Error -> {
                         handleCaloricListError(error = caloricListResponse)
@@ -120,10 +120,10 @@ class ChooseCaloricViewModel @Inject constructor(
             // the spinner and separator flags are taken from the returned state, so other fields
             // set by the callbacks are not overwritten.
             chooseCaloricFeature.handleCaloricListFetchSuccess(
-                caloricList = success.data,
-                currentState = _uiState.value,
-                onNoCaloricsAvailable = { getMealPlanVariantGroups(uiNumberOfMeals = it) },
-                onCaloricsAvailable = { initSpinnerAdapter(result = it) },
+                dietVariantList = success.data,
+                uiState = _uiState.value,
+                getMealPlanVariantGroups = { getMealPlanVariantGroups(uiNumberOfMeals = it) },
+                initSpinnerAdapter = { initSpinnerAdapter(result = it) },
             ).let { newState ->
                 _uiState.update {
                     it.copy(
@@ -192,8 +192,8 @@ class ChooseCaloricViewModel @Inject constructor(
             facebookEventsHelper.sendPageViewEvent(pageType = EventPageType.ORDER_VARIANT)
         }
 
-        googleAnalyticsEventsHelper.logPageViewEvent(screenName = EventPageType.ORDER_VARIANT)
-        googleAnalyticsEventsHelper.logViewContentEvent(screenName = EventPageType.ORDER_VARIANT)
+        googleAnalyticsEventsHelper.logPageViewEvent(pageType = EventPageType.ORDER_VARIANT)
+        googleAnalyticsEventsHelper.logViewContentEvent(pageType = EventPageType.ORDER_VARIANT)
     }
 
     fun onSpinnerItemSelected(selectedDietVariant: UiDietVariant?) {
@@ -248,19 +248,22 @@ class ChooseCaloricViewModel @Inject constructor(
                 // Only one diet entry is passed on, built from the clicked variant and the
                 // validated choice; the rest of the order data is copied from the stored args.
                 val selectDeliveryDaysFragmentArgs = SelectDeliveryDaysFragmentArgs(
-                    dietDataList = listOf(
+                    dietData = listOf(
                         SelectDeliveryDaysDietData(
-                            dietDataId = it.dietId,
-                            dietId = dietVariantId,
-                            caloricVariantId = dietCaloricVariantId,
-                            editedOrderDietId = it.editedOrderDietId,
-                            typesOfMealsMap = emptyList(),
+                            dietId = it.dietId,
+                            dietVariantId = dietVariantId,
+                            dietCaloricVariantId = dietCaloricVariantId,
+                            orderDietId = it.editedOrderDietId,
+                            additionIdsAndMultipliers = emptyList(),
                             mealsSelectionEnabled = result.mealsSelectionEnabled,
                             menuSelectionEnabled = result.menuSelectionEnabled,
-                            selectedMealsList = result.selectedMeals,
+                            dietVariantMeals = result.selectedMeals,
+                            dietOwner = null,
+                            orderPeriodId = null,
                             pricingModel = result.pricingModel
                         )
                     ),
+                    retryOrderDaysAsString = null,
                     editedOrderDietId = it.editedOrderDietId,
                     testOrder = it.testOrder,
                     orderPath = it.orderPath,
@@ -319,12 +322,12 @@ class ChooseCaloricViewModel @Inject constructor(
                 itemId = it.dictionaryItemId,
                 dictionaryItemId = it.dictionaryItemId,
                 dictionaryItemCode = it.dictionaryItemCode,
-                description = it.value1,
-                callToAction = it.value2,
+                groupName = it.value1,
+                groupDescription = it.value2,
                 dietVariantList = listOfUiDietVariants.filter { uiDietVariant ->
                     uiDietVariant.code == it.dictionaryItemCode
                 },
-                isSelected = false
+                isMostPopularVisible = false
             )
         }.filter { it.dietVariantList.isNotEmpty() }
 
@@ -332,10 +335,10 @@ class ChooseCaloricViewModel @Inject constructor(
         val dietVariantList = listOfDietVariantGroups.mapIndexed { index, group ->
             // Process the first group if it's the one we want to set as selected
             if (index == 0) {
-                group.copy(isSelected = true)
+                group.copy(isMostPopularVisible = true)
             } else {
                 // Deselect all other groups
-                group.copy(isSelected = false)
+                group.copy(isMostPopularVisible = false)
             }
         }.mapIndexed { index, group ->
             // Process the first variant in the first group if it's the one we want to set as selected
@@ -423,8 +426,8 @@ class ChooseCaloricViewModel @Inject constructor(
                 newListWithMeals.add(
                     index = insertPosition + 1,
                     element = UiChooseCaloricMealHeading(
-                        minAmountOfMeals = uiDietVariant.minMealsCount,
-                        maxAmountOfMeals = uiDietVariant.maxMealsCount
+                        min = uiDietVariant.minMealsCount,
+                        max = uiDietVariant.maxMealsCount
                     )
                 )
 

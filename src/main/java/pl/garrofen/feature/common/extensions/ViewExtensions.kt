@@ -124,7 +124,7 @@ fun <T> Spinner.selectSpinnerItemByPredicate(predicate: (T) -> Boolean) {
     val adapter = adapter as ArrayAdapter<T>
     // Stops at the first item the predicate accepts; with no match the selection is unchanged.
     for (position in 0 until adapter.count) {
-        if (predicate.invoke(adapter.getItem(position))) {
+        if (predicate.invoke(adapter.getItem(position) as T)) {
             setSelection(position)
             return
         }

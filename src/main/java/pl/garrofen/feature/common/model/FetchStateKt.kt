@@ -14,11 +14,11 @@ fun <T> MutableLiveData<FetchState<T>>.notifyProgress() {
     postValue(FetchState.Progress())
 }
 
-fun <T> MutableLiveData<FetchState<T>>.notifySuccess(result: T) {
+infix fun <T> MutableLiveData<FetchState<T>>.notifySuccess(result: T) {
     postValue(FetchState.Success(result = result))
 }
 
-fun <T> MutableLiveData<FetchState<T>>.notifyError(error: Throwable) {
+infix fun <T> MutableLiveData<FetchState<T>>.notifyError(error: Throwable) {
     Timber.e("FetchState Error: $error")
     postValue(FetchState.Error(cause = error))
 }

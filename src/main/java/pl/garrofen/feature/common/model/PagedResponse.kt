@@ -6,7 +6,7 @@ import androidx.paging.PagedList
 /**
  * Bundles a paged list with its load state and a callback that reloads the data from the start.
  */
-data class PagedResponse<T>(
+data class PagedResponse<T : Any>(
     val pagedList: LiveData<PagedList<T>>,
     val fetchState: LiveData<PagedFetchState>,
     val refresh: () -> Unit

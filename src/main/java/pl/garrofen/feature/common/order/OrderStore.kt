@@ -5,9 +5,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+import pl.garrofen.feature.chooseadeliveryaddress.ui.ChooseADeliveryAddressArgs
 import pl.garrofen.feature.chooseadditions.ui.model.ChooseAdditionsFragmentArgs
 import pl.garrofen.feature.chooseadiet.ui.model.ChooseADietFragmentArgs
 import pl.garrofen.feature.choosecaloric.ui.model.ChooseCaloricFragmentArgs
+import pl.garrofen.feature.dietconfiguration.ui.model.DietConfigurationFragmentArgs
+import pl.garrofen.feature.ordersummary.OrderSummaryStore
 import pl.garrofen.feature.ordersummary.ui.model.OrderSummaryFragmentArgs
 import pl.garrofen.feature.selectdeliverydays.ui.model.SelectDeliveryDaysFragmentArgs
 import pl.garrofen.feature.selectdeliverymeals.ui.model.SelectDeliveryMealsFragmentArgs
@@ -16,7 +19,7 @@ import pl.garrofen.feature.selectdeliverymeals.ui.model.SelectDeliveryMealsFragm
  * Holds the arguments of each order step in one place, so later steps can read choices made
  * earlier; every field stays null until its step stores a value.
  */
-class OrderStore {
+class OrderStore(private val orderSummaryStore: OrderSummaryStore? = null) {
     /**
      * Only this class writes the state; callers observe the read-only view below.
      */
@@ -27,6 +30,10 @@ class OrderStore {
         // update applies the copy atomically, so concurrent writers to different steps never
         // overwrite each other's fields.
         _uiState.update { it.copy(chooseADietFragmentArgs = chooseADietFragmentArgs) }
+    }
+
+    fun updateChooseADeliveryAddressArgs(chooseADeliveryAddressArgs: ChooseADeliveryAddressArgs) {
+        _uiState.update { it.copy(chooseADeliveryAddressArgs = chooseADeliveryAddressArgs) }
     }
 
     fun updateChooseCaloricFragmentArgs(chooseCaloricFragmentArgs: ChooseCaloricFragmentArgs) {
@@ -53,6 +60,7 @@ class OrderStore {
         // Replaces the whole state with a fresh instance, dropping every step's arguments at once,
         // for example after an order is finished or abandoned.
         _uiState.update { OrderDataState() }
+        orderSummaryStore?.updatePromoCodeData(null)
     }
 
     data class OrderDataState(
@@ -61,6 +69,8 @@ class OrderStore {
         val selectDeliveryDaysFragmentArgs: SelectDeliveryDaysFragmentArgs? = null,
         val selectDeliveryMealsFragmentArgs: SelectDeliveryMealsFragmentArgs? = null,
         val chooseAdditionsFragmentArgs: ChooseAdditionsFragmentArgs? = null,
-        val orderSummaryFragmentArgs: OrderSummaryFragmentArgs? = null
+        val orderSummaryFragmentArgs: OrderSummaryFragmentArgs? = null,
+        val chooseADeliveryAddressArgs: ChooseADeliveryAddressArgs? = null,
+        val dietConfigurationFragmentArgs: DietConfigurationFragmentArgs? = null
     )
 }

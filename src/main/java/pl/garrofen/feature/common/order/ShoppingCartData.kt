@@ -99,7 +99,7 @@ data class ShoppingCartData(
                 val additionsCount = source.readInt()
                 val additions = mutableListOf<UiAddition>().apply {
                     for (i in 0 until additionsCount) {
-                        this.add(UiAddition.CREATOR.createFromParcel(source))
+                        this.add(source.readParcelable(UiAddition::class.java.classLoader)!!)
                     }
                 }
                 val itemId = source.readLong()
@@ -116,7 +116,7 @@ data class ShoppingCartData(
                 // Reads the presence marker written for dietOwner; only when it is non-zero does
                 // an owner follow in the parcel.
                 val dietOwner = if (source.readInt() != 0) {
-                    UiDietOwner.CREATOR.createFromParcel(source)
+                    source.readParcelable(UiDietOwner::class.java.classLoader)
                 } else {
                     null
                 }
@@ -238,7 +238,7 @@ data class ShoppingCartData(
         // many times, so an empty list costs only the count 0.
         dest.writeInt(additions.size)
         additions.forEach {
-            it.writeToParcel(dest, flags)
+            dest.writeParcelable(it, flags)
         }
         dest.writeLong(itemId)
         // Booleans are stored as ints, 1 for true and 0 for false; the reader treats any non-zero
@@ -255,7 +255,7 @@ data class ShoppingCartData(
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dietOwner?.writeToParcel(dest, flags)
+            dest.writeParcelable(dietOwner, flags)
         }
         dest.writeLong(orderPeriodId)
         dest.writeString(orderPeriodName)

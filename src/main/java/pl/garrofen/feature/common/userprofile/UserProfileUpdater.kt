@@ -23,13 +23,13 @@ class UserProfileUpdater @Inject constructor(
      * new value.
      */
     fun update(userProfile: UiUserProfile) {
-        appPreferences.setUserProfile(userProfile)
+        appPreferences.userProfile = userProfile
         _pointsChanges.accept(userProfile.loyaltyPoints)
     }
 
     fun pointsChanged(points: Int) {
         // Read-modify-write of the stored profile; it is not atomic with other updates.
-        appPreferences.setUserProfile(appPreferences.getUserProfile().copy(loyaltyPoints = points))
+        appPreferences.userProfile = appPreferences.userProfile.copy(loyaltyPoints = points)
         _pointsChanges.accept(points)
     }
 
@@ -40,12 +40,7 @@ class UserProfileUpdater @Inject constructor(
 
     fun updateDietOwner(dietOwner: UiDietOwner) {
         updateDietOwners { userDietOwners ->
-            userDietOwners.mapNotNull { ownerOfUser ->
-                ownerOfUser.copy(
-                    firstName = dietOwner.firstName,
-                    lastName = dietOwner.lastName
-                )
-            }
+            userDietOwners.map { ownerOfUser -> if (ownerOfUser.id == dietOwner.id) dietOwner else ownerOfUser }
         }
     }
 
@@ -53,11 +48,7 @@ class UserProfileUpdater @Inject constructor(
      * Applies the block to the stored owners and saves the profile back, keeping its other fields.
      */
     private fun updateDietOwners(updateDietOwnersBlock: (List<UiDietOwner>) -> List<UiDietOwner>) {
-        val userProfile = appPreferences.getUserProfile()
-        appPreferences.setUserProfile(
-            userProfile.copy(
-                dietOwners = updateDietOwnersBlock(userProfile.dietOwners)
-            )
-        )
+        val userProfile = appPreferences.userProfile
+        appPreferences.userProfile = userProfile.copy(dietOwners = updateDietOwnersBlock(userProfile.dietOwners))
     }
 }

@@ -114,7 +114,7 @@ class ConfirmationFragment : Hilt_ConfirmationFragment(), OnFragmentInteractionL
     private fun setLogoImage() {
         with(viewModel) {
             Glide.with(binding.logoImage)
-                .load(logo)
+                .load(getLogo())
                 .placeholder(R.drawable.placeholder_news_list)
                 .error(R.drawable.placeholder_news_list)
                 .into(binding.logoImage)
@@ -298,10 +298,10 @@ class ConfirmationFragment : Hilt_ConfirmationFragment(), OnFragmentInteractionL
                             token = token,
                             serviceId = serviceId,
                             acceptorId = acceptorId,
-                            environment = environmentEnum,
-                            price = price,
+                            environmentEnum = environmentEnum,
+                            amount = price,
                             email = email,
-                            phone = phone,
+                            phoneNumber = phone,
                             orderId = orderId
                         )
                     )
@@ -329,7 +329,7 @@ class ConfirmationFragment : Hilt_ConfirmationFragment(), OnFragmentInteractionL
             context = requireContext(),
             title = requireContext().getString(R.string.globalattention),
             message = requireContext().getString(R.string.ordererrorspaymentFailed),
-            color = styleProvider.mainColor
+            buttonTextColor = styleProvider.mainColor
         ) {
             endActivity()
         }

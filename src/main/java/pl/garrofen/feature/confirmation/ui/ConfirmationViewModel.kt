@@ -117,13 +117,13 @@ class ConfirmationViewModel @Inject constructor(
         // Facebook events are skipped entirely until the SDK is initialized, because they cannot
         // be sent before then.
         if (FacebookSdk.isInitialized()) {
-            facebookEventsHelper.sendPageViewEvent(eventPageType = EventPageType.ORDER_THANK_YOU)
+            facebookEventsHelper.sendPageViewEvent(pageType = EventPageType.ORDER_THANK_YOU)
         }
     }
 
     fun sendOrderThankYouEvents() {
-        googleAnalyticsEventsHelper.logPageViewEvent(eventPageType = EventPageType.ORDER_THANK_YOU)
-        googleAnalyticsEventsHelper.logViewContentEvent(eventPageType = EventPageType.ORDER_THANK_YOU)
+        googleAnalyticsEventsHelper.logPageViewEvent(pageType = EventPageType.ORDER_THANK_YOU)
+        googleAnalyticsEventsHelper.logViewContentEvent(pageType = EventPageType.ORDER_THANK_YOU)
     }
 
     fun sendPurchaseFBEvent() {
@@ -151,8 +151,8 @@ class ConfirmationViewModel @Inject constructor(
                     price = addition.price,
                     days = dietData.numberOfDays,
                     multiplier = addition.multiplier,
-                    imageUrl = addition.smallImage,
-                    id = addition.additionId,
+                    smallImage = addition.smallImage,
+                    itemId = addition.additionId,
                 )
             }
         }.groupBy { it.additionId }
@@ -193,7 +193,7 @@ class ConfirmationViewModel @Inject constructor(
         facebookEventsHelper.sendPurchasedEvent(
             pageType = EventPageType.ORDER_THANK_YOU,
             params = fbLogParams,
-            dietPrice = uiOrderResult.price,
+            dietPrice = uiOrderResult.price ?: BigDecimal.ZERO,
             currencyCode = currencyCode,
         )
     }
@@ -272,8 +272,8 @@ class ConfirmationViewModel @Inject constructor(
                     price = addition.price,
                     days = dietData.numberOfDays,
                     multiplier = addition.multiplier,
-                    imageUrl = addition.smallImage,
-                    id = addition.additionId,
+                    smallImage = addition.smallImage,
+                    itemId = addition.additionId,
                 )
             }
         }.groupBy { it.additionId }
@@ -303,10 +303,10 @@ class ConfirmationViewModel @Inject constructor(
         }
 
         googleAnalyticsEventsHelper.logPurchaseEvent(
-            items = googleAnalyticsItems,
-            price = (uiOrderResult.price ?: BigDecimal.ZERO).toDouble(),
-            companyOrderId = uiOrderResult.companyOrderId,
-            shippingPrice = uiOrderResult.deliveryCost.toDouble(),
+            dietsAndAdditions = googleAnalyticsItems,
+            totalPrice = (uiOrderResult.price ?: BigDecimal.ZERO).toDouble(),
+            transactionId = uiOrderResult.companyOrderId,
+            totalDeliveryCost = uiOrderResult.deliveryCost.toDouble(),
             promoCode = uiOrderResult.promoCode,
         )
     }
@@ -358,13 +358,13 @@ class ConfirmationViewModel @Inject constructor(
     }
 
     fun logPaymentRedirectEvents() {
-        googleAnalyticsEventsHelper.logPageViewEvent(eventPageType = EventPageType.PAYMENT_REDIRECT)
-        googleAnalyticsEventsHelper.logViewContentEvent(eventPageType = EventPageType.PAYMENT_REDIRECT)
+        googleAnalyticsEventsHelper.logPageViewEvent(pageType = EventPageType.PAYMENT_REDIRECT)
+        googleAnalyticsEventsHelper.logViewContentEvent(pageType = EventPageType.PAYMENT_REDIRECT)
     }
 
     fun logStripePaymentAuthenticationEvents() {
-        googleAnalyticsEventsHelper.logPageViewEvent(eventPageType = EventPageType.STRIPE_PAYMENT_AUTHENTICATION)
-        googleAnalyticsEventsHelper.logViewContentEvent(eventPageType = EventPageType.STRIPE_PAYMENT_AUTHENTICATION)
+        googleAnalyticsEventsHelper.logPageViewEvent(pageType = EventPageType.STRIPE_PAYMENT_AUTHENTICATION)
+        googleAnalyticsEventsHelper.logViewContentEvent(pageType = EventPageType.STRIPE_PAYMENT_AUTHENTICATION)
     }
 
     companion object {

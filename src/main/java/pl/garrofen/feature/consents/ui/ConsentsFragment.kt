@@ -77,11 +77,11 @@ class ConsentsFragment : Hilt_ConsentsFragment(),
         val context = context ?: return
 
         adapter = ConsentsListAdapter(
-            logoCreator = { parent ->
+            logoFactory = { parent ->
                 ItemConsentLogoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .run { ConsentLogoViewHolder(this) }
             },
-            agreementCreator = { parent ->
+            agreementFactory = { parent ->
                 ItemConsentAgreementBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .run {
                         ConsentAgreementViewHolder(
@@ -90,12 +90,12 @@ class ConsentsFragment : Hilt_ConsentsFragment(),
                             context,
                             appPreferences,
                             onAgreementCheckboxClicked = viewModel::onAgreementCheckboxClicked,
-                            onShowLoyaltyProgramClicked = { navigateToLoyaltyProgramRegulations() },
+                            onLoyaltyProgramRegulationsClicked = { navigateToLoyaltyProgramRegulations() },
                             onUrlClicked = ::onUrlClicked
                         )
                     }
             },
-            confirmButtonCreator = { parent ->
+            confirmButtonFactory = { parent ->
                 ItemConsentConfirmButtonBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -105,7 +105,7 @@ class ConsentsFragment : Hilt_ConsentsFragment(),
                         this,
                         styleProvider,
                         context,
-                        onConfirm = viewModel::confirmClicked
+                        confirmClicked = viewModel::confirmClicked
                     )
                 }
             }

@@ -39,7 +39,7 @@ class ConsentsViewModel @Inject constructor(
     private val googleAnalyticsEventsHelper: GoogleAnalyticsEventsHelper,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(UiState(logo = userPanelStorage.getLogo()))
+    private val _uiState = MutableStateFlow(UiState(logo = userPanelStorage.logo))
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     /**
@@ -57,8 +57,8 @@ class ConsentsViewModel @Inject constructor(
 
     private fun createUiItems() {
         val uiAgreements: List<ConsentItem.UiAgreement> =
-            appPreferences.companyStorage.getAgreements()
-        val logo = userPanelStorage.getLogo()
+            appPreferences.companyStorage.agreements
+        val logo = userPanelStorage.logo
 
         val uiItems = mutableListOf<ConsentItem>().apply {
             // The logo item is added only when there is a logo. This means item positions depend
@@ -210,10 +210,10 @@ class ConsentsViewModel @Inject constructor(
                 marketingAgreement = marketingAgreement,
                 privacyPolicyAgreement = privacyPolicyAgreement,
                 termsOfServiceAgreement = termsOfServiceAgreement,
-                additionalAgreementOne = additionalAgreementOne,
-                additionalAgreementTwo = additionalAgreementTwo,
-                additionalAgreementThree = additionalAgreementThree,
-                additionalAgreementFour = additionalAgreementFour,
+                additionalAgreement1 = additionalAgreementOne,
+                additionalAgreement2 = additionalAgreementTwo,
+                additionalAgreement3 = additionalAgreementThree,
+                additionalAgreement4 = additionalAgreementFour,
             ),
         )
     }

@@ -35,7 +35,7 @@ class ContactViewModel @Inject constructor(
      * reading.
      */
     val companyLogo: String
-        get() = appPreferences.userPanelStorage.logo
+        get() = appPreferences.userPanelStorage.getLogo()
 
     override fun onCleared() {
         contactProvider.dispose()

@@ -23,10 +23,10 @@ class DeliveryAddressMapper @Inject constructor(private val appPreferences: AppP
         // A null deliveryHoursList becomes an empty list. Each entry is mapped with a fresh
         // DeliveryHourMapper.
         UiDeliveryAddress(
-            userAddressId = userAddressId,
-            deliveryAreaId = deliveryAreaId,
-            deliveryAreaPlaceId = deliveryAreaPlaceId,
-            regionId = regionId,
+            id = userAddressId,
+            areaId = deliveryAreaId,
+            areaPlaceId = deliveryAreaPlaceId,
+            regionId = regionId ?: 0,
             street = street ?: "",
             buildingNumber = buildingNumber ?: "",
             apartmentNumber = apartmentNumber ?: "",
@@ -36,9 +36,9 @@ class DeliveryAddressMapper @Inject constructor(private val appPreferences: AppP
             floor = floor ?: "",
             staircaseCode = staircaseCode ?: "",
             gateCode = gateCode ?: "",
-            deliveryHours = deliveryHours ?: "",
-            placeOfDelivery = placeOfDelivery,
-            note = note ?: "",
+            deliveryTimes = deliveryHours ?: "",
+            deliveryPlace = placeOfDelivery,
+            additionalInformation = note ?: "",
             deliveryHourId = deliveryHourId,
             deliveryHoursList = deliveryHoursList?.map { DeliveryHourMapper().mapFromNetwork(it) } ?: listOf(),
             deliveryDay = deliveryDay,

@@ -20,7 +20,7 @@ class DeliveryAreaMapper @Inject constructor(
             deliveryAreaPlaceId = deliveryAreaPlaceId,
             name = name,
             extraDeliveryCost = extraDeliveryCost,
-            hours = hours.map { deliveryHourResponseMapper.mapFromNetwork(it) }
+            deliveryHourList = hours.map { deliveryHourResponseMapper.mapFromNetwork(it) }
         )
     }
 }

@@ -23,7 +23,7 @@ class SelectedDeliveryAddressMapper @Inject constructor(
     latLng: Pair<Double?, Double?>,
     companyCheckboxSelected: Boolean,
   ): SelectedDeliveryAddressData {
-    val companyStorage = appPreferences.getCompanyStorage()
+    val companyStorage = appPreferences.companyStorage
     // A zoned area, when present, is the only source; the plain area is used only without one
     val areaHoursRaw = if (deliveryZonedArea != null) {
       deliveryZonedArea.deliveryHours.firstOrNull()?.deliveryHours

@@ -20,7 +20,7 @@ object UserDataMapper {
       email          = userData[UserDataInputFields.EMAIL]            ?: "",
       phoneNumber    = userData[UserDataInputFields.PHONE_NUMBER]     ?: "",
       companyName    = (if (companyCheckboxSelected) userData[UserDataInputFields.COMPANY_NAME] else null) ?: "",
-      companyNipNumber = (if (companyCheckboxSelected) userData[UserDataInputFields.COMPANY_NIP_NUMBER] else null) ?: "",
+      nipNumber = (if (companyCheckboxSelected) userData[UserDataInputFields.COMPANY_NIP_NUMBER] else null) ?: "",
       callingCode    = selectedCallingCode,
     )
 }

@@ -543,8 +543,8 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
                 AppDialog.closeOnlyPopup(
                     context = requireContext(),
                     title = getString(R.string.globalattention),
-                    content = requireContext().getString(R.string.userloginNotFound),
-                    customBackgroundColor = customBackgroundColor
+                    message = requireContext().getString(R.string.userloginNotFound),
+                    buttonBackgroundColor = customBackgroundColor
                 )
             }
         }

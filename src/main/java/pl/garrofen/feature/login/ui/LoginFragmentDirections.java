@@ -38,7 +38,7 @@ public class LoginFragmentDirections {
 
   @NonNull
   public static ActionLoginFragmentToLoginPasswordFragment actionLoginFragmentToLoginPasswordFragment(
-      @NonNull String userCateringEndpoint, @NonNull String userLogin,
+      @Nullable String userCateringEndpoint, @NonNull String userLogin,
       @Nullable DeepLinkData deepLinkData) {
     return new ActionLoginFragmentToLoginPasswordFragment(userCateringEndpoint, userLogin, deepLinkData);
   }
@@ -259,7 +259,7 @@ public class LoginFragmentDirections {
   public static class ActionLoginFragmentToLoginPasswordFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
-    private ActionLoginFragmentToLoginPasswordFragment(@NonNull String userCateringEndpoint,
+    private ActionLoginFragmentToLoginPasswordFragment(@Nullable String userCateringEndpoint,
         @NonNull String userLogin, @Nullable DeepLinkData deepLinkData) {
       // The endpoint is stored as given. Only the login is null-checked below.
       this.arguments.put("userCateringEndpoint", userCateringEndpoint);
@@ -273,7 +273,7 @@ public class LoginFragmentDirections {
 
     @NonNull
     public ActionLoginFragmentToLoginPasswordFragment setUserCateringEndpoint(
-        @NonNull String userCateringEndpoint) {
+        @Nullable String userCateringEndpoint) {
       this.arguments.put("userCateringEndpoint", userCateringEndpoint);
       return this;
     }

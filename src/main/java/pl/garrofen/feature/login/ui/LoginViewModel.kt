@@ -227,8 +227,8 @@ class LoginViewModel @Inject constructor(
     }
 
     fun logLoginEvents() {
-        googleAnalyticsEventsHelper.logPageViewEvent(eventPageType = EventPageType.LOGIN)
-        googleAnalyticsEventsHelper.logViewContentEvent(eventPageType = EventPageType.LOGIN)
+        googleAnalyticsEventsHelper.logPageViewEvent(pageType = EventPageType.LOGIN)
+        googleAnalyticsEventsHelper.logViewContentEvent(pageType = EventPageType.LOGIN)
     }
 
     data class CachedViewData(val deepLinkData: DeepLinkData?)

@@ -91,14 +91,14 @@ class UserPanelProvider @Inject constructor(
                     .zipWith(notificationProvider.sendDeviceDataWithUserPanelRequest(getDeviceData()))
                     { t1, _ -> t1 }
             }.flatMap {
-                // Pairs the panel with the profile. The profile's promoLogoUrl is replaced by the
+                // Pairs the panel with the profile. The profile's logo is replaced by the
                 // panel logo's landscape image.
                 Single.just(it).zipWith(
                     userDataRepository.getUserProfile()
                 ) { t1: NetworkUserPanelResponse, t2: UserProfileResponse ->
                     userPanelMapper.mapFromNetwork(t1) to
                             userProfileMapper.mapFromNetwork(t2)
-                                .copy(promoLogoUrl = t1.logo.landscapeImage)
+                                .copy(logo = t1.logo.landscapeImage)
                 }
             }.doOnSuccess { (userPanel, userProfile) ->
                 firebaseCrashlytics.setUserId(userPanel.login)
@@ -138,7 +138,7 @@ class UserPanelProvider @Inject constructor(
                     ) { t1: NetworkUserPanelResponse, t2: UserProfileResponse ->
                         userPanelMapper.mapFromNetwork(t1) to
                                 userProfileMapper.mapFromNetwork(t2)
-                                    .copy(promoLogoUrl = t1.logo.landscapeImage)
+                                    .copy(logo = t1.logo.landscapeImage)
                     }
             }.doOnSuccess { (userPanel, userProfile) ->
                 firebaseCrashlytics.setUserId(userPanel.login)

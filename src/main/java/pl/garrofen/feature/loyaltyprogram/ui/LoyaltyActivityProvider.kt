@@ -41,9 +41,9 @@ class LoyaltyActivityProvider @Inject constructor(
             .build()
 
         return PagedResponse(
-            data = loyaltyActivitiesSourceFactory.toLiveData(config),
+            pagedList = loyaltyActivitiesSourceFactory.toLiveData(config),
             fetchState = loyaltyActivitiesSourceFactory.sourceLiveData.switchMap { it.fetchState },
-            invalidator = { loyaltyActivitiesSourceFactory.sourceLiveData.value?.invalidate() }
+            refresh = { loyaltyActivitiesSourceFactory.sourceLiveData.value?.invalidate() }
         )
     }
 
@@ -76,8 +76,8 @@ class LoyaltyActivityProvider @Inject constructor(
             points = point,
             payByPointsExchangeRate = loyaltyProgram.payByPointsExchangeRate,
             isPayByPointsEnabled = loyaltyProgram.isPayByPointsEnabled,
-            isRewardsEnabled = loyaltyProgram.areRewardsEnabled,
-            isReferralsEnabled = loyaltyProgram.areReferralsEnabled
+            isRewardsButtonVisible = loyaltyProgram.areRewardsEnabled,
+            isReferralsButtonVisible = loyaltyProgram.areReferralsEnabled
         )
     }
 

@@ -30,7 +30,7 @@ class LoyaltyProgramViewModel @Inject constructor(
      * emits even when the value is equal.
      */
     private val headerFetchState = headerFetchQuery.switchMap {
-        loyaltyActivityProvider.header
+        loyaltyActivityProvider.getHeader()
     }
 
     /**

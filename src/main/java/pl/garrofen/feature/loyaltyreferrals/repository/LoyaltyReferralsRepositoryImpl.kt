@@ -13,10 +13,8 @@ import javax.inject.Inject
  */
 class LoyaltyReferralsRepositoryImpl @Inject constructor(
         private val service: LoyaltyReferralsService,
-        private val sessionManager: SessionManager)
+        override val sessionManager: SessionManager)
     : NetworkRepository(), LoyaltyReferralsRepository {
-
-    override fun getSessionManager(): SessionManager = sessionManager
 
     /**
      * page and size are passed through unchanged; the data source supplies a zero-based page

@@ -2,7 +2,7 @@ package pl.garrofen.feature.loyaltyreferrals.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import io.reactivex.disposables.CompositeDisposable
@@ -84,7 +84,7 @@ class LoyaltyReferralsProvider @Inject constructor(
         // switchMap follows whichever data source the factory last published, so after invalidate
         // the state LiveData rebinds to the new source's fetchState instead of staying on the dead
         // one.
-        val state = Transformations.switchMap(referralsDaSourceFactory.sourceLiveData) { it.fetchState }
+        val state = referralsDaSourceFactory.sourceLiveData.switchMap { it.fetchState }
 
         return PagedResponse(data, state) {
             // Invalidating makes the factory create a fresh source that reloads from the first

@@ -14,7 +14,7 @@ class LoyaltyReferralsViewModel @Inject constructor(
     private val referralsProvider: LoyaltyReferralsProvider
 ) : ViewModel() {
 
-    private val pagedReferralsResult = referralsProvider.referrals
+    private val pagedReferralsResult = referralsProvider.getReferrals()
     val pagedReferrals = pagedReferralsResult.pagedList
 
     /**
@@ -23,7 +23,7 @@ class LoyaltyReferralsViewModel @Inject constructor(
      */
     private val referralsDataQuery = MutableLiveData(Unit)
     private val referralsDataFetchState = referralsDataQuery.switchMap {
-        referralsProvider.referralsData
+        referralsProvider.getReferralsData()
     }
 
     /**
@@ -32,7 +32,7 @@ class LoyaltyReferralsViewModel @Inject constructor(
      */
     val pageDataFetchState = pagedReferralsResult.fetchState
         .latestWith(referralsDataFetchState)
-        .map { it.first mergeWith it.second }
+        .map { it.first.mergeWith(it.second!!) }
         .map(::invalidateReferrersPlaceholderVisibility)
         .distinctUntilChanged()
 
@@ -62,7 +62,7 @@ class LoyaltyReferralsViewModel @Inject constructor(
         return if (state is CombinedFetchState.InitialFetchSuccess) {
             state.copy(
                 result = state.result.copy(
-                    showReferrersPlaceholder = state.totalPages == 0
+                    isReferrersPlaceholderVisible = state.totalPages == 0
                 )
             )
         } else state

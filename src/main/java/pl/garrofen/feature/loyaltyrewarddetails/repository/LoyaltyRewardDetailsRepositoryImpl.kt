@@ -7,7 +7,7 @@ import pl.garrofen.base.network.repository.session.SessionManager
 import pl.garrofen.feature.loyaltyrewarddetails.network.LoyaltyRewardDetailsService
 import pl.garrofen.feature.loyaltyrewarddetails.network.model.NetworkLoyaltyRewardOrdered
 
-internal class LoyaltyRewardDetailsRepositoryImpl @Inject constructor(
+class LoyaltyRewardDetailsRepositoryImpl @Inject constructor(
     private val service: LoyaltyRewardDetailsService,
     override val sessionManager: SessionManager
 ) : NetworkRepository(), LoyaltyRewardDetailsRepository {

@@ -108,9 +108,9 @@ class LoyaltyRewardDetailsFragment :
 
     private fun showRewardOrderedDialog() = AppDialog.makeConfirmationDialog(
         context = requireContext(),
-        message = getString(R.string.loyaltyProgramconfirmRewardOrdersuccess),
-        messageDescription = null,
-        mainColor = styleProvider.mainColor,
+        title = getString(R.string.loyaltyProgramconfirmRewardOrdersuccess),
+        message = null,
+        buttonTextColor = styleProvider.mainColor,
     ) {
         navigateToLoyaltyProgram()
     }

@@ -1,7 +1,7 @@
 package pl.garrofen.feature.loyaltyrewards.ui
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import androidx.paging.toObservable
 
@@ -73,7 +73,7 @@ class LoyaltyRewardsProvider @Inject constructor(
             .map {
                 PagedResponse(
                     MutableLiveData(it),
-                    Transformations.switchMap(rewardsSourceFactory.sourceLiveData) { source ->
+                    rewardsSourceFactory.sourceLiveData.switchMap { source ->
                         source.fetchState
                     },
                     { rewardsSourceFactory.sourceLiveData.value?.invalidate() }

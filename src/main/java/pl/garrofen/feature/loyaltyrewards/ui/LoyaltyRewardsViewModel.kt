@@ -2,8 +2,8 @@ package pl.garrofen.feature.loyaltyrewards.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 
 import javax.inject.Inject
@@ -22,17 +22,17 @@ class LoyaltyRewardsViewModel @Inject constructor(
     private val rewardsQuery = MutableLiveData(Unit)
 
     private val pagedRewardsResult: LiveData<PagedResponse<UiLoyaltyReward>> =
-        Transformations.switchMap(rewardsQuery) {
+        rewardsQuery.switchMap {
             rewardsProvider.getRewards()
         }
 
     val pagedRewards: LiveData<PagedList<UiLoyaltyReward>> =
-        Transformations.switchMap(pagedRewardsResult) {
+        pagedRewardsResult.switchMap {
             it.pagedList
         }
 
     val rewardsFetchState: LiveData<PagedFetchState> =
-        Transformations.switchMap(pagedRewardsResult) {
+        pagedRewardsResult.switchMap {
             it.fetchState
         }
 

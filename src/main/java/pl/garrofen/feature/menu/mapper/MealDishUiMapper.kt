@@ -23,7 +23,7 @@ class MealDishUiMapper @Inject constructor(
     ): UiMealDish = UiMealDish(
         dishScheduleId = response.dishScheduleId,
         orderDayMealId = arg.orderDayMealId,
-        dishDescription = dishDescriptionUiMapper.mapFromNetwork(response.dish),
+        dish = dishDescriptionUiMapper.mapFromNetwork(response.dish),
         categoryName = arg.categoryName,
         comment = response.comment,
         defaultDish = response.defaultDish,
@@ -35,7 +35,7 @@ class MealDishUiMapper @Inject constructor(
         ingredientsAllergensShowPolicy = arg.ingredientsAllergensShowPolicy,
         canBeChanged = arg.canBeChanged,
         isCheckboxVisible = arg.isCheckboxVisible,
-        showDishPhotos = (arg.showDishPhotosInMenu == true) && response.showDishPhotosInMenu != false,
+        showDishPhotosInMenu = (arg.showDishPhotosInMenu == true) && response.showDishPhotosInMenu != false,
     )
 
     /**

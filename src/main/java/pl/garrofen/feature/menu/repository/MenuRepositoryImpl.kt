@@ -17,15 +17,13 @@ import pl.garrofen.feature.menu.network.service.MenuService
  */
 class MenuRepositoryImpl @Inject constructor(
     private val menuService: MenuService,
-    private val sessionManager: SessionManager,
+    override val sessionManager: SessionManager,
 ) : NetworkRepository(), MenuRepository {
-
-    override fun getSessionManager() = sessionManager
 
     override suspend fun getDietMenu(
         orderDietId: Long,
         day: String,
-    ): ApiResult<NetworkMenu, ApiException> = defaultApiCall(getSessionManager(), getGson()) {
+    ): ApiResult<NetworkMenu, ApiException> = defaultApiCall(sessionManager, gson) {
         // The order diet id goes into the path and the day is passed through unchanged as the date
         // query value.
         menuService.getDietMenu(getEndpointUrl("diets/dietetic-menu/order-diet/$orderDietId"), day)
@@ -34,7 +32,7 @@ class MenuRepositoryImpl @Inject constructor(
     override suspend fun selectDish(
         dishScheduleId: Long,
         orderDayMealId: Long,
-    ): ApiResult<NetworkMealDish, ApiException> = defaultApiCall(getSessionManager(), getGson()) {
+    ): ApiResult<NetworkMealDish, ApiException> = defaultApiCall(sessionManager, gson) {
         // Both ids go into the path in this order, schedule first and then order day meal;
         // swapping them targets another endpoint.
         menuService.selectDish(getEndpointUrl("diets/select-dish/$dishScheduleId/order-day-meal/$orderDayMealId"))

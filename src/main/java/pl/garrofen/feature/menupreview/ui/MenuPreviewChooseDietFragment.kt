@@ -138,7 +138,7 @@ class MenuPreviewChooseDietFragment : Hilt_MenuPreviewChooseDietFragment() {
             .onEach { state ->
                 binding.dietsSpinner.adapter = ChooseDietSpinnerAdapter(
                     context = requireContext(),
-                    options = state.chooseState.spinnerDietsOptions,
+                    items = state.chooseState.spinnerDietsOptions,
                     spinnerHelperFeature = spinnerHelperFeature
                 )
                 // The adapter is rebuilt on every state emission, so the selection must be set
@@ -153,9 +153,9 @@ class MenuPreviewChooseDietFragment : Hilt_MenuPreviewChooseDietFragment() {
 
                 binding.dietVariantsSpinner.adapter = ChooseVariantSpinnerAdapter(
                     context = requireContext(),
-                    options = state.chooseState.spinnerVariantsOptions,
+                    items = state.chooseState.spinnerVariantsOptions,
                     spinnerHelperFeature = spinnerHelperFeature,
-                    menuPreviewMealFeature = menuPreviewMealFeature
+                    menuPreviewFeature = menuPreviewMealFeature
                 )
                 binding.dietVariantsSpinner.setSelection(
                     state.chooseState.spinnerVariantsOptions.indexOf(
@@ -165,7 +165,7 @@ class MenuPreviewChooseDietFragment : Hilt_MenuPreviewChooseDietFragment() {
 
                 binding.dietCaloricVariantsSpinner.adapter = ChooseCaloricVariantSpinnerAdapter(
                     context = requireContext(),
-                    options = state.chooseState.spinnerCaloricOptions,
+                    items = state.chooseState.spinnerCaloricOptions,
                     spinnerHelperFeature = spinnerHelperFeature
                 )
                 binding.dietCaloricVariantsSpinner.setSelection(
@@ -178,7 +178,7 @@ class MenuPreviewChooseDietFragment : Hilt_MenuPreviewChooseDietFragment() {
                 // preferences.
                 binding.dietPeriodsSpinner.adapter = ScheduleSpinnerAdapter(
                     context = requireContext(),
-                    options = state.chooseState.spinnerPeriodsOptions,
+                    schedules = state.chooseState.spinnerPeriodsOptions,
                     spinnerHelperFeature = spinnerHelperFeature,
                     locale = appPreferences.companyStorage.localizationSettings.locale
                 )

@@ -63,9 +63,9 @@ class MenuPreviewChooseDietViewModel @Inject constructor(
                 it?.copy(
                     chooseState = it.chooseState.copy(
                         spinnerDietsSelection = diet,
-                        dietVariants = diet.dietVariants,
+                        spinnerVariantsOptions = diet.dietVariants,
                         spinnerVariantsSelection = firstDietVariant,
-                        caloricVariants = firstDietVariant.caloricVariants,
+                        spinnerCaloricOptions = firstDietVariant.caloricVariants,
                         spinnerCaloricSelection = firstDietVariant.caloricVariants.first(),
                     )
                 )
@@ -87,7 +87,7 @@ class MenuPreviewChooseDietViewModel @Inject constructor(
                 it?.copy(
                     chooseState = it.chooseState.copy(
                         spinnerVariantsSelection = dietVariant,
-                        caloricVariants = dietVariant.caloricVariants,
+                        spinnerCaloricOptions = dietVariant.caloricVariants,
                         spinnerCaloricSelection = firstCalorieVariant,
                     )
                 )

@@ -144,19 +144,19 @@ class MenuPreviewFragment : Hilt_MenuPreviewFragment() {
             }
             spinnerHelperFeature.styleSelectDiet(
                 context = requireContext(),
-                selectedDietSpinnerBinding = binding.selectedDiet
+                layout = binding.selectedDiet
             )
             spinnerHelperFeature.styleSpinnerIcon(
-                context = requireContext(), spinnerIcon = binding.selectedDiet.arrowIcon
+                context = requireContext(), icon = binding.selectedDiet.getArrowIcon()
             )
             spinnerHelperFeature.styleTextInSpinner(
                 context = requireContext(),
-                textView = binding.selectedDiet.dietTextView
+                textView = binding.selectedDiet.getDietTextView()
             )
             spinnerHelperFeature.styleTextInSpinner(
                 context = requireContext(),
-                textView = binding.selectedDiet.dietPeriodTextView,
-                color = ContextCompat.getColor(
+                textView = binding.selectedDiet.getDietPeriodTextView(),
+                textColor = ContextCompat.getColor(
                     requireContext(),
                     R.color.medium_grey_text_color
                 )
@@ -185,9 +185,9 @@ class MenuPreviewFragment : Hilt_MenuPreviewFragment() {
                             selectedDiet.setDietName(
                                 dietInfoHelperFeature.getDietName(
                                     context = requireContext(),
-                                    dietId = chooseState.spinnerDietsSelection.name,
-                                    dietVariantId = chooseState.spinnerVariantsSelection!!.name,
-                                    dietCaloricName = chooseState.spinnerCaloricSelection!!.displayName,
+                                    name = chooseState.spinnerDietsSelection.name,
+                                    dietVariant = chooseState.spinnerVariantsSelection!!.name,
+                                    caloriesDisplayName = chooseState.spinnerCaloricSelection!!.displayName,
                                 )
                             )
                             selectedDiet.setDietPeriod(chooseState.spinnerPeriodsSelection!!.name)
@@ -399,7 +399,7 @@ class MenuPreviewFragment : Hilt_MenuPreviewFragment() {
 
     private fun navigateToChoosePreviewDiet() {
         findNavController().safeNavigate(
-            direction = MenuPreviewFragmentDirections.actionMenuPreviewFragmentToMenuPreviewChooseDietFragment()
+            directions = MenuPreviewFragmentDirections.actionMenuPreviewFragmentToMenuPreviewChooseDietFragment()
         )
     }
 

@@ -45,9 +45,9 @@ class MenuPreviewPagerFragment : Hilt_MenuPreviewPagerFragment() {
      */
     private val mealsAdapter by lazy {
         MenuPreviewMealsAdapter(
-            mealFeature = menuPreviewMealFeature,
+            menuPreviewMealFeature = menuPreviewMealFeature,
             styleProvider = styleProvider,
-            onMealClicked = { uiMeal -> viewModel.showMealDetails(uiMeal) }
+            showMealDetailsListener = { uiMeal -> viewModel.showMealDetails(uiMeal) }
         )
     }
 
@@ -99,7 +99,7 @@ class MenuPreviewPagerFragment : Hilt_MenuPreviewPagerFragment() {
     }
 
     private fun observeEvents() = with(viewModel) {
-        eventFlow.onEach { event ->
+        getEventFlow().onEach { event ->
             when (event) {
                 is MenuPreviewPagerViewModel.Event.ShowError -> errorHandler.makeError(event.throwable)
                 is MenuPreviewPagerViewModel.Event.NavigateToMealDetails -> navigateToMealDetails(event.uiMealDetails)

@@ -60,7 +60,7 @@ class MenuPreviewPagerViewModel @Inject constructor(
 
         menuPreviewChooseStore.uiStateChoose
             .onEach { choose ->
-                val viewMode = choose?.viewMode ?: toolbarFeature.flavorDefaultViewMode
+                val viewMode = choose?.viewMode ?: toolbarFeature.getFlavorDefaultViewMode()
                 _uiState.update {
                     it.copy(
                         viewMode = viewMode,
@@ -75,12 +75,12 @@ class MenuPreviewPagerViewModel @Inject constructor(
             _uiState.update { it.copy(isLoading = true) }
             when (
                 val result = menuPreviewProvider.getMeals(
-                    companyToken = appPreferences.companyStorage.code,
+                    code = appPreferences.companyStorage.code,
                     dietId = menuItem.dietId,
                     dietVariantId = menuItem.dietVariantId,
-                    dietCaloricVariantId = menuItem.dietCaloricVariantId,
+                    dietVariantCaloriesId = menuItem.dietCaloricVariantId,
                     menuScheduleId = menuItem.menuScheduleId,
-                    date = menuItem.date,
+                    menuDateAsString = menuItem.date,
                 )
             ) {
                 is MealsResult.Success -> {
@@ -168,7 +168,7 @@ class MenuPreviewPagerViewModel @Inject constructor(
             id = Random.nextLong(),
             dish = dish,
             showDishPhotosInMenu = showDishPhotosInMenu,
-            notEmptyNutritionFacts = dish.caloriesKcal != 0f ||
+            showNutrients = dish.caloriesKcal != 0f ||
                 dish.carbohydrates != 0f ||
                 dish.fat != 0f ||
                 dish.protein != 0f,
@@ -192,7 +192,7 @@ class MenuPreviewPagerViewModel @Inject constructor(
             _eventChannel.send(
                 Event.NavigateToMealDetails(
                     UiMealDetails(
-                        dish = previewMealDish.dish,
+                        description = previewMealDish.dish,
                         ingredientsAllergensShowPolicy = previewMealDish.ingredientsAllergensShowPolicy,
                         showDishPhotosInMenu = previewMealDish.showDishPhotosInMenu,
                     ),

@@ -97,15 +97,15 @@ class MenuPreviewViewModel @Inject constructor(
                             dietsWithMenuSchedules = menuPreviewResult.data
                             menuPreviewChooseStore.updateState(
                                 MenuPreviewChooseStore.UiStateChoose(
-                                    diets = menuPreviewResult.data.diets,
-                                    chosenDiet = dietToSet,
-                                    dietVariants = dietToSet.dietVariants,
-                                    chosenDietVariant = dietVariantToSet,
-                                    caloricVariants = dietVariantToSet.caloricVariants,
-                                    chosenCaloricVariant = dietVariantToSet.caloricVariants.first(),
-                                    menuSchedules = menuPreviewResult.data.menuSchedules,
-                                    chosenMenuSchedule = menuPreviewResult.data.menuSchedules.first(),
-                                    viewMode = customToolbarFeature.flavorDefaultViewMode
+                                    spinnerDietsOptions = menuPreviewResult.data.diets,
+                                    spinnerDietsSelection = dietToSet,
+                                    spinnerVariantsOptions = dietToSet.dietVariants,
+                                    spinnerVariantsSelection = dietVariantToSet,
+                                    spinnerCaloricOptions = dietVariantToSet.caloricVariants,
+                                    spinnerCaloricSelection = dietVariantToSet.caloricVariants.first(),
+                                    spinnerPeriodsOptions = menuPreviewResult.data.menuSchedules,
+                                    spinnerPeriodsSelection = menuPreviewResult.data.menuSchedules.first(),
+                                    viewMode = customToolbarFeature.getFlavorDefaultViewMode()
                                 )
                             )
                         }
@@ -141,7 +141,7 @@ class MenuPreviewViewModel @Inject constructor(
             when (uiState.value.chooseState?.viewMode) {
                 RecyclerItemsViewMode.LIST -> RecyclerItemsViewMode.GRID
                 RecyclerItemsViewMode.GRID -> RecyclerItemsViewMode.LIST
-                else -> customToolbarFeature.flavorDefaultViewMode
+                else -> customToolbarFeature.getFlavorDefaultViewMode()
             }
         )
     }

@@ -31,7 +31,7 @@ class MoreFeatureMain(
                             isContactAvailable = appPreferences.companyStorage.customerAppContactAvailable,
                             isCaloriesCalculatorAvailable = appPreferences.companyStorage.customerAppCaloriesCalculatorAvailable,
                     ),
-                    onItemClickListener = onMoreItemClickListener,
+                    moreItemClickListener = onMoreItemClickListener,
                     styleProvider = styleProvider
             )
             with(it.moreRecyclerView) {

@@ -41,13 +41,13 @@ class NewsFragment : Hilt_NewsFragment(), ViewLifecycleOwner {
     private val pagedAdapter: NewsAdapter by lazy {
         NewsAdapter(
             requireContext(),
-            onItemClicked = { newsId ->
+            onNewsItemClicked = { newsId ->
 
                 findNavController().safeNavigate(
                     NewsFragmentDirections.actionNewsFragmentToNewsDetailsFragment(
                         NewsDetailsArgs(
-                            newsId = newsId,
-                            type = NewsDetailsType.NEWS,
+                            newsId = newsId.toLong(),
+                            newsDetailsType = NewsDetailsType.NEWS,
                         )
                     )
                 )

@@ -34,11 +34,11 @@ class NewsProvider @Inject constructor(
         val pagedListLiveData = pagedListSourceFactory.toLiveData(config = config)
 
         return PagedResponse(
-            data = pagedListLiveData,
-            pagedListSourceState = pagedListSourceFactory.sourceLiveData.switchMap { source ->
+            pagedList = pagedListLiveData,
+            fetchState = pagedListSourceFactory.sourceLiveData.switchMap { source ->
                 source.fetchState
             },
-            pagedListRetry = pagedListSourceFactory::newsPagedListRetry,
+            refresh = pagedListSourceFactory::newsPagedListRetry,
         )
     }
 
@@ -51,10 +51,10 @@ class NewsProvider @Inject constructor(
     }
 
     companion object {
+        private const val PAGE_SIZE = 10
         /**
          * Equal to PAGE_SIZE, so the first request is no larger than a normal page.
          */
         private const val INITIAL_LOAD_SIZE = PAGE_SIZE
-        private const val PAGE_SIZE = 10
     }
 }

@@ -20,7 +20,7 @@ class NewsViewModel @Inject constructor(
 
     private val newsProvider = NewsProvider(
         newsRepository = newsRepository,
-        networkMapper = mapper
+        mapper = mapper
     )
     /**
      * The paged list and its fetch state are built once per view model, so both LiveData fields

@@ -2,8 +2,8 @@ package pl.garrofen.feature.newsdetails.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import pl.garrofen.feature.common.model.FetchState
 import pl.garrofen.feature.newsdetails.NewsDetailsMapper
 import pl.garrofen.feature.newsdetails.repository.NewsDetailsRepository
@@ -29,7 +29,7 @@ class NewsDetailsViewModel @Inject constructor(newsDetailsRepository: NewsDetail
     init {
         // switchMap starts a fetch each time query changes; because the provider returns the same
         // LiveData, it re-attaches to the same source.
-        newsDetailsFetchState = Transformations.switchMap(query) { newsDetailsProvider.getNewsDetails(it) }
+        newsDetailsFetchState = query.switchMap { newsDetailsProvider.getNewsDetails(it) }
     }
 
     /**

@@ -8,18 +8,18 @@ import pl.garrofen.utils.mapper.NetworkMapper
 class NetworkDietMapper @Inject constructor() : NetworkMapper<List<NetworkDietDetails>, List<UiChooseADiet>> {
     /**
      * Missing name, description and price become empty strings; every diet starts unselected, and
-     * image and menuType pass through unchanged.
+     * image passes through unchanged and menuType stays null.
      */
     override fun mapFromNetwork(response: List<NetworkDietDetails>): List<UiChooseADiet> {
         return response.map {
             UiChooseADiet(
                 dietId = it.dietId,
-                dietName = it.name.orEmpty(),
-                imageUrl = it.image,
-                dietDescription = it.description.orEmpty(),
+                name = it.name.orEmpty(),
+                image = it.image,
+                description = it.description.orEmpty(),
                 price = it.price.orEmpty(),
-                isSelected = false,
-                menuType = it.menuType
+                expanded = false,
+                menuType = null
             )
         }
     }

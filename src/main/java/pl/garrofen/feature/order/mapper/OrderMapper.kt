@@ -113,7 +113,7 @@ class OrderMapper @Inject constructor(
                     dietMeals = response.dietVariantMeals
                         .map { dietMealsMapper.mapFromNetwork(it) }
                         .setNumberOfMeals(response.meals.orEmpty()),
-                    owner = appPreferences.getUserProfile().dietOwners.find { it.id == response.personId },
+                    owner = appPreferences.userProfile.dietOwners.find { it.id == response.personId },
                     orderPeriodId = response.orderPeriodId,
                     pricingModel = response.pricingModel,
                     mealNames = response.mealNames.orEmpty(),

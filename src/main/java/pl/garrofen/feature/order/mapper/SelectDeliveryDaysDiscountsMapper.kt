@@ -36,17 +36,17 @@ class SelectDeliveryDaysDiscountsMapper @Inject constructor() :
             discounts = DiscountsMapper().let { discountMapper ->
                 response.discounts.map { discountMapper.mapFromNetwork(it) }
             },
-            additions = AdditionsMapper().let { additionMapper ->
+            addition = AdditionsMapper().let { additionMapper ->
                 response.additions.map { additionMapper.mapFromNetwork(it) }
             },
-            rawPrice = response.price?.setScale(2, RoundingMode.HALF_UP) ?: BigDecimal(0),
-            rawPickupPrice = response.pickupPrice?.setScale(2, RoundingMode.HALF_UP)
+            price = response.price?.setScale(2, RoundingMode.HALF_UP) ?: BigDecimal(0),
+            pickupPrice = response.pickupPrice?.setScale(2, RoundingMode.HALF_UP)
                 ?: BigDecimal.ZERO,
-            rawTestPrice = response.testPrice?.setScale(2, RoundingMode.HALF_UP),
-            isTestUsed = response.testUsed,
+            testPrice = response.testPrice?.setScale(2, RoundingMode.HALF_UP),
+            testUsed = response.testUsed,
             dietName = response.dietName,
             dietVariantName = response.dietVariantName,
-            rawCalories = response.calories.toInt().toString(),
+            calories = response.calories.toInt().toString(),
             caloriesDisplayName = response.caloriesDisplayName ?: "",
             userDiscount = response.userDiscount,
             userDiscountAmount = response.userDiscountAmount,
@@ -87,21 +87,18 @@ class SelectDeliveryDaysDiscountsMapper @Inject constructor() :
     inner class AdditionsMapper : NetworkMapper<NetworkAddition, UiAddition> {
 
         /**
-         * Components always start empty, deliveryDate always starts null and isEnabled always
-         * starts true, whatever the response holds. The image URL is built from the last entry of
-         * squareSizes, or from null when the image or its size list is absent. Missing weekday
-         * availability counts as unavailable.
+         * The small image URL is built from the last entry of squareSizes, or from null when the
+         * image or its size list is absent. Missing weekday availability counts as unavailable.
          */
         override fun mapFromNetwork(response: NetworkAddition): UiAddition {
             return UiAddition(
                 id = response.additionId,
                 name = response.name,
                 description = response.description,
-                squareImage = response.image?.squareImage,
-                imageURL = ImageManager.mapSquareImageURL(response.image?.squareImage, response.image?.squareSizes?.lastOrNull()),
+                image = response.image?.squareImage,
+                smallImage = ImageManager.mapSquareImageURL(response.image?.squareImage, response.image?.squareSizes?.lastOrNull()),
                 price = response.price,
                 type = response.type,
-                components = emptyList(),
                 maxQuantity = response.maxQuantity,
                 availableOnMonday = response.availableOnMonday ?: false,
                 availableOnTuesday = response.availableOnTuesday ?: false,
@@ -109,14 +106,12 @@ class SelectDeliveryDaysDiscountsMapper @Inject constructor() :
                 availableOnThursday = response.availableOnThursday ?: false,
                 availableOnFriday = response.availableOnFriday ?: false,
                 availableOnSaturday = response.availableOnSaturday ?: false,
-                availableOnSunday = response.availableOnSunday ?: false,
-                deliveryDate = null,
-                isEnabled = true
+                availableOnSunday = response.availableOnSunday ?: false
             )
         }
     }
 
-    inner class OrderPeriodsMapper : NetworkMapper<NetworkOrderPeriods, UiCalendarOrderPeriod> {
+    internal inner class OrderPeriodsMapper : NetworkMapper<NetworkOrderPeriods, UiCalendarOrderPeriod> {
 
         /**
          * defaultPeriod feeds both calendarName and isSelected, so the default period starts out

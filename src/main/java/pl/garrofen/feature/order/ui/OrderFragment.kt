@@ -137,7 +137,7 @@ class OrderFragment :
         when (state) {
             is FetchState.Success -> {
                 binding.progressBar.isVisible = false
-                viewModel.setItems(state.result.uiItems)
+                viewModel.items = state.result.uiItems
                 // Both order-details and retry-order fetches share this one flag. It is raised
                 // only while a request is in Progress, so a Success replayed without a fresh
                 // Progress (such as a LiveData redelivery after the view is recreated) does not
@@ -174,7 +174,7 @@ class OrderFragment :
     private fun renderDietsFetchStatus(status: FetchState<List<UiChoseADiet>>) {
         when (status) {
             is FetchState.Progress -> {}
-            is FetchState.Success -> viewModel.setDietList(status.result)
+            is FetchState.Success -> viewModel.dietList = status.result
             is FetchState.Error -> {}
         }
     }
@@ -237,7 +237,7 @@ class OrderFragment :
                 binding.progressBar.isVisible = false
                 // Additions are stored before any navigation is triggered, so they are already set
                 // when the next screen is reached.
-                viewModel.setAdditions(status.result.additions)
+                viewModel.additions = status.result.additions
                 if (shouldNavigateToSelectDeliveryDaysFragment) {
                     shouldNavigateToSelectDeliveryDaysFragment = false
                     // When the content holds more than one diet, the flow goes through
@@ -268,11 +268,11 @@ class OrderFragment :
                 viewModel.onCartDataFetchSuccess(status.result.first, status.result.second)
                 // The multiple-diets state is reset on both Success and Error, so a failed cart
                 // fetch never leaves it stuck as set.
-                viewModel.setMultipleDietsClicked(false)
+                viewModel.multipleDietsClicked = false
             }
             is FetchState.Error -> {
                 binding.progressBar.isVisible = false
-                viewModel.setMultipleDietsClicked(false)
+                viewModel.multipleDietsClicked = false
                 errorHandler.makeError(status.cause)
                 binding.errorView.setMessage(
                     R.string.globalerrorsunexpected,
@@ -286,10 +286,10 @@ class OrderFragment :
         // Only discounts with displayOnTheHomeScreen are shown. The header is added only when at
         // least one such discount exists, so it never appears above an empty section.
         val discountList = appPreferences.companyStorage.discountList
-        val orderItemsList = mutableListOf<Any>()
+        val orderItemsList = mutableListOf<UiOrderItem>()
 
         // Order items always come first, followed by the header and then the discounts. The
-        // adapter receives a mixed list of Any.
+        // adapter receives a mixed list of order items.
         orderItemsList.addAll(result)
 
         if (discountList.any { it.displayOnTheHomeScreen }) {

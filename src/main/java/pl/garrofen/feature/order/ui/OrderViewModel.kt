@@ -165,7 +165,7 @@ class OrderViewModel @Inject constructor(
             deliveryAreaId = uiAddress.deliveryAreaId,
             deliveryAreaPlaceId = uiAddress.deliveryAreaPlaceId,
             deliveryHourId = uiAddress.deliveryHourId,
-            deliveryRestaurantId = 0,
+            itemId = 0,
             formattedAddress = uiAddress.formattedAddress,
             showStaircaseOnAddressForm = appResources.showStaircaseOnAddressForm,
             showFloorOnAddressForm = appResources.showFloorOnAddressForm,
@@ -180,18 +180,18 @@ class OrderViewModel @Inject constructor(
     fun getSelectDeliveryDaysFragmentArgs(daysAsString: List<String>): SelectDeliveryDaysFragmentArgs {
         val uiDietData = findUiDietData()
         return SelectDeliveryDaysFragmentArgs(
-            selectedDiets = findUiRepeatOrder().dietList.map { uiRepeatOrderDiet ->
+            dietData = findUiRepeatOrder().dietList.map { uiRepeatOrderDiet ->
                 SelectDeliveryDaysDietData(
                     dietId = uiRepeatOrderDiet.dietId,
                     dietVariantId = uiRepeatOrderDiet.dietVariantId,
-                    dietVariantCaloriesId = uiRepeatOrderDiet.dietCaloricVariantId,
+                    dietCaloricVariantId = uiRepeatOrderDiet.dietCaloricVariantId,
                     orderDietId = uiRepeatOrderDiet.orderDietId,
                     additionIdsAndMultipliers = uiRepeatOrderDiet.additionIdsAndMultipliers,
-                    isDiSelectionEnabled = uiRepeatOrderDiet.mealsSelectionEnabled,
-                    isMenuSelectionEnabled = uiRepeatOrderDiet.menuSelectionEnabled,
+                    mealsSelectionEnabled = uiRepeatOrderDiet.mealsSelectionEnabled,
+                    menuSelectionEnabled = uiRepeatOrderDiet.menuSelectionEnabled,
                     dietVariantMeals = uiRepeatOrderDiet.dietVariantMeals,
-                    owner = uiRepeatOrderDiet.dietOwner,
-                    orderPeriodsId = uiRepeatOrderDiet.orderPeriodId,
+                    dietOwner = uiRepeatOrderDiet.dietOwner,
+                    orderPeriodId = uiRepeatOrderDiet.orderPeriodId,
                     pricingModel = uiDietData.find {
                         // The pricing model comes from the UiDietData that matches on diet,
                         // variant and caloric variant. If no UiDietData matches, the value stays
@@ -202,12 +202,12 @@ class OrderViewModel @Inject constructor(
                     }?.pricingModel
                 )
             },
-            selectedDeliveryDates = daysAsString,
-            null,
-            isOrderEditing = false,
+            retryOrderDaysAsString = daysAsString,
+            editedOrderDietId = null,
+            testOrder = false,
             orderPath = OrderPath.RETRY_ORDER,
             selectedDeliveryAddressData = getSelectedDeliveryAddressData(),
-            selectedShoppingCartData = emptyList(),
+            shoppingCart = emptyList(),
             deliveryMethod = findUiRepeatOrder().deliveryMethod,
             pickupPoint = findUiRepeatOrder().pickupPoint
         )
@@ -243,21 +243,21 @@ class OrderViewModel @Inject constructor(
                     orderDietId = dietData.orderDietId,
                     dietVariantId = it.dietVariantId,
                     dietCaloricVariantId = it.dietCaloricVariantId,
-                    startDate = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-                    endDate = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-                    totalPrice = 0,
-                    dietPriceWithAdditions = it.dietPrice,
-                    deliveryDates = emptyList(),
-                    totalPriceForSelectedDates = it.totalPrice,
-                    totalDiscountedPrice = it.discountPrice,
-                    dietCalories = it.calories,
-                    dietCaloriesDisplayName = it.caloriesDisplayName,
+                    fromDateAsString = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
+                    toDateAsString = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
+                    numberOfDays = 0,
+                    dietPrice = it.dietPrice,
+                    stringCalendarDays = emptyList(),
+                    totalPrice = it.totalPrice,
+                    discountPrice = it.discountPrice,
+                    calories = it.calories,
+                    caloriesDisplayName = it.caloriesDisplayName,
                     dietName = it.dietName,
                     dietVariantName = it.dietVariantName,
-                    dietPrice = it.dietPrice,
-                    discount = it.userDiscount,
-                    discountNumber = it.userDiscountAmount,
-                    imageUrl = ImageManager.mapSquareImageURL(
+                    priceInRange = it.dietPrice,
+                    userDiscount = it.userDiscount,
+                    userDiscountAmount = it.userDiscountAmount,
+                    dietImage = ImageManager.mapSquareImageURL(
                         dietList?.find { choseADiet ->
                             it.dietId == choseADiet.dietId
                         }?.image,
@@ -279,16 +279,14 @@ class OrderViewModel @Inject constructor(
                                 id = retryOrderContentAndAdditions.addition.additionId,
                                 name = retryOrderContentAndAdditions.addition.name,
                                 description = retryOrderContentAndAdditions.addition.description,
-                                imageUrl = retryOrderContentAndAdditions.addition.image?.squareImage,
-                                squareImageUrl = ImageManager.mapSquareImageURL(
+                                image = retryOrderContentAndAdditions.addition.image?.squareImage,
+                                smallImage = ImageManager.mapSquareImageURL(
                                     retryOrderContentAndAdditions.addition.image?.squareImage,
                                     retryOrderContentAndAdditions.addition.image?.squareSizes?.lastOrNull()
                                 ),
                                 price = retryOrderContentAndAdditions.addition.price,
-                                additionType = retryOrderContentAndAdditions.addition.type,
+                                type = retryOrderContentAndAdditions.addition.type,
                                 multiplier = retryOrderContentAndAdditions.multiplier,
-                                scheduledDays = emptyList(),
-                                isScheduleAvailable = false,
                                 maxQuantity = retryOrderContentAndAdditions.addition.maxQuantity,
                                 availableOnMonday = retryOrderContentAndAdditions.addition.availableOnMonday,
                                 availableOnTuesday = retryOrderContentAndAdditions.addition.availableOnTuesday,
@@ -299,18 +297,18 @@ class OrderViewModel @Inject constructor(
                                 availableOnSunday = retryOrderContentAndAdditions.addition.availableOnSunday
                             )
                         },
-                    dietData.itemId,
-                    isMenuSelectionEnabled = it.mealsSelectionEnabled,
-                    isDietSelectionEnabled = it.menuSelectionEnabled,
-                    it.dietVariantMeals,
-                    it.dietOwner,
-                    orderPeriodId = dietData.orderPeriodId ?: 0,
-                    userDiscountId = null,
+                    itemId = dietData.itemId.toLong(),
+                    mealsSelectionEnabled = it.mealsSelectionEnabled,
+                    menuSelectionEnabled = it.menuSelectionEnabled,
+                    dietVariantMeals = it.dietVariantMeals,
+                    dietOwner = it.dietOwner,
+                    orderPeriodId = dietData.orderPeriodId ?: 0L,
+                    orderPeriodName = null,
                     testOrderPeriodsIds = it.testOrderPeriodsIds,
-                    iterationDates = emptyList(),
-                    scheduledDates = emptyList(),
-                    selectedMealsIds = it.selectedMeals,
-                    dietVariantSubPrice = BigDecimal.ZERO,
+                    selectedDietRefundableDepositsIds = emptyList(),
+                    selectedOrderRefundableDepositsIds = emptyList(),
+                    selectedMeals = it.selectedMeals,
+                    orderPeriodPrice = BigDecimal.ZERO,
                     pricingModel = dietData.pricingModel ?: PricingModel.DAILY_PRICE
                 )
             } ?: throw NoSuchElementException("Collection contains no element matching the predicate.")
@@ -327,14 +325,14 @@ class OrderViewModel @Inject constructor(
             SelectDeliveryDaysDietData(
                 dietId = retryOrderDiet.dietId,
                 dietVariantId = retryOrderDiet.dietVariantId,
-                dietVariantCaloriesId = retryOrderDiet.dietCaloricVariantId,
+                dietCaloricVariantId = retryOrderDiet.dietCaloricVariantId,
                 orderDietId = retryOrderDiet.orderDietId,
                 additionIdsAndMultipliers = retryOrderDiet.additionIdsAndMultipliers,
-                isDiSelectionEnabled = retryOrderDiet.mealsSelectionEnabled,
-                isMenuSelectionEnabled = retryOrderDiet.menuSelectionEnabled,
+                mealsSelectionEnabled = retryOrderDiet.mealsSelectionEnabled,
+                menuSelectionEnabled = retryOrderDiet.menuSelectionEnabled,
                 dietVariantMeals = retryOrderDiet.dietVariantMeals,
-                owner = retryOrderDiet.dietOwner,
-                orderPeriodsId = retryOrderDiet.orderPeriodId,
+                dietOwner = retryOrderDiet.dietOwner,
+                orderPeriodId = retryOrderDiet.orderPeriodId,
                 pricingModel = retryOrderDiet.pricingModel
               )
         }.forEach { dietData ->
@@ -350,13 +348,13 @@ class OrderViewModel @Inject constructor(
                 DataQuery(
                     dietId = dietData.dietId,
                     dietVariantId = dietData.dietVariantId,
-                    dietVariantCaloriesId = dietData.dietVariantCaloriesId,
+                    dietCaloricVariantId = dietData.dietCaloricVariantId,
                     orderDietId = dietData.orderDietId,
-                    selectedDeliveryAddressData = addressData,
-                    isDiSelectionEnabled = dietData.isDiSelectionEnabled,
-                    isMenuSelectionEnabled = dietData.isMenuSelectionEnabled,
+                    addressData = addressData,
+                    mealsSelectionEnabled = dietData.mealsSelectionEnabled,
+                    menuSelectionEnabled = dietData.menuSelectionEnabled,
                     dietVariantMeals = dietData.dietVariantMeals,
-                    owner = dietData.owner,
+                    dietOwner = dietData.dietOwner,
                     deliveryAreaId = deliveryAreaId,
                     deliveryMethod = uiRepeatOrder.deliveryMethod
                 )
@@ -399,11 +397,10 @@ class OrderViewModel @Inject constructor(
         shoppingCartData: List<ShoppingCartData>
     ): List<ShoppingCartData> {
         shoppingCartData.forEach { shoppingCart ->
-            shoppingCart.additions.forEach { addition ->
-                if (addition.additionType == AdditionType.CUSTOM_SCHEDULE)
-                    // Custom-schedule additions restart at multiplier 0 for the new order. This
-                    // changes the UiAddition objects in place and returns the same list.
-                    addition.multiplier = 0
+            // Custom-schedule additions restart at multiplier 0 for the new order; the cart entries
+            // are updated in place and the same list is returned.
+            shoppingCart.additions = shoppingCart.additions.map { addition ->
+                if (addition.additionType == AdditionType.CUSTOM_SCHEDULE) addition.copy(multiplier = 0) else addition
             }
         }
         return shoppingCartData
@@ -452,11 +449,11 @@ class OrderViewModel @Inject constructor(
             )
             orderStore.updateOrderSummaryFragmentArgs(
                 OrderSummaryFragmentArgs(
-                    isPublicQuiz = false,
+                    testOrder = false,
                     additions = additions,
-                    selectedDeliveryDays = emptyList(),
+                    selectedDaysAsString = emptyList(),
                     selectedDeliveryAddressData = selectDeliveryDaysFragmentArgs.selectedDeliveryAddressData,
-                    shoppingCartData = shoppingCartData,
+                    shoppingCart = shoppingCartData,
                     deliveryMethod = selectDeliveryDaysFragmentArgs.deliveryMethod,
                     pickupPoint = selectDeliveryDaysFragmentArgs.pickupPoint
                 )

@@ -68,7 +68,7 @@ class LoyaltyDelegatesManager
             val payByPoints =
                 item.copy(
                     isPayByPointsChecked = isChecked,
-                    amountPaidWithPoints = if (isChecked) item.getPointsAsRealCurrency().coerceAtMost(item.priceWithoutPoints) else null,
+                    amountPaidWithPoints = if (isChecked) item.pointsAsRealCurrency.coerceAtMost(item.priceWithoutPoints) else null,
                 )
 
             return invalidate(
@@ -214,7 +214,7 @@ class LoyaltyDelegatesManager
         private fun List<UiOrderSummaryItem>.invalidatePaymentMethodDelegates(): List<UiOrderSummaryItem> {
             val payByLoyaltyPoints = filterIsInstance<UiPayByLoyaltyPoints>().firstOrNull()
             val onlinePaymentMethod = filterIsInstance<UiPaymentMethod>().find { it.itemId == ONLINE_PAYMENT_ID }
-            val isPaidInAllWithPoints = payByLoyaltyPoints?.isAllPaidWithPoints() ?: false
+            val isPaidInAllWithPoints = payByLoyaltyPoints?.isAllPaidWithPoints ?: false
             val isPaidInAllWithDiscount = isAllPaidWithPromoCode()
             val enabled = !isPaidInAllWithPoints && !isPaidInAllWithDiscount
 

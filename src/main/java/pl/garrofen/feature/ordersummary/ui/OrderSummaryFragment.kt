@@ -103,34 +103,34 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), ViewLifecycleOwner,
             addNewDietClickListener = this,
             selectOrderPeriodClickListener = this,
             deleteOrderClickListener = this,
-            paymentMethodClickListener = this,
+            onPaymentMethodChangeListener = this,
             orderButtonClickListener = this,
             addDiscountCodeClickListener = this,
             orderInfoClickListener = this,
             editAdditionsClickListener = this,
             removeAdditionsClickListener = this,
             editCustomScheduleAdditionClickListener = this,
-            navigateToLoyaltyProgramRegulations = { navigateToLoyaltyProgramRegulations() },
+            onLoyaltyProgramRegulationsClicked = { navigateToLoyaltyProgramRegulations() },
             payByPointsCheckedChanged = { item, isChecked ->
                 viewModel.payByPointsCheckedChanged(item, isChecked)
             },
-            openSelectDietOwnerClick = { navigateToSelectDietOwner(it) },
+            editDietOwnerClicked = { navigateToSelectDietOwner(it) },
             webViewHelperFeature = webViewHelperFeature,
             dietInfoHelperFeature = dietInfoHelperFeature,
             orderSummaryFeature = orderSummaryFeature,
-            onDepositItemClicked = { item ->
+            onDepositItemClickListener = { item ->
                 viewModel.onDepositItemClicked(
                     item
                 )
-            }, setPaymentOnlinePosition = { position ->
+            }, onlinePaymentSpinnerItemSelected = { position ->
                 viewModel.onOnlinePaymentSpinnerItemSelected(
                     position
                 )
-            }, enableAutoReorder = { isChecked ->
+            }, onAutoReorderCheckChanged = { isChecked ->
                 viewModel.onAutoReorderCheckChanged(
                     isChecked
                 )
-            }, onPromoCodeClicked = { viewModel.clearPromoCode() }
+            }, onClearDiscountCodeClicked = { viewModel.clearPromoCode() }
         )
     }
 
@@ -209,7 +209,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), ViewLifecycleOwner,
             AppDialog.makeDialog(
                 context,
                 context.getString(R.string.dietdeleteDiet),
-                context.getString(orderSummaryFeature.getDeleteOrderMessage()),
+                context.getString(orderSummaryFeature.deleteOrderMessage),
                 styleProvider.mainColor,
                 { viewModel.deleteShoppingCartItem(orderDietId) }
             )
@@ -313,7 +313,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), ViewLifecycleOwner,
         // Returning true while the shopping cart passed in the arguments has items lets the back
         // press go ahead; with an empty or absent cart the whole activity is finished instead and
         // false is returned.
-        return if (viewModel.orderSummaryFragmentArgs?.shoppingCart?.isNotEmpty() == true) {
+        return if (viewModel.getOrderSummaryFragmentArgs()?.shoppingCart?.isNotEmpty() == true) {
             true
         } else {
             endActivity()
@@ -343,7 +343,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), ViewLifecycleOwner,
         setFragmentResultListener(requestKey = "OrderSummaryFragment_REQUEST_KEY") { key, bundle ->
             if (key == "OrderSummaryFragment_REQUEST_KEY") {
                 viewModel.editCustomScheduleAddition(
-                    daysData = bundle.get("days") as Pair<Long, List<DayAndMultiplier>>,
+                    dayAndMultiplierList = bundle.get("days") as Pair<Long, List<DayAndMultiplier>>,
                     orderDietId = bundle.get("orderDietId") as Long
                 )
             }
@@ -488,7 +488,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), ViewLifecycleOwner,
                 binding.progressBar.visibility = View.VISIBLE
                 // Resets the once-only error guard so the Error branch of this request can report
                 // again.
-                viewModel.setPromoCodeFetchStateIsCall(false)
+                viewModel.promoCodeFetchStateIsCall = false
                 viewModel.setButtonsEnabled(false)
             }
             is FetchState.Success -> {
@@ -510,7 +510,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), ViewLifecycleOwner,
                 // the first delivery clear the code and show the error, and the Progress branch
                 // resets it for the next request.
                 if (viewModel.promoCodeFetchStateIsCall.not()) {
-                    viewModel.setPromoCodeFetchStateIsCall(true)
+                    viewModel.promoCodeFetchStateIsCall = true
                     viewModel.clearPromoCode()
                     errorHandler.makeError(status.cause)
                 }

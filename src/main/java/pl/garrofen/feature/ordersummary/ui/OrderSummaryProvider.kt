@@ -62,11 +62,11 @@ class OrderSummaryProvider @Inject constructor(
             .flatMap(orderSummaryRepository::sendOrder)
             .map { networkOrderResult ->
                 orderResultMapper.mapFromNetwork(
-                    networkOrderResult = networkOrderResult,
-                    isAllPaidWithPoints = orderData.isAllPaidWithPoints,
+                    response = networkOrderResult,
+                    allPaidWithPoints = orderData.isAllPaidWithPoints,
                     isPaidWithSavedCard = orderData.isPaidWithSavedCard,
                     isAllPaidWithPromoCode = orderData.isAllPaidWithPromoCode,
-                    localDiets = orderData.diets,
+                    diets = orderData.diets,
                     promoCode = orderData.promoCode.orEmpty(),
                     deliveryCost = orderData.deliveryCost
                 )
@@ -152,8 +152,8 @@ class OrderSummaryProvider @Inject constructor(
                 // strings.
                 val list = result.data?.map { responseStripePaymentCard ->
                     UiStripePaymentCard(
-                        cardId = responseStripePaymentCard.paymentMethodId ?: "",
-                        description = responseStripePaymentCard.paymentCard ?: ""
+                        paymentMethodId = responseStripePaymentCard.paymentMethodId ?: "",
+                        paymentCard = responseStripePaymentCard.paymentCard ?: ""
                     )
                 }.orEmpty()
                 StripePaymentCardsResult.Success(list)

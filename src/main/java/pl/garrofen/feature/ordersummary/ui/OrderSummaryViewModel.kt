@@ -115,14 +115,14 @@ class OrderSummaryViewModel @Inject constructor(
     private val context: Application,
     private val loyaltyDelegatesManager: LoyaltyDelegatesManager,
     private val provider: UserPanelProvider,
-    private val orderStore: OrderStore,
+    val orderStore: OrderStore,
     private val facebookEventsHelper: FacebookEventsHelper,
     private val gson: Gson,
     private val orderSummaryFeature: OrderSummaryFeature,
     private val googleAnalyticsEventsHelper: GoogleAnalyticsEventsHelper
 ) : ViewModel() {
 
-    private lateinit var deliveryMethod: DeliveryMethod
+    lateinit var deliveryMethod: DeliveryMethod
     var promoCodeFetchStateIsCall: Boolean = false
     private val _uiState = MutableStateFlow(UiOrderSummaryState())
     val uiState: StateFlow<UiOrderSummaryState> = _uiState.asStateFlow()
@@ -130,7 +130,7 @@ class OrderSummaryViewModel @Inject constructor(
      * CONFLATED keeps only the newest undelivered event, so an event sent before the previous one
      * is collected replaces it and the earlier one is lost.
      */
-    private val eventChannel = Channel<OrderSummaryEvent>(capacity = Channel.CONFLATED)
+    val eventChannel = Channel<OrderSummaryEvent>(capacity = Channel.CONFLATED)
     val eventsFlow: Flow<OrderSummaryEvent> = eventChannel.receiveAsFlow()
 
     private val orderSummaryRequestMapper = OrderSummaryRequestMapper()
@@ -978,7 +978,7 @@ class OrderSummaryViewModel @Inject constructor(
         // flag, then the promo-code result. A saved-card id is sent only when the selected card is
         // a saved one, and is otherwise empty.
         val orderData = OrderData(
-            onlinePayment = onlinePaymentMethod?.isChecked ?: uiPayByLoyaltyPoints?.isAllPaidWithPoints() ?: allPaidWithPromoCode,
+            onlinePayment = onlinePaymentMethod?.isChecked ?: uiPayByLoyaltyPoints?.isAllPaidWithPoints ?: allPaidWithPromoCode,
             cashPayment = cashPaymentMethod?.isChecked == true,
             wirePayment = wirePaymentMethod?.isChecked == true,
             totalPrice = totalPriceForDiet,
@@ -990,7 +990,7 @@ class OrderSummaryViewModel @Inject constructor(
             isAllPaidWithPromoCode = allPaidWithPromoCode,
             testOrder = testOrder,
             payByPoints = findUiPayByLoyaltyPoints()?.isPayByPointsChecked ?: false,
-            isAllPaidWithPoints = uiPayByLoyaltyPoints?.isAllPaidWithPoints() ?: false,
+            isAllPaidWithPoints = uiPayByLoyaltyPoints?.isAllPaidWithPoints ?: false,
             amountPaidWithPoints = uiPayByLoyaltyPoints?.amountPaidWithPoints,
             email = email,
             orderRefundableDepositIds = getOrderRefundableCheckedDepositsIds(),
@@ -1671,42 +1671,7 @@ class OrderSummaryViewModel @Inject constructor(
     }
 
     fun onAddNewDietClicked(orderDietId: Long?) {
-        viewModelScope.launch {
-            val activeDiets = MyDietSingleton.getInstance().getCurrentUserDiets()
-            val shoppingCartDataFiltered = shoppingCartData.filter {
-                orderDietId?.let { orderDietId -> it.orderDietId == orderDietId } == true
-            }
-            // all is true on an empty list, so when no cart entry matches orderDietId, every
-            // active diet is kept.
-            val activeDietsWithoutAlreadyOrdered =
-                activeDiets.filter { activeDiet ->
-                    shoppingCartDataFiltered.all {
-                        // For a non-custom diet the left side is null, so it matches only cart
-                        // entries with a null customDietName. A "WD" diet is kept only when no
-                        // matching cart entry uses STANDARD pricing.
-                        activeDiet.takeIf { it.isCustom }?.name == it.customDietName
-                                && activeDiet.id != it.myDietOrderingId
-                                && (activeDiet.dietsProvider != "WD" || (activeDiet.dietsProvider == "WD" && shoppingCartDataFiltered.all { cartData -> cartData.pricingModel != PricingModel.STANDARD }))
-                    }
-                }
-
-            // With nothing left to add, the user goes to categories with all active diets passed
-            // along; otherwise the edit event carries orderDietId.
-            when (activeDietsWithoutAlreadyOrdered.isEmpty()) {
-                true -> {
-                    val directions =
-                        MyDietsFragmentDirections.actionMyDietsFragmentToCategoriesFragment(
-                            null,
-                            null,
-                            activeDiets.toTypedArray(),
-                            true
-                        )
-                    navigate(directions)
-                }
-
-                false -> { onEditDiet.postValue(CommonLiveEvent(orderDietId)) }
-            }
-        }
+        viewModelScope.launch { sendNavigateToChooseADiet(orderDietId) }
     }
 
     fun validateSendOrder(): Boolean {
@@ -1760,7 +1725,7 @@ class OrderSummaryViewModel @Inject constructor(
                 if (it.id == dayAndMultiplierList.first) {
                     it.copy(
                         multiplier = customTotalMultiplier,
-                        dayAndMultipliers = dayAndMultiplierList.second
+                        customScheduleSelectedDays = dayAndMultiplierList.second
                     )
                 } else {
                     it
@@ -1816,7 +1781,7 @@ class OrderSummaryViewModel @Inject constructor(
 
     private fun updateShoppingCartDataWithDietOwner(
         orderDietId: Long?,
-        dietOwner: UiDietOwner
+        dietOwner: UiDietOwner?
     ) {
         shoppingCartData.first {
             orderDietId?.let { orderDietId -> it.orderDietId == orderDietId } == true
@@ -1840,10 +1805,10 @@ class OrderSummaryViewModel @Inject constructor(
             diets.add(
                 SelectDeliveryDaysDietData(
                     dietId = it.dietId,
-                    dietVariant = it.dietVariantId,
-                    calorieVariant = it.dietCaloricVariantId,
+                    dietVariantId = it.dietVariantId,
+                    dietCaloricVariantId = it.dietCaloricVariantId,
                     orderDietId = it.orderDietId,
-                    additionList = additions,
+                    additionIdsAndMultipliers = additions,
                     mealsSelectionEnabled = it.mealsSelectionEnabled,
                     menuSelectionEnabled = it.menuSelectionEnabled,
                     dietVariantMeals = it.dietVariantMeals,
@@ -1934,6 +1899,7 @@ class OrderSummaryViewModel @Inject constructor(
                     }
                 }
             }
+            null -> Unit
             DepositType.DIET -> {
                 val currentDeposits = orderSummaryItems.value ?: return // order summary was not loaded yet
 
@@ -1966,13 +1932,14 @@ class OrderSummaryViewModel @Inject constructor(
 
         val orderItems =
             orderSummaryItems.value ?: return // if there are no order items we don't have to invalidate them
-        orderSummaryItems.value = loyaltyDelegatesManager.invalidate(items = orderItems)
+        orderSummaryItems.value = loyaltyDelegatesManager.invalidate(delegates = orderItems)
     }
 
     /**
      * Called when one of the payment spinner options was selected
      */
-    fun onOnlinePaymentSpinnerItemSelected(paymentOption: UiOnlinePaymentOption) {
+    fun onOnlinePaymentSpinnerItemSelected(paymentOption: UiOnlinePaymentOption?) {
+        paymentOption ?: return
         val currentItems = orderSummaryItems.value ?: return // order summary not loaded yet
 
         val newItems = currentItems.map { currentItem ->
@@ -2066,7 +2033,7 @@ class OrderSummaryViewModel @Inject constructor(
             pl.garrofen.feature.ordersummary.ui.model.UiAddition(
                 additionId = it.id,
                 name = it.name,
-                additionType = it.additionType,
+                type = it.additionType,
                 price = it.price,
                 days = it.customScheduleSelectedDays.map { it.multiplier > 0 }.size.takeIf { it > 0 }?.toLong() ?: cartItem.numberOfDays,
                 multiplier = it.multiplier,
@@ -2092,7 +2059,7 @@ class OrderSummaryViewModel @Inject constructor(
             items.add(additionItem)
         }
 
-        googleAnalyticsEventsHelper.logRemoveFromCartEvent(items = items, value = additionsTotal)
+        googleAnalyticsEventsHelper.logRemoveFromCartEvent(dietsAndAdditions = items, price = additionsTotal)
     }
 
     /**
@@ -2198,14 +2165,14 @@ class OrderSummaryViewModel @Inject constructor(
             .map { diet ->
                 diet.additions.map { addition ->
                     UiAddition(
-                        id = addition.additionId,
+                        additionId = addition.additionId,
                         name = addition.name,
                         type = addition.type,
                         price = addition.price,
                         days = diet.numberOfDays,
                         multiplier = addition.multiplier,
                         smallImage = addition.smallImage,
-                        additionId = addition.additionId,
+                        itemId = addition.additionId,
                     )
                 }
             }.flatten()
@@ -2294,14 +2261,14 @@ class OrderSummaryViewModel @Inject constructor(
             .map { diet ->
                 diet.additions.map { addition ->
                     UiAddition(
-                        id = addition.additionId,
+                        additionId = addition.additionId,
                         name = addition.name,
                         type = addition.type,
                         price = addition.price,
                         days = diet.numberOfDays,
                         multiplier = addition.multiplier,
                         smallImage = addition.smallImage,
-                        additionId = addition.additionId,
+                        itemId = addition.additionId,
                     )
                 }
             }.flatten()
@@ -2335,7 +2302,7 @@ class OrderSummaryViewModel @Inject constructor(
 
         // The reported value covers only addition totals plus the cart's discount prices. Diet
         // prices appear only as items.
-        val discount = getShoppingCartData().sumOf { it.discountPrice.toDouble() }
+        val discount = shoppingCartData.sumOf { it.discountPrice.toDouble() }
         val value = totalAdditionsPrice + discount
 
         googleAnalyticsEventsHelper.logBeginCheckoutEvent(bundleItems, value)
@@ -2443,14 +2410,14 @@ class OrderSummaryViewModel @Inject constructor(
                 .first { it.id == additionId }
             // Every selected day starts with a zero multiplier
             val customSelectedDays = orderSummaryFragmentArgs.selectedDaysAsString
-                .map { DayAndMultiplier(day = it, multiplier = 0) }
+                .map { DayAndMultiplier(dayAsString = it, multiplier = 0) }
             val uiAdditionWithCustomSelectedDays = uiAddition.copy(
-                selectedCustomDays = customSelectedDays,
+                customScheduleSelectedDays = customSelectedDays,
             )
             val chooseAdditionsDetailsFragmentArgs = ChooseAdditionsDetailsFragmentArgs(
-                addition = uiAdditionWithCustomSelectedDays,
-                screenType = ChooseAdditionsDetailsScreenType.EDIT,
-                orderDiet = orderDietId,
+                selectedItem = uiAdditionWithCustomSelectedDays,
+                chooseAdditionsDetailsScreenType = ChooseAdditionsDetailsScreenType.EDIT,
+                orderDietId = orderDietId,
             )
             // Unlike the other handlers, these args travel inside the event rather than through
             // orderStore.

@@ -25,13 +25,13 @@ internal suspend fun OrderSummaryViewModel.sendNavigateToChooseADiet(
     val pickupPoint = uiState.value.pickupPoint
     val deliveryMethod = deliveryMethod
 
-    // isCartDiet is always false here, whichever path is chosen.
+    // testOrder is always false here, whichever path is chosen.
     ChooseADietFragmentArgs(
-        orderDietId = orderDietId,
-        isCartDiet = false,
+        editedOrderDietId = orderDietId,
+        testOrder = false,
         orderPath = orderPath,
         selectedDeliveryAddressData = selectedDeliveryAddressData,
-        shoppingCartData = shoppingCartData,
+        shoppingCart = shoppingCartData,
         deliveryMethod = deliveryMethod,
         pickupPoint = pickupPoint,
     ).also(orderStore::updateChooseADietFragmentArgs)

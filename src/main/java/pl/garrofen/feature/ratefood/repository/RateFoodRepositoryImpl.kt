@@ -10,13 +10,8 @@ import javax.inject.Inject
 
 class RateFoodRepositoryImpl @Inject constructor(
     private val rateFoodService: RateFoodService,
-    private val sessionManager: SessionManager
+    override val sessionManager: SessionManager
 ) : NetworkRepository(), RateFoodRepository {
-
-    /**
-     * The NetworkRepository base uses this SessionManager when handling an expired session.
-     */
-    override fun getSessionManager(): SessionManager = sessionManager
 
     override fun sendFoodRating(
         dishScheduleId: Long,

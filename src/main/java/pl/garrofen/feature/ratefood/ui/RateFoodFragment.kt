@@ -133,17 +133,17 @@ class RateFoodFragment : Hilt_RateFoodFragment(), ViewLifecycleOwner {
         binding.rateMealType.setText(args.item.categoryName)
         binding.rateMealName.setText(args.item.dish.dishName)
         rateFoodFeature.setFlavorLayout(
-            mealType = binding.rateMealType,
-            mealName = binding.rateMealName,
-            photo = args.item.dish.photo,
-            imageView = binding.dietImageView,
+            rateMealType = binding.rateMealType,
+            rateMealName = binding.rateMealName,
+            dishPhoto = args.item.dish.photo,
+            dietImageView = binding.dietImageView,
             imageContainer = binding.imageContainer,
             context = requireContext()
         )
         val infoMealReview = appPreferences.companyStorage.companyInfo.infoMealReview
         // A blank company text hides the disclaimer entirely rather than rendering an empty web
         // view.
-        if (infoMealReview.isNotBlank()) {
+        if (!infoMealReview.isNullOrBlank()) {
             binding.rateFoodDisclaimer.visibility = View.VISIBLE
             binding.rateFoodDisclaimer.setContent(infoMealReview)
         } else {

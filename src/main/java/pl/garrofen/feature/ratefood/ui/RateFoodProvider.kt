@@ -41,7 +41,7 @@ class RateFoodProvider @Inject constructor(
         // scheduler too, not on the caller's thread.
         compositeDisposable += Single.just(query.form)
             .map { requestMapper.mapToNetwork(it) }
-            .flatMap { rateFoodRepository.sendFoodRating(query.dish.id, query.dish.orderDayMealId, it) }
+            .flatMap { rateFoodRepository.sendFoodRating(query.dish.dishScheduleId, query.dish.orderDayMealId, it) }
             .map {
                 val ration = responseMapper.mapFromNetwork(it)
                 ration

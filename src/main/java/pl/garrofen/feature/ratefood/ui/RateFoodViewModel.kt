@@ -2,8 +2,8 @@ package pl.garrofen.feature.ratefood.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import pl.garrofen.feature.common.model.FetchState
 import pl.garrofen.feature.menu.ui.model.UiMealDish
 import pl.garrofen.feature.ratefood.ui.model.UiFoodRating
@@ -26,7 +26,7 @@ class RateFoodViewModel @Inject constructor(
     init {
         // Each new query switches to the LiveData returned for it; since the provider returns the
         // same instance, the switch keeps one source.
-        ratingState = Transformations.switchMap(ratingQuery) { query ->
+        ratingState = ratingQuery.switchMap { query ->
             provider.sendFoodRating(query)
         }
     }

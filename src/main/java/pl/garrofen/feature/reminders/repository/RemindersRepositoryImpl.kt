@@ -9,11 +9,9 @@ import pl.garrofen.feature.reminders.network.service.RemindersService
 
 class RemindersRepositoryImpl @Inject constructor(
     private val remindersService: RemindersService,
-    private val sessionManager: SessionManager,
+    override val sessionManager: SessionManager,
 ) : NetworkRepository(),
     RemindersRepository {
-
-    override fun getSessionManager(): SessionManager = sessionManager
 
     /**
      * The order of the compose steps sets which failures each handler sees: transport exceptions

@@ -2,14 +2,16 @@ package pl.garrofen.feature.reminders.ui
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 @Module
 class RemindersActivityBoundViewModelModule {
 
     /**
-     * Has no scope annotation, so every injection gets a fresh, unshared instance.
+     * One instance per activity, so the time picker hands the picked time to the reminders screen.
      */
     @Provides
+    @ActivityRetainedScoped
     fun providesRemindersActivityBoundViewModelModule(): RemindersActivityBoundViewModel =
         RemindersActivityBoundViewModel()
 }

@@ -150,7 +150,7 @@ class RemindersFragment : Hilt_RemindersFragment(), ViewLifecycleOwner {
     private fun saveRemindersData() {
         // Reads the rows from the adapter rather than from recyclerItems, so time changes made
         // through updateItemTime are what get saved.
-        viewModel.saveEatReminders(remindersAdapter.eatMealsReminders)
+        viewModel.saveEatReminders(remindersAdapter.getEatMealsReminders())
         viewModel.setEatMealsNotificationsEnabled(binding.eatMealsSwitch.isChecked)
         viewModel.setRateMealsNotificationsEnabled(binding.rateMealsSwitch.isChecked)
     }
@@ -167,7 +167,7 @@ class RemindersFragment : Hilt_RemindersFragment(), ViewLifecycleOwner {
         observeBy(viewModel.eatMealsReminders) { stateEatMealsReminders ->
             recyclerItems.addAll(stateEatMealsReminders.items.mapIndexed { index, it ->
                 UiEatMealReminder(
-                    it.isChecked,
+                    it.active,
                     String.format(getString(R.string.mealmealNumber), index + 1),
                     AppDateUtils.formatLocalTime(it.time)
                 )

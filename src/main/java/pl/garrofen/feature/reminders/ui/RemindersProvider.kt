@@ -46,8 +46,8 @@ class RemindersProvider @Inject constructor(
         compositeDisposable += remindersRepository
             .updateNotificationState(
                 NotificationUpdateRequest(
-                    notificationNumber = NotificationCode.ENDING_ORDER_NOTIFICATION,
-                    endingOrdersNotificationEnabled = enabled
+                    code = NotificationCode.ENDING_ORDER_NOTIFICATION,
+                    enabled = enabled
                 )
             )
             .subscribeOn(Schedulers.io())
@@ -86,8 +86,8 @@ class RemindersProvider @Inject constructor(
         compositeDisposable += remindersRepository
             .updateNotificationState(
                 NotificationUpdateRequest(
-                    notificationNumber = NotificationCode.ENDING_ORDER_NOTIFICATION,
-                    endingOrdersNotificationEnabled = enabled
+                    code = NotificationCode.ENDING_ORDER_NOTIFICATION,
+                    enabled = enabled
                 )
             )
             .doOnSuccess {
@@ -132,8 +132,8 @@ class RemindersProvider @Inject constructor(
         compositeDisposable += remindersRepository
             .updateNotificationState(
                 NotificationUpdateRequest(
-                    notificationNumber = NotificationCode.ENDING_ORDER_NOTIFICATION,
-                    endingOrdersNotificationEnabled = enabled
+                    code = NotificationCode.ENDING_ORDER_NOTIFICATION,
+                    enabled = enabled
                 )
             )
             .doOnSuccess {

@@ -2,8 +2,9 @@ package pl.garrofen.feature.reminders.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -35,14 +36,14 @@ class RemindersViewModel @Inject constructor(
      * written only while the screen observes it. The initial value from init is written back
      * unchanged.
      */
-    val eatMealsNotificationsEnabled: LiveData<Boolean> = Transformations.map(_eatMealsNotificationsEnabled) {
-        appPreferences.setEatMealsNotifications(it)
+    val eatMealsNotificationsEnabled: LiveData<Boolean> = _eatMealsNotificationsEnabled.map {
+        appPreferences.eatMealsNotifications = it
         it
     }
 
     private val _rateMealsNotificationsEnabled = MutableLiveData<Boolean>()
-    val rateMealsNotificationsEnabled: LiveData<Boolean> = Transformations.map(_rateMealsNotificationsEnabled) {
-        appPreferences.setRateMealsNotifications(it)
+    val rateMealsNotificationsEnabled: LiveData<Boolean> = _rateMealsNotificationsEnabled.map {
+        appPreferences.rateMealsNotifications = it
         it
     }
 
@@ -58,17 +59,17 @@ class RemindersViewModel @Inject constructor(
      * switchMap drops the previous provider LiveData on each new query, so only the latest
      * toggle's fetch state reaches observers.
      */
-    val endingOrderEnabledFetchState: LiveData<FetchState<Boolean>> = Transformations.switchMap(endingOrderEnabledQuery) {
+    val endingOrderEnabledFetchState: LiveData<FetchState<Boolean>> = endingOrderEnabledQuery.switchMap {
         remindersProvider.setEndingOrderEnabled(it)
     }
 
     private val deliveryEnabledQuery = MutableLiveData<Boolean>()
-    val deliveryEnabledFetchState: LiveData<FetchState<ReminderNotificationState>> = Transformations.switchMap(deliveryEnabledQuery) {
+    val deliveryEnabledFetchState: LiveData<FetchState<ReminderNotificationState>> = deliveryEnabledQuery.switchMap {
         remindersProvider.setDeliveryEnabled(it)
     }
 
     private val selectDishEnabledQuery = MutableLiveData<Boolean>()
-    val selectDishEnabledFetchState: LiveData<FetchState<ReminderNotificationState>> = Transformations.switchMap(selectDishEnabledQuery) {
+    val selectDishEnabledFetchState: LiveData<FetchState<ReminderNotificationState>> = selectDishEnabledQuery.switchMap {
         remindersProvider.setSelectDishEnabled(it)
     }
 
@@ -78,14 +79,14 @@ class RemindersViewModel @Inject constructor(
      * which triggers a provider call as soon as the fetch state is observed.
      */
     init {
-        _eatMealsNotificationsEnabled.postValue(appPreferences.getEatMealsNotifications())
-        _rateMealsNotificationsEnabled.postValue(appPreferences.getRateMealsNotifications())
-        _eatMealsReminders.postValue(appPreferences.getEatMealsReminders())
-        _rateMealsTime.postValue(appPreferences.getRateMealsTime())
-        appPreferences.getCompanyStorage().apply {
-            endingOrderEnabledQuery.postValue(getUserEndingOrderNotificationsEnabled())
-            deliveryEnabledQuery.postValue(getUserDeliveryNotificationsEnabled())
-            selectDishEnabledQuery.postValue(getUserMealsSelectionNotificationsEnabled())
+        _eatMealsNotificationsEnabled.postValue(appPreferences.eatMealsNotifications)
+        _rateMealsNotificationsEnabled.postValue(appPreferences.rateMealsNotifications)
+        _eatMealsReminders.postValue(appPreferences.eatMealsReminders)
+        _rateMealsTime.postValue(appPreferences.rateMealsTime)
+        appPreferences.companyStorage.apply {
+            endingOrderEnabledQuery.postValue(userEndingOrderNotificationsEnabled)
+            deliveryEnabledQuery.postValue(userDeliveryNotificationsEnabled)
+            selectDishEnabledQuery.postValue(userMealsSelectionNotificationsEnabled)
         }
     }
 
@@ -99,12 +100,12 @@ class RemindersViewModel @Inject constructor(
         // value arrives on a later main-loop pass.
         _eatMealsNotificationsEnabled.value = enabled
         // When disabled, null is posted, so observers of the times must handle a null list.
-        _eatMealsRemindersTimes.postValue(if (enabled) remindersUtils.getEatMealsReminders() else null)
+        _eatMealsRemindersTimes.postValue(if (enabled) remindersUtils.eatMealsReminders else null)
     }
 
     fun setRateMealsNotificationsEnabled(enabled: Boolean) {
-        _rateMealsNotificationsEnabled.postValue(enabled)
-        _rateRemindersTimes.postValue(if (enabled) remindersUtils.getRateMealsReminder() else null)
+        _rateMealsNotificationsEnabled.value = enabled
+        _rateRemindersTimes.postValue(if (enabled) remindersUtils.rateMealsReminder else null)
     }
 
     fun setEndingOrderNotificationsEnabled(enabled: Boolean) {
@@ -124,11 +125,11 @@ class RemindersViewModel @Inject constructor(
      * init.
      */
     fun saveEatReminders(eatMealsReminders: EatMealsReminders) {
-        appPreferences.setEatMealsReminders(eatMealsReminders)
+        appPreferences.eatMealsReminders = eatMealsReminders
     }
 
     fun saveRateFoodTime(time: LocalTime) {
-        appPreferences.setRateMealsTime(time)
+        appPreferences.rateMealsTime = time
     }
 
     /**

@@ -49,9 +49,9 @@ class SelectDeliveryAddressFragment : Hilt_SelectDeliveryAddressFragment(), View
     internal val chooseADeliveryAddressRecyclerViewAdapter by lazy {
         ChooseADeliveryAddressRecyclerViewAdapter(
             styleProvider = styleProvider,
-            onItemClicked = viewModel::deliveryAddressItemClicked,
-            onAddNewAddressClicked = viewModel::addNewAddressClicked,
-            formatPriceWithCurrency = viewModel::formatPriceWithCurrency,
+            onDeliveryAddressClicked = viewModel::deliveryAddressItemClicked,
+            onAddNewAddressEventClicked = viewModel::addNewAddressClicked,
+            formatCurrency = viewModel::formatPriceWithCurrency,
         )
     }
 

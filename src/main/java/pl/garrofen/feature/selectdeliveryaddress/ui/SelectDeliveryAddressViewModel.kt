@@ -91,7 +91,7 @@ class SelectDeliveryAddressViewModel @Inject constructor(
     private fun getSelectedDeliveryAddress(): SelectedDeliveryAddressData? {
         val currentItems = uiState.value.uiItems.filterIsInstance<UiDeliveryAddress>()
 
-        val companyStorage = appPreferences.getCompanyStorage()
+        val companyStorage = appPreferences.companyStorage
         // With no address items, for example only the add button, there is nothing to pass on, so
         // the next step is skipped.
         return if (currentItems.isEmpty()) {
@@ -195,7 +195,7 @@ class SelectDeliveryAddressViewModel @Inject constructor(
         viewModelScope.launch {
             // Only SECOND/THIRD and FIRST/FOURTH navigate. Any other path sends nothing, but the
             // refresh flag is still set.
-            when (appPreferences.getCompanyStorage().placeOrderPath) {
+            when (appPreferences.companyStorage.placeOrderPath) {
                 PlaceOrderPath.SECOND, PlaceOrderPath.THIRD -> {
                     eventChannel.send(
                         SelectDeliveryAddressEvent.NavigateToDeliveryZonedAddressDetailsFragment(DeliveryZonedAddressDetailsMode.Adding)

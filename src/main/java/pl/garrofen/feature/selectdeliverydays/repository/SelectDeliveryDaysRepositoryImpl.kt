@@ -13,10 +13,8 @@ import javax.inject.Inject
 
 class SelectDeliveryDaysRepositoryImpl @Inject constructor(
   private val selectDeliveryDaysService: SelectDeliveryDaysService,
-  private val sessionManager: SessionManager
+  override val sessionManager: SessionManager
 ) : NetworkRepository(), SelectDeliveryDaysRepository {
-
-  override fun getSessionManager() = sessionManager
 
   /**
    * The three ids form the path, and the area and address go as query parameters. Network errors
@@ -32,7 +30,7 @@ class SelectDeliveryDaysRepositoryImpl @Inject constructor(
   override suspend fun getDietVariantCalories(companyCode: String, dietId: Long, dietVariantId: Long, deliveryAreaId: Long): ApiResult<List<NetworkDietVariantCalories>, ApiException> {
     // The service call runs inside defaultApiCall, which gets the session manager and Gson and
     // wraps the result or failure in ApiResult.
-    return defaultApiCall(getSessionManager(), getGson()) {
+    return defaultApiCall(sessionManager, gson) {
       // The path order is company code, diet id, variant id, then delivery area id.
       selectDeliveryDaysService.getDietVariantCalories(getEndpointUrl("diets/web/$companyCode/$dietId/$dietVariantId/$deliveryAreaId/diet-variant-calories"))
     }

@@ -89,7 +89,7 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
     @Inject
     lateinit var webViewHelperFeature: WebViewHelperFeature
 
-    private val binding by viewBinding(FragmentSelectDeliveryDaysBinding::bind)
+    private val binding by viewBinding(FragmentSelectDeliveryDaysBinding::inflate)
     private val viewModel by viewModels<SelectDeliveryDaysViewModel>()
 
     private lateinit var selectedDayDecorator: SelectionDayDecorator
@@ -161,14 +161,14 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
                     numberOfSelectedDays = event.numberOfSelectedDays,
                     discounts = event.discounts,
                     normalPrice = event.normalPrice,
-                    barView = binding.calendar.discountsRangesView,
-                    deliveryMethod = viewModel.selectDeliveryDaysFragmentArgs?.deliveryMethod,
+                    discountsRangesView = binding.calendar.discountsRangesView,
+                    deliveryMethod = viewModel.selectDeliveryDaysFragmentArgs?.deliveryMethod ?: return@onEach,
                 )
                 is SelectDeliveryDaysEvent.InitDiscountsRangesView -> selectDeliveryDaysFeature.initDiscountsRangesView(
-                    discounts = event.uiDiscounts,
+                    uiDiscounts = event.uiDiscounts,
                     normalPrice = event.normalPrice,
-                    barView = binding.calendar.discountsRangesView,
-                    deliveryMethod = viewModel.selectDeliveryDaysFragmentArgs?.deliveryMethod,
+                    discountsRangesView = binding.calendar.discountsRangesView,
+                    deliveryMethod = viewModel.selectDeliveryDaysFragmentArgs?.deliveryMethod ?: return@onEach,
                 )
                 is SelectDeliveryDaysEvent.SetDiscountRangesViewVisibility -> binding.calendar.discountsRangesView.isVisible = event.isVisible
             }
@@ -192,7 +192,7 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
                     context = requireContext(),
                     title = requireContext().getString(R.string.ordererrorsinvalidNumberOfDays),
                     message = Spanny(requireContext().getString(R.string.ordererrorsdaysExceeded)).toString(),
-                    mainColor = styleProvider.getMainColor()
+                    buttonBackgroundColor = styleProvider.mainColor
                 )
             }
         }
@@ -281,9 +281,7 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
 
         // The period spinner and the calendar are rendered directly into their own views above, so
         // they are removed before handing the remaining items to the recycler adapter.
-        delegatesAdapter.setItems(
-            items.uiItems.filter { it !is UiPeriodSpinner && it !is UiCalendar }.toMutableList()
-        )
+        delegatesAdapter.items = items.uiItems.filter { it !is UiPeriodSpinner && it !is UiCalendar }.toMutableList()
         // The whole list is redrawn each time, which is consistent with the item animator being
         // switched off in initRecyclerView.
         delegatesAdapter.notifyDataSetChanged()
@@ -445,8 +443,8 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
             disabledDays.add(it)
         }
 
-        dayDisableCalendarDecorator.setSelectedDaysOfWeek(disabledDaysOfWeek)
-        dayDisableCalendarDecorator.setSelectedDays(disabledDays)
+        dayDisableCalendarDecorator.selectedDaysOfWeek = disabledDaysOfWeek
+        dayDisableCalendarDecorator.selectedDays = disabledDays
 
         // Selected dates are shown by exactly one of the two selection decorators: the normal one
         // when interaction is allowed, the action-disabled one when it is blocked. The other
@@ -454,12 +452,12 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
         val enabledDateSelectionDecoratorDates = item.selectedDates
             .toSet()
             .takeUnless { item.interactionBlocked }
-        selectedDayDecorator.setSelectedDays(enabledDateSelectionDecoratorDates ?: emptySet())
+        selectedDayDecorator.selectedDays = enabledDateSelectionDecoratorDates ?: emptySet()
 
         val disabledDateSelectionDecoratorDates = item.selectedDates
             .toSet()
             .takeIf { item.interactionBlocked }
-        selectedDayDecoratorActionDisabled.setSelectedDays(disabledDateSelectionDecoratorDates ?: emptySet())
+        selectedDayDecoratorActionDisabled.selectedDays = disabledDateSelectionDecoratorDates ?: emptySet()
 
         // Decorators read their sets only when invalidated, so this must run after all the setters
         // above and before the dates are reselected.
@@ -478,11 +476,11 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
         viewModel.pricingModelFromArgs.let {
             selectDeliveryDaysFeature.calendarDietCostDisplay(
                 context = context,
-                calendarBinding = binding.calendar,
-                item = item,
+                binding = binding.calendar,
+                uiCalendar = item,
                 pricingModel = it,
-                isCalendarBottomInfoHidden = isCalendarBottomInfoHidden,
-                hasDiscount = item.discount.isNotEmpty()
+                anyDatesSelected = isCalendarBottomInfoHidden,
+                isAnyDiscountAvailable = item.discount.isNotEmpty()
             )
         }
 
@@ -598,8 +596,8 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
 
             selectDeliveryDaysFeature.setupSelectedOrderDatesInfo(
                 context = getContext(),
-                view = binding.selectedOrderDatesInfo,
-                uiCalendarOrderPeriod = periods.firstOrNull { it.isSelected }
+                selectedOrderDatesInfo = binding.selectedOrderDatesInfo,
+                selectedOrderPeriod = periods.firstOrNull { it.isSelected }
             )
         }
     }
@@ -757,7 +755,7 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
             context = requireContext(),
             title = requireContext().getString(R.string.priceListerrorsnoPriceList),
             message = "",
-            mainColor = styleProvider.getMainColor()
+            buttonBackgroundColor = styleProvider.mainColor
         )
     }
 
@@ -791,7 +789,7 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
                     appPreferences.companyStorage.testOrderConfiguration.maxTestOrderDiets.toString()
                 )
             ).toString(),
-            mainColor = styleProvider.getMainColor()
+            buttonBackgroundColor = styleProvider.mainColor
         )
     }
 
@@ -816,12 +814,12 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
             context = requireContext(),
             title = titleMessage,
             message = contentString,
-            mainColor = styleProvider.getMainColor()
+            buttonBackgroundColor = styleProvider.mainColor
         )
     }
 
     private fun showCloseOnlyDialog(title: String, message: String) {
-        AppDialog.closeOnlyPopup(requireContext(), title, message, styleProvider.getMainColor())
+        AppDialog.closeOnlyPopup(requireContext(), title, message, styleProvider.mainColor)
     }
 
     private fun setupListeners() {

@@ -93,8 +93,8 @@ class SelectDeliveryDaysProvider @Inject constructor(
                     dietId = query.dietId,
                     dietVariantId = query.dietVariantId,
                     dietCaloricVariantId = query.dietCaloricVariantId,
-                    pickupDeliveryAreaId = query.deliveryAreaId.takeIf { query.deliveryMethod == DeliveryMethod.PICKUP },
-                    deliveryAddresId = query.addressData?.userAddressId.takeIf { query.deliveryMethod == DeliveryMethod.DELIVERY }
+                    deliveryAreaId = query.deliveryAreaId.takeIf { query.deliveryMethod == DeliveryMethod.PICKUP },
+                    userAddressId = query.addressData?.userAddressId.takeIf { query.deliveryMethod == DeliveryMethod.DELIVERY }
             ).map { selectDeliveryDaysDiscountsMapper.mapFromNetwork(it) }
                     .map { mapToOrderAndUi(it, query, selectPeriodId, editedOrderDietId, deliveryMethod, selectedDeliveryAddressData) }
             singles.add(single)
@@ -207,10 +207,10 @@ class SelectDeliveryDaysProvider @Inject constructor(
                 orderDietId = editedOrderDietId ?: RandomGenerator.generateRandomLong(10),
                 dietVariantId = dataQuery.dietVariantId,
                 dietCaloricVariantId = dataQuery.dietCaloricVariantId,
-                dietStartDate = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-                dietEndDate = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-                dietDuration = 0L,
-                dietPriceWithoutDiscount = when (deliveryMethod) {
+                fromDateAsString = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
+                toDateAsString = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
+                numberOfDays = 0L,
+                dietPrice = when (deliveryMethod) {
                     DeliveryMethod.DELIVERY -> {
                         discountsAndAdditions.price
                     }
@@ -218,30 +218,30 @@ class SelectDeliveryDaysProvider @Inject constructor(
                         discountsAndAdditions.pickupPrice
                     }
                 },
-                selectedDays = listOf(calendarDayHelper.convertCalendarDayToStringDate(CalendarDay.today())),
-                breakfastPrice = BigDecimal.ZERO,
-                lunchPrice = BigDecimal.ZERO,
-                caloricVariantDefaultValue = discountsAndAdditions.calories,
-                caloricVariantCustomValue = discountsAndAdditions.caloriesDisplayName,
+                stringCalendarDays = listOf(calendarDayHelper.convertCalendarDayToStringDate(CalendarDay.today())),
+                totalPrice = BigDecimal.ZERO,
+                discountPrice = BigDecimal.ZERO,
+                calories = discountsAndAdditions.calories,
+                caloriesDisplayName = discountsAndAdditions.caloriesDisplayName,
                 dietName = discountsAndAdditions.dietName,
                 dietVariantName = discountsAndAdditions.dietVariantName,
-                discountValue = BigDecimal.ZERO,
-                userDeliveryDiscount = discountsAndAdditions.userDiscount.takeIf { it != BigDecimal.ZERO.setScale(1) },
-                userDeliveryDiscountAmount = discountsAndAdditions.userDiscountAmount.takeIf { it != BigDecimal.ZERO.setScale(1) },
-                deliveryWithDiscount = null,
-                orderWeekdays = listOf(),
-                orderPriceWithoutDiscountId = RandomGenerator.generateRandomLong(10),
+                priceInRange = BigDecimal.ZERO,
+                userDiscount = discountsAndAdditions.userDiscount.takeIf { it != BigDecimal.ZERO.setScale(1) },
+                userDiscountAmount = discountsAndAdditions.userDiscountAmount.takeIf { it != BigDecimal.ZERO.setScale(1) },
+                dietImage = null,
+                additions = listOf(),
+                itemId = RandomGenerator.generateRandomLong(10),
                 mealsSelectionEnabled = dataQuery.mealsSelectionEnabled,
                 menuSelectionEnabled = dataQuery.menuSelectionEnabled,
                 dietVariantMeals = dataQuery.dietVariantMeals,
                 dietOwner = dataQuery.dietOwner,
-                appDietId = 0,
-                enableDietDescription = null,
-                testOrderOrderPeriodItemIds = discountsAndAdditions.orderPeriods.filter { it.testOrder }.map { it.itemId },
-                selectedMealsDayNumbers = listOf(),
-                deliveryDaysToSelect = listOf(),
-                noDeliveryDaysToSelect = listOf(),
-                daysBackToThePreviousOrder = BigDecimal.ZERO,
+                orderPeriodId = 0,
+                orderPeriodName = null,
+                testOrderPeriodsIds = discountsAndAdditions.orderPeriods.filter { it.testOrder }.map { it.itemId },
+                selectedDietRefundableDepositsIds = listOf(),
+                selectedOrderRefundableDepositsIds = listOf(),
+                selectedMeals = listOf(),
+                orderPeriodPrice = BigDecimal.ZERO,
         )
 
         // Every order starts as a non-test order. Callers can change testOrder and uiItems because

@@ -111,15 +111,15 @@ class SelectDeliveryMealsFragment : Hilt_SelectDeliveryMealsFragment(), ViewLife
                     buttonNext,
                     buttonSkipMealSelection,
                     onNextClicked = viewModel::onNextClicked,
-                    onSkipMealSelectionClicked = viewModel::handleDeliveryMealsSelection,
+                    skipMealSelection = viewModel::handleDeliveryMealsSelection,
                 )
             }
 
             selectMealsDisclaimer.setOnCloseActionClick {
-                viewModel.setInfoVisibility(isVisible = false)
+                viewModel.setInfoVisibility(isInfoVisible = false)
             }
             toolbar.setOnRightSecondaryActionClick {
-                viewModel.setInfoVisibility(isVisible = true)
+                viewModel.setInfoVisibility(isInfoVisible = true)
             }
             toolbar.setOnRightActionClick { viewModel.toggleRecyclerViewMode() }
         }
@@ -154,7 +154,7 @@ class SelectDeliveryMealsFragment : Hilt_SelectDeliveryMealsFragment(), ViewLife
             // Meals already chosen for this diet, variant, calorie variant and order diet are
             // looked up in the shopping cart so that pages open preselected. With no match, the
             // page gets an empty list.
-            val selectedAdditions = viewModel.selectDeliveryMealsArgs?.additionsFragmentArgs
+            val selectedAdditions = viewModel.getSelectDeliveryMealsArgs()?.additionsFragmentArgs
                 ?.shoppingCart.orEmpty()
 
             val selectedMealsForCurrentTabAndOrderDiet = selectedAdditions.find {
@@ -229,7 +229,7 @@ class SelectDeliveryMealsFragment : Hilt_SelectDeliveryMealsFragment(), ViewLife
     }
 
     private fun initPager() {
-        val args = viewModel.selectDeliveryMealsArgs ?: return
+        val args = viewModel.getSelectDeliveryMealsArgs() ?: return
         with(args) {
             initViewPager(
                 dietId,
@@ -242,9 +242,9 @@ class SelectDeliveryMealsFragment : Hilt_SelectDeliveryMealsFragment(), ViewLife
             // onPageSelected does not fire for the page shown first, so the initial day is
             // reported here by hand using page 0.
             viewModel.onCurrentDayChanged(
-                day = getPagerFragmentDay(0),
-                daysCount = additionsFragmentArgs.selectedDaysAsString.size,
-                currentItemIndex = binding.menuViewPager.currentItem
+                selectedDay = getPagerFragmentDay(0),
+                pagerFragmentsCount = additionsFragmentArgs.selectedDaysAsString.size,
+                pagerPosition = binding.menuViewPager.currentItem
             )
         }
     }
@@ -252,7 +252,7 @@ class SelectDeliveryMealsFragment : Hilt_SelectDeliveryMealsFragment(), ViewLife
     private fun setupMealsDisclaimer() {
         val disclaimerMessage = selectDeliveryMealsFeature.getDisclaimerMessage(
             requireContext(),
-            isLastPagerFragmentSelected = viewModel.uiState.value.isLastPagerFragmentSelected
+            lastPagerFragmentSelected = viewModel.uiState.value.isLastPagerFragmentSelected
         )
 
         viewModel.setInitialDisclaimerMessage(disclaimerMessage)

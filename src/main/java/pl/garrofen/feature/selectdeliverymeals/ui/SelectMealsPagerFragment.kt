@@ -86,7 +86,7 @@ class SelectMealsPagerFragment : Hilt_SelectMealsPagerFragment() {
 
                 // The view mode is applied from every state emission, independent of list
                 // refreshes.
-                recyclerViewAdapter.viewMode = it.viewMode
+                recyclerViewAdapter.setViewMode(it.viewMode)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -149,8 +149,8 @@ class SelectMealsPagerFragment : Hilt_SelectMealsPagerFragment() {
         recyclerViewAdapter = SelectMealListAdapter(
             styleProvider = styleProvider,
             selectDeliveryMealsFeature = selectDeliveryMealsFeature,
-            onItemSelected = viewModel::onItemSelected,
-            onMoreClicked = viewModel::showMealDetails
+            itemSelectedListener = viewModel::onItemSelected,
+            showMealDetailsListener = viewModel::showMealDetails
         )
         binding.recyclerView.adapter = recyclerViewAdapter
         // Item animations are turned off, so selection changes and full rebinds redraw rows in

@@ -115,7 +115,7 @@ class SelectMealsPagerViewModel @Inject constructor(
                             }
                             MealCategory(
                                 id = meal.mealId,
-                                name = meal.name,
+                                title = meal.name,
                                 meals = mealItems
                             )
                         }

@@ -14,7 +14,7 @@ class SelectPickupPointProvider @Inject constructor(
     private val appPreferences: AppPreferences,
 ) {
     suspend fun getPickupPoints() =
-        when (val response = deliveryAddressRepository.getPickupPoints(appPreferences.companyStorage.getCompanyId())) {
+        when (val response = deliveryAddressRepository.getPickupPoints(appPreferences.companyStorage.companyId)) {
             is ApiResult.Success -> {
                 val uiPickupPointsList =
                     pickupPointsResponseMapper.mapFromNetwork(response.data)

@@ -105,7 +105,7 @@ class StripePaymentFragment : ViewLifecycleOwner, Hilt_StripePaymentFragment() {
                 is StripePaymentViewModel.StripePaymentEvent.ShowError -> {
                     // An event that arrives while the fragment is detached is dropped, not queued.
                     val context = context ?: return@onEach
-                    val message = context.resolveErrorMessage(event.throwable)
+                    val message = event.throwable.resolveErrorMessage().get(context)
                     showErrorMessageDialog(message)
                 }
 
@@ -163,8 +163,8 @@ class StripePaymentFragment : ViewLifecycleOwner, Hilt_StripePaymentFragment() {
         AppDialog.closeOnlyPopup(
             context = context,
             title = context.getString(R.string.globalattention),
-            text = message,
-            mainColor = styleProvider.mainColor
+            message = message,
+            buttonBackgroundColor = styleProvider.mainColor
         )
     }
 
@@ -239,9 +239,9 @@ class StripePaymentFragment : ViewLifecycleOwner, Hilt_StripePaymentFragment() {
         AppDialog.makeConfirmationDialog(
             context = context,
             title = context.getString(R.string.orderpaymentConfirm),
-            text = context.getString(R.string.orderpaymentConfirmMessage),
-            mainColor = styleProvider.mainColor,
-            onCancel = {
+            message = context.getString(R.string.orderpaymentConfirmMessage),
+            buttonTextColor = styleProvider.mainColor,
+            onDismiss = {
                 activity?.let {
                     // The activity closes only when the success dialog is dismissed, and reports
                     // RESULT_OK.

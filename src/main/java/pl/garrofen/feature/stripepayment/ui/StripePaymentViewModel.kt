@@ -135,13 +135,13 @@ class StripePaymentViewModel @Inject constructor(
             eventChannel.send(
                 StripePaymentEvent.ShowPaymentForm(
                     StripePaymentFormData(
-                        paymentIntentClientSecret = paymentIntentClientSecret,
-                        merchantCountryCode = merchantCountryCode,
-                        merchantCurrencyCode = merchantCurrencyCode,
-                        merchantDisplayName = merchantDisplayName,
-                        customerEmail = customerEmail,
-                        customerName = customerName,
-                        customerPhone = customerPhone,
+                        clientSecret = paymentIntentClientSecret,
+                        countryCode = merchantCountryCode,
+                        currencyCode = merchantCurrencyCode,
+                        companyName = merchantDisplayName,
+                        email = customerEmail,
+                        name = customerName,
+                        phone = customerPhone,
                         environment = environment
                     )
                 )

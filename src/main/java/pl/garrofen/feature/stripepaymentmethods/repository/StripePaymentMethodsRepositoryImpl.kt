@@ -19,7 +19,7 @@ class StripePaymentMethodsRepositoryImpl @Inject constructor(
      * request with the session manager and gson.
      */
     override suspend fun getAddStripePaymentCardData(): ApiResult<NetworkAddStripeCardResult, ApiException> = defaultApiCall(sessionManager, gson,
-        requestFn = {
+        function = {
             stripePaymentMethodsService.getAddStripePaymentCardData(getEndpointUrl("users/add-stripe-payment-card"))
         }
     )
@@ -30,7 +30,7 @@ class StripePaymentMethodsRepositoryImpl @Inject constructor(
      */
     override suspend fun deleteCard(paymentMethodId: String): ApiResult<Unit, ApiException> =
         defaultApiCall(sessionManager, gson,
-            requestFn = {
+            function = {
                 stripePaymentMethodsService.deleteCard(getEndpointUrl("users/stripe-payment-method/$paymentMethodId"))
             }
         )

@@ -165,7 +165,7 @@ class StripePaymentMethodsFragment : Hilt_StripePaymentMethodsFragment(), ViewLi
             .setNegativeButton(ctx.getString(R.string.globalno)) { dialog, _ -> dialog.dismiss() }.show()
         // Both dialog buttons are recolored after show(), because getButton returns the buttons
         // only once the dialog exists.
-        val color = styleProvider.getMainColor()
+        val color = styleProvider.mainColor
         deleteDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(color)
         deleteDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(color)
     }
@@ -208,7 +208,7 @@ class StripePaymentMethodsFragment : Hilt_StripePaymentMethodsFragment(), ViewLi
             colorsLight = lightModeColors,
             colorsDark = darkModeColors
         )
-        val accentColor = ColorStateList.valueOf(styleProvider.getMainColor())
+        val accentColor = ColorStateList.valueOf(styleProvider.mainColor)
         val configuration = PaymentSheet.Configuration(
             merchantDisplayName = paymentFormData.companyName,
             primaryButtonColor = accentColor,

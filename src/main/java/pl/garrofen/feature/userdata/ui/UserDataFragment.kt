@@ -79,10 +79,10 @@ class UserDataFragment : Hilt_UserDataFragment(), ViewLifecycleOwner {
         // getValidations re-runs validation through refreshValidations when the checkbox changes
         // the required fields.
         userDataFeature.setupBillingCheckBox(
-            checkBox = binding.billingCheckBox,
+            billingCheckBox = binding.billingCheckBox,
             billingLayout = binding.billingLayout.root,
-            getValidations = { refreshValidations() },
-            isInvoiceFormAvailable = viewModel.isInvoiceDataFormEnabled()
+            refreshValidations = { refreshValidations() },
+            isInvoiceDataFormEnabled = viewModel.isInvoiceDataFormEnabled()
         )
         // The spinner adapter must exist before the fetch state is observed, because
         // renderUserProfile selects a spinner position taken from the same sorted list.
@@ -142,7 +142,7 @@ class UserDataFragment : Hilt_UserDataFragment(), ViewLifecycleOwner {
             // indicator.
             binding.errorView.setMessage(
                 messageRes = R.string.globalerrorsdataFetchFailed,
-                icon = ErrorViewIcon.ERROR
+                messageType = ErrorViewIcon.ERROR
             )
             // The error view message is set and the cause is also passed to the shared error
             // handler.
@@ -285,7 +285,7 @@ class UserDataFragment : Hilt_UserDataFragment(), ViewLifecycleOwner {
         // The result is null only when the checkbox is unchecked and no profile was fetched; then
         // nothing is sent.
         if (profile != null) {
-            viewModel.onSaveButtonClicked(profile = profile)
+            viewModel.onSaveButtonClicked(userProfile = profile)
         }
     }
 
@@ -334,7 +334,7 @@ class UserDataFragment : Hilt_UserDataFragment(), ViewLifecycleOwner {
                     override fun afterTextChanged(s: Editable?) {
                         // Every edit, including texts set from code, starts a validation pass and
                         // then a change check.
-                        viewModel.onInputFinished(input = key, text = s.toString())
+                        viewModel.onInputFinished(key = key, text = s.toString())
                         enableButtonWhenInputsChanged()
                     }
                 }
@@ -436,13 +436,13 @@ class UserDataFragment : Hilt_UserDataFragment(), ViewLifecycleOwner {
 
     private fun styleViews() {
         styleProvider.styleToolbar(toolbar = binding.toolbar)
-        styleProvider.styleTextInputLayout(inputLayout = binding.billingLayout.companyNameInput)
-        styleProvider.styleTextInputLayout(inputLayout = binding.billingLayout.nipInput)
-        styleProvider.styleTextInputLayout(inputLayout = binding.billingLayout.addressInput)
-        styleProvider.styleTextInputLayout(inputLayout = binding.billingLayout.cityInput)
-        styleProvider.styleTextInputLayout(inputLayout = binding.billingLayout.postcodeInput)
-        styleProvider.styleTextInputLayout(inputLayout = binding.basicUserDataLayout.emailInput)
-        styleProvider.styleTextInputLayout(inputLayout = binding.basicUserDataLayout.phoneNumberInput)
+        styleProvider.styleTextInputLayout(textInputLayout = binding.billingLayout.companyNameInput)
+        styleProvider.styleTextInputLayout(textInputLayout = binding.billingLayout.nipInput)
+        styleProvider.styleTextInputLayout(textInputLayout = binding.billingLayout.addressInput)
+        styleProvider.styleTextInputLayout(textInputLayout = binding.billingLayout.cityInput)
+        styleProvider.styleTextInputLayout(textInputLayout = binding.billingLayout.postcodeInput)
+        styleProvider.styleTextInputLayout(textInputLayout = binding.basicUserDataLayout.emailInput)
+        styleProvider.styleTextInputLayout(textInputLayout = binding.basicUserDataLayout.phoneNumberInput)
         styleProvider.styleCheckBox(checkBox = binding.billingCheckBox)
         styleProvider.styleProgressBar(progressBar = binding.progressBar)
         styleProvider.styleButtonColorState(button = binding.save)

@@ -2,8 +2,8 @@ package pl.garrofen.feature.userdata.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import pl.garrofen.feature.common.model.FetchState
 import pl.garrofen.feature.sharedpreferences.AppPreferences
@@ -37,7 +37,7 @@ class UserDataViewModel @Inject constructor(
     private val userProfileQuery = MutableLiveData<UiUpdateUserProfile>()
 
     // Each posted query triggers a new profile update request
-    val userProfileUpdateState: LiveData<FetchState<Unit>> = Transformations.switchMap(userProfileQuery) { query ->
+    val userProfileUpdateState: LiveData<FetchState<Unit>> = userProfileQuery.switchMap { query ->
         userDataProvider.updateUserProfile(query)
     }
 
@@ -64,7 +64,7 @@ class UserDataViewModel @Inject constructor(
     }
 
     fun isInvoiceDataFormEnabled(): Boolean {
-        return appPreferences.getCompanyStorage().showInvoiceDataForm
+        return appPreferences.companyStorage.showInvoiceDataForm
     }
 
 }

@@ -15,7 +15,7 @@ data class AddDietOwnerArgs(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(existingDietOwnersList.size)
-        existingDietOwnersList.forEach { it.writeToParcel(dest, flags) }
+        existingDietOwnersList.forEach { dest.writeParcelable(it, flags) }
     }
 
     companion object {
@@ -29,7 +29,7 @@ data class AddDietOwnerArgs(
             override fun createFromParcel(parcel: Parcel) = AddDietOwnerArgs(
                 mutableListOf<UiDietOwner>().also { list ->
                     repeat(parcel.readInt()) {
-                        UiDietOwner.CREATOR.createFromParcel(parcel).run { list.add(this) }
+                        list.add(parcel.readParcelable(UiDietOwner::class.java.classLoader)!!)
                     }
                 }
             )

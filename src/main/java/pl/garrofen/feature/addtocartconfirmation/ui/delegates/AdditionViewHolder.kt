@@ -81,19 +81,19 @@ internal class AdditionViewHolder(
         }
 
         AdditionType.ORDER -> {
-            val totalPriceForItem = item.price.multiply(BigDecimal.valueOf(item.multiplier))
+            val totalPriceForItem = item.price.multiply(BigDecimal.valueOf(item.multiplier.toLong()))
             Spanny(formatCurrency(totalPriceForItem))
         }
 
         AdditionType.DIET_MULTIPLE -> {
             val totalPriceForItem = item.price
-                .multiply(BigDecimal.valueOf(item.multiplier))
+                .multiply(BigDecimal.valueOf(item.multiplier.toLong()))
                 .multiply(BigDecimal.valueOf(days.toLong()))
             Spanny(formatCurrency(totalPriceForItem))
         }
 
         AdditionType.CUSTOM_SCHEDULE -> {
-            val totalPriceForItem = item.price.multiply(BigDecimal.valueOf(item.multiplier))
+            val totalPriceForItem = item.price.multiply(BigDecimal.valueOf(item.multiplier.toLong()))
             Spanny(formatCurrency(totalPriceForItem))
         }
     }

@@ -190,13 +190,13 @@ class BmrFormFragment : Hilt_BmrFormFragment(), ViewLifecycleOwner {
             weight = weight,
             height = height,
             age = age,
-            activityItem = activity,
-            plan = goal,
+            activity = activity,
+            goals = goal,
         )
     }
 
     private fun restoreInputs() {
-        val model = viewModel.dataModel
+        val model = viewModel.getDataModel()
         inputs.forEach { (input, layout) ->
             layout.requireEditText().setText(input.modelProperty.get(model))
         }

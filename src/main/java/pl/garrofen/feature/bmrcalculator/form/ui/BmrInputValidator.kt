@@ -17,7 +17,7 @@ class BmrInputValidator(override val model: BmrInputModel) :
         validateModel()
     }
 
-    override fun getModelProperty(input: BmrRequiredInputs): KMutableProperty1<BmrInputModel, String?> =
+    override fun getModelProperty(input: BmrRequiredInputs): KMutableProperty1<BmrInputModel, String> =
         input.modelProperty
 
     override fun validateField(input: BmrRequiredInputs, text: String): Int? {

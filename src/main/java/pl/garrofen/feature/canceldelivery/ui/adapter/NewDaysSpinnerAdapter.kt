@@ -45,7 +45,7 @@ class NewDaysSpinnerAdapter(
                 false
             )
         getItem(position)?.let { date ->
-            binding.label.setText(cancelDeliveryFeature.getFlavorLabelResTo())
+            binding.label.setText(cancelDeliveryFeature.flavorLabelResTo)
             // Joins the weekday pattern "EEEE, " with the default date format, both in the system
             // locale, and capitalizes each part separately so the weekday and month names start
             // uppercase.

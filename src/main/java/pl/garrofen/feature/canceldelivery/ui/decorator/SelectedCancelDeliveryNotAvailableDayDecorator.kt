@@ -31,8 +31,8 @@ class SelectedCancelDeliveryNotAvailableDayDecorator constructor(
      */
     private fun createSelector(): Drawable {
         return styleProvider.styledDrawable(
-            drawableRes = R.drawable.circle_today_main_color,
-            strokeColorRes = R.color.contentDividerColor,
+            iconRes = R.drawable.circle_today_main_color,
+            color = R.color.contentDividerColor,
         )
     }
 

@@ -141,8 +141,8 @@ class DeliveryAddressDelegate(
 
             val stringBuilder = stringUtils.concatenateText(
                 context = context,
-                prefixStringId = prefixRes,
-                text = text,
+                prefixRes = prefixRes,
+                text = text.orEmpty(),
                 font = font
             )
 

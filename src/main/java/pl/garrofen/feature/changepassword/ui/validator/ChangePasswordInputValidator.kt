@@ -12,7 +12,7 @@ class ChangePasswordInputValidator(override val model: ChangePasswordModel) :
         return ChangePasswordInputs.values()
     }
 
-    override fun getModelProperty(input: ChangePasswordInputs): KMutableProperty1<ChangePasswordModel, String?> {
+    override fun getModelProperty(input: ChangePasswordInputs): KMutableProperty1<ChangePasswordModel, String> {
         return input.modelProperty
     }
 

@@ -58,7 +58,7 @@ class ChooseAdditionsDetailsFragment :
         DelegatesAdapter(
             styleProvider,
             appPreferences,
-            webViewHelper = webViewHelperFeature,
+            webViewHelperFeature = webViewHelperFeature,
             resources = resources,
             additionCounterDelegateEvents = this
         )

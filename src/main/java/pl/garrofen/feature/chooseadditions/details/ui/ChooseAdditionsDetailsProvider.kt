@@ -32,7 +32,7 @@ class ChooseAdditionsDetailsProvider {
         list.add(
             UiAdditionInfo(
                 id = item.id!!,
-                name = item.name,
+                additionName = item.name,
                 price = item.price,
                 additionType = item.additionType
             )
@@ -42,7 +42,7 @@ class ChooseAdditionsDetailsProvider {
             UiAdditionDescription(
                 id = DEFAULT_ITEM_ID,
                 description = item.description ?: "",
-                image = item.largeImage
+                imageUrl = item.image
             )
         )
 
@@ -60,7 +60,7 @@ class ChooseAdditionsDetailsProvider {
         list.add(
             UiAdditionInfo(
                 id = item.id!!,
-                name = item.name,
+                additionName = item.name,
                 price = item.price,
                 additionType = item.additionType
             )
@@ -68,12 +68,12 @@ class ChooseAdditionsDetailsProvider {
         list.add(
             UiAdditionCounter(
                 id = DEFAULT_ITEM_ID,
-                date = null,
-                dateShortName = RString.res(R.string.globalallDays),
-                counter = 0,
-                maxCounter = item.maxMultiplier,
-                isDayEnabled = true,
-                isAllDays = false
+                dayAsString = null,
+                dateName = RString.res(R.string.globalallDays),
+                multiplier = 0,
+                maxMultiplier = item.maxMultiplier,
+                isEnabled = true,
+                isSelected = false
             )
         )
         list.add(
@@ -85,12 +85,12 @@ class ChooseAdditionsDetailsProvider {
             list.add(
                 UiAdditionCounter(
                     id = index + 1,
-                    date = day.dayAsString,
-                    dateShortName = toRString(day.dayAsString),
-                    counter = day.multiplier,
-                    maxCounter = item.maxMultiplier,
-                    isDayEnabled = setDayEnabled(item, day.dayAsString),
-                    isAllDays = false
+                    dayAsString = day.dayAsString,
+                    dateName = day.dayAsString.toRString(),
+                    multiplier = day.multiplier,
+                    maxMultiplier = item.maxMultiplier,
+                    isEnabled = setDayEnabled(item, day.dayAsString),
+                    isSelected = false
                 )
             )
         }

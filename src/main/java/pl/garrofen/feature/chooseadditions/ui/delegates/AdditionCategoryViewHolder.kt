@@ -27,11 +27,11 @@ class AdditionCategoryViewHolder(
         binding.run {
             name.text = item.name
             // The stroke always uses the main color so unselected tiles stay outlined.
-            root.strokeColor = ColorStateList.valueOf(styleProvider.getMainColor())
+            root.setStrokeColor(ColorStateList.valueOf(styleProvider.mainColor))
             // Selected tiles invert the scheme: filled with the main color and white text, while
             // unselected tiles use the window background with main-color text.
             if (item.isSelected) {
-                root.backgroundTintList = ColorStateList.valueOf(styleProvider.getMainColor())
+                root.backgroundTintList = ColorStateList.valueOf(styleProvider.mainColor)
                 name.setTextColor(ContextCompat.getColor(root.context, R.color.white))
             } else {
                 root.backgroundTintList =
@@ -40,7 +40,7 @@ class AdditionCategoryViewHolder(
                             root.context, R.color.windowBackground
                         )
                     )
-                name.setTextColor(styleProvider.getMainColor())
+                name.setTextColor(styleProvider.mainColor)
             }
         }
     }

@@ -40,7 +40,7 @@ class ChooseADietGridViewHolder(
                     "", CenteredImageSpan(
                         root.context,
                         R.drawable.ic_info,
-                        bottomSpace = styleProvider.mainColor
+                        mainColor = styleProvider.mainColor
                     )
                 )
             chooseADietFeature.handleDietPrice(binding.price, item.price)

@@ -22,7 +22,7 @@ class ChooseADietListViewHolder(
     private val binding: ItemDietDescriptionListItemBinding,
     private val styleProvider: StyleProvider,
     private val onClickListener: ChooseADietAdapter.EventClickListener,
-    private val onMenuButtonClicked: (Long?) -> Unit,
+    private val onMenuButtonClicked: (Long) -> Unit,
     private val chooseADietFeature: ChooseADietFeature
 ) : RecyclerView.ViewHolder(binding.root) {
 

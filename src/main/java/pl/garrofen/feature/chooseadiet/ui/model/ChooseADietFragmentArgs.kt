@@ -2,6 +2,7 @@ package pl.garrofen.feature.chooseadiet.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pl.garrofen.feature.chooseadeliveryaddress.ui.model.DeliveryMethod
 import pl.garrofen.feature.common.order.SelectedDeliveryAddressData
 import pl.garrofen.feature.common.order.ShoppingCartData
@@ -45,7 +46,7 @@ data class ChooseADietFragmentArgs(
                 },
                 deliveryMethod = DeliveryMethod.valueOf(parcel.readString()!!),
                 pickupPoint = if (parcel.readInt() != 0) {
-                    UiPickupPoint.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<UiPickupPoint>().createFromParcel(parcel)
                 } else {
                     null
                 }

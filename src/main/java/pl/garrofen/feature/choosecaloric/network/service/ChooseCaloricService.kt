@@ -8,7 +8,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface ChooseCaloricService {
+interface ChooseCaloricService {
 
     /**
      * The caller supplies the full URL, so the path is built outside this interface; null delivery

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so a response missing any key still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class CompanyAddress(
+data class CompanyAddress(
     val street: String?,
     val city: String?,
     val latitude: Double?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All contact fields are optional strings, and any of them may be absent or null in the response.
  */
 @JsonClass(generateAdapter = true)
-internal data class CompanyContactData(
+data class CompanyContactData(
     val phone: String?,
     val email: String?,
     val website: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * deliveryAreaId is non-nullable, so parsing fails if the key is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class DefaultDeliveryArea(
+data class DefaultDeliveryArea(
     val deliveryAreaId: Long,
     val name: String?,
 )

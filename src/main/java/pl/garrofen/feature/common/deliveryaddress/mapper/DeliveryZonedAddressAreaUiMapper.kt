@@ -20,8 +20,8 @@ class DeliveryZonedAddressAreaUiMapper @Inject constructor() : NetworkMapper<Net
     override fun mapFromNetwork(response: NetworkDeliveryZonedAddressArea): UiDeliveryZonedAddressArea {
         return with(response) {
             UiDeliveryZonedAddressArea(
-                uiDeliveryAreaId = deliveryAreaId,
-                uiDeliveryAreaPlaceId = deliveryAreaPlaceId,
+                deliveryAreaId = deliveryAreaId,
+                deliveryAreaPlaceId = deliveryAreaPlaceId,
                 companyId = companyId,
                 regionId = regionId,
                 latitude = latitude,

@@ -23,20 +23,14 @@ import pl.garrofen.feature.selectpickuppoint.network.model.NetworkPickupPoint
 
 class DeliveryAddressRepositoryImpl @Inject constructor(
     private val deliveryAddressService: DeliveryAddressService,
-    private val sessionManager: SessionManager
+    override val sessionManager: SessionManager
 ) : NetworkRepository(), DeliveryAddressRepository {
-
-    /**
-     * Exposes the injected SessionManager through the base-class hook. Every suspend call passes
-     * it to defaultApiCall, so they all share this one session.
-     */
-    override fun getSessionManager() = sessionManager
 
     /**
      * The searchTerm is passed through unchanged. An empty term is not filtered out here.
      */
     override suspend fun getDeliveryAreaList(searchTerm: String): ApiResult<NetworkDeliveryAreaList, ApiException> =
-        defaultApiCall(getSessionManager(), gson) {
+        defaultApiCall(sessionManager, gson) {
             deliveryAddressService.getDeliveryAreas(
                 getEndpointUrl("companies/delivery-areas"),
                 searchTerm
@@ -59,7 +53,7 @@ class DeliveryAddressRepositoryImpl @Inject constructor(
      * an Rx error, so callers must check the result rather than catch.
      */
     override suspend fun getDeliveryAddressList(): ApiResult<NetworkDeliveryAddressList, ApiException> =
-        defaultApiCall(getSessionManager(), gson) {
+        defaultApiCall(sessionManager, gson) {
             deliveryAddressService.getDeliveryAddressList(getEndpointUrl("users/addresses"))
         }
 
@@ -71,7 +65,7 @@ class DeliveryAddressRepositoryImpl @Inject constructor(
         companyId: Long,
         deliveryAreaPlaceNamePart: String
     ): ApiResult<List<NetworkDeliveryAreaPlacesItem>, ApiException> =
-        defaultApiCall(getSessionManager(), gson) {
+        defaultApiCall(sessionManager, gson) {
             deliveryAddressService.getDeliveryAreaPlacesList(
                 getEndpointUrl("companies/$companyId/delivery-area-places-list"),
                 deliveryAreaPlaceNamePart
@@ -83,7 +77,7 @@ class DeliveryAddressRepositoryImpl @Inject constructor(
      * response body reaches the caller.
      */
     override suspend fun addDeliveryAddress(deliveryAddress: NetworkDeliveryAddressRequest): ApiResult<Unit, ApiException> =
-        defaultApiCall(getSessionManager(), gson) {
+        defaultApiCall(sessionManager, gson) {
             deliveryAddressService.addDeliveryAddress(
                 getEndpointUrl("users/addresses"),
                 deliveryAddress
@@ -98,7 +92,7 @@ class DeliveryAddressRepositoryImpl @Inject constructor(
         id: Long,
         deliveryAddress: NetworkDeliveryAddressRequest
     ): ApiResult<NetworkDeliveryAddressEditResponse, ApiException> =
-        defaultApiCall(getSessionManager(), gson) {
+        defaultApiCall(sessionManager, gson) {
             deliveryAddressService.updateDeliveryAddress(
                 getEndpointUrl("users/addresses/$id"),
                 deliveryAddress
@@ -110,7 +104,7 @@ class DeliveryAddressRepositoryImpl @Inject constructor(
      * changes.
      */
     override suspend fun deleteDeliveryAddress(id: Long): ApiResult<Unit, ApiException> =
-        defaultApiCall(getSessionManager(), gson) {
+        defaultApiCall(sessionManager, gson) {
             deliveryAddressService.deleteDeliveryAddress(
                 getEndpointUrl("users/addresses/$id")
             )
@@ -123,7 +117,7 @@ class DeliveryAddressRepositoryImpl @Inject constructor(
         companyId: Long,
         request: DeliveryZonedAddressRequest
     ): ApiResult<NetworkDeliveryZonedAddressAreaList, ApiException> =
-        defaultApiCall(getSessionManager(), gson) {
+        defaultApiCall(sessionManager, gson) {
             deliveryAddressService.getZonedDeliveryAddress(
                 getEndpointUrl("companies/$companyId/delivery-area-list"), request
             )
@@ -137,7 +131,7 @@ class DeliveryAddressRepositoryImpl @Inject constructor(
         markerCoOrdinates: MarkerCoordinates,
         companyId: Long
     ): ApiResult<NetworkDeliveryZonedAddressArea, ApiException> =
-        defaultApiCall(getSessionManager(), gson) {
+        defaultApiCall(sessionManager, gson) {
             deliveryAddressService.checkNewMarkerLocation(
                 getEndpointUrl("users/web/region-geocode"),
                 markerCoOrdinates,
@@ -153,7 +147,7 @@ class DeliveryAddressRepositoryImpl @Inject constructor(
         companyId: Long,
         request: NetworkGeocodeAddressRequest
     ): ApiResult<NetworkGeocodeAddressResponse, ApiException> =
-        defaultApiCall(getSessionManager(), gson) {
+        defaultApiCall(sessionManager, gson) {
             deliveryAddressService.geocodeAddress(
                 getEndpointUrl("users/web/geocode-address"),
                 companyId,
@@ -162,7 +156,7 @@ class DeliveryAddressRepositoryImpl @Inject constructor(
         }
 
     override suspend fun getPickupPoints(companyId: Long): ApiResult<List<NetworkPickupPoint>, ApiException> =
-        defaultApiCall(getSessionManager(), gson) {
+        defaultApiCall(sessionManager, gson) {
             deliveryAddressService.getPickupPoints(
                 getEndpointUrl("pickup-points"),
                 companyId

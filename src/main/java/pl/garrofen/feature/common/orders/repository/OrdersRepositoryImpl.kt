@@ -21,13 +21,9 @@ import pl.garrofen.feature.common.orders.network.service.OrdersService
  */
 class OrdersRepositoryImpl @Inject constructor(
     private val ordersService: OrdersService,
-    private val sessionManager: SessionManager,
+    override val sessionManager: SessionManager,
 ) : NetworkRepository(), OrdersRepository {
 
-    /**
-     * NetworkRepository uses this for handleSessionExpired in the Rx chains.
-     */
-    override fun getSessionManager(): SessionManager = sessionManager
 
     override fun getOrders(page: Int, size: Int): Single<NetworkOrdersResponse> {
         // Transformer order matters: network exceptions are mapped first, then the Response is

@@ -10,13 +10,9 @@ import pl.garrofen.feature.common.userpanel.model.NetworkUserPanelResponse
 
 class UserPanelRepositoryImpl @Inject constructor(
     private val userPanelService: UserPanelService,
-    private val sessionManager: SessionManager
+    override val sessionManager: SessionManager
 ) : NetworkRepository(), UserPanelRepository {
 
-    /**
-     * Supplies the session manager that handleSessionExpired relies on.
-     */
-    override fun getSessionManager() = sessionManager
 
     override fun getUserPanel(): Single<NetworkUserPanelResponse> {
         // Order matters: transport failures are mapped first, then the body is unpacked, and only

@@ -79,16 +79,16 @@ class ConsentItem_UiAgreementJsonAdapter(
       }
     }
     reader.endObject()
-    // Missing name, agreement, required or sortOrder throws; the other five fields may be absent
-    // and stay null.
+    // Missing name, agreement, required or sortOrder throws; a missing type or selection reads as
+    // unknown and unselected, the other fields stay null.
     return ConsentItem.UiAgreement(
         id = id,
         name = name ?: throw Util.missingProperty("name", "name", reader),
         agreement = agreement ?: throw Util.missingProperty("agreement", "agreement", reader),
         required = required ?: throw Util.missingProperty("required", "required", reader),
         sortOrder = sortOrder ?: throw Util.missingProperty("sortOrder", "sortOrder", reader),
-        agreementType = agreementType,
-        isSelected = isSelected,
+        agreementType = agreementType ?: ConsentType.UNKNOWN_AGREEMENT,
+        isSelected = isSelected ?: false,
         error = error,
         generatedItemId = generatedItemId,
     )

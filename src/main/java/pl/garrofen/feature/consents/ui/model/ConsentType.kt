@@ -1,6 +1,6 @@
 package pl.garrofen.feature.consents.ui.model
 
-internal enum class ConsentType {
+enum class ConsentType {
     TERMS_OF_SERVICE_AGREEMENT,
     PRIVACY_POLICY_AGREEMENT,
     MARKETING_AGREEMENT,

@@ -100,7 +100,7 @@ class DeliveryAddressDetailsFragment : Hilt_DeliveryAddressDetailsFragment(), Vi
     // endregion
 
     // region # VIEW ELEMENTS
-    internal val binding: FragmentDeliveryAddressDetailsBinding by viewBinding(FragmentDeliveryAddressDetailsBinding::bind)
+    internal val binding: FragmentDeliveryAddressDetailsBinding by viewBinding(FragmentDeliveryAddressDetailsBinding::inflate)
     private lateinit var inputs: Map<DeliveryAddressInputs, TextInputLayout>
     // ENDREGION
 
@@ -274,15 +274,15 @@ class DeliveryAddressDetailsFragment : Hilt_DeliveryAddressDetailsFragment(), Vi
     // region # SETUP FRAGMENT
     private fun setupRecyclerView() {
         recyclerViewAdapter = DeliveryAddressListAdapter(
-            infoInputViewHolderCreator = { parent ->
+            textInputFactory = { parent ->
                 DeliveryAddressTextInputViewHolder(
                     requireContext(),
                     ItemTextInputBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     styleProvider,
-                    { item -> viewModel.handleTextInputChanged(item) }
+                    { item -> viewModel.handleTextInputTextChange(item) }
                 )
             },
-            autoCompleteTextInputViewHolderCreator = { parent ->
+            textInputAutocompleteFactory = { parent ->
                 DeliveryAddressTextInputAutocompleteViewHolder(
                     requireContext(),
                     ItemTextInputAutocompleteBinding.inflate(
@@ -292,17 +292,17 @@ class DeliveryAddressDetailsFragment : Hilt_DeliveryAddressDetailsFragment(), Vi
                     ),
                     appPreferences,
                     styleProvider,
-                    { item -> viewModel.handleAutocompleteInputChanged(item) },
+                    { item -> viewModel.handleTextInputAutocompleteTextChange(item) },
                     TextInputAutoCompleteType.DELIVERY_ADDRESS,
-                    { place -> viewModel.handleDeliveryAreaPlaceSelected(place) }
+                    { place -> viewModel.handleDeliveryAreaCitySelected(place) }
                 )
             },
-            comboBoxViewHolderCreator = { parent ->
+            comboBoxFactory = { parent ->
                 DeliveryAddressComboBoxViewHolder(
                     requireContext(),
                     ItemComboboxItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     styleProvider,
-                    { item -> viewModel.handleComboBoxItemSelected(item) }
+                    { item -> viewModel.handleComboBoxChange(item, LokaliseResources(requireContext()).getString(R.string.globalselect)) }
                 )
             }
         )

@@ -278,7 +278,7 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
                         if (item.nameField == AutoCompleteFieldType.CITY.type) deliveryAreas else emptyList()
                     item.copy(
                         deliveryAreas = deliveryAreas,
-                        cityDeliveryAreas = cityDeliveryAreas
+                        currentSuggestions = cityDeliveryAreas
                     )
                 }
                 else -> item
@@ -305,10 +305,10 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
             currentState.copy(
                 items = currentState.items.map { item ->
                     when (item) {
-                        is DeliveryAddressFormItem.TextInput -> item.copy(basicLayoutEnabled = basicLayoutEnabled)
-                        is DeliveryAddressFormItem.ComboBox -> item.copy(basicLayoutEnabled = basicLayoutEnabled)
+                        is DeliveryAddressFormItem.TextInput -> item.copy(isEnabled = basicLayoutEnabled)
+                        is DeliveryAddressFormItem.ComboBox -> item.copy(isEnabled = basicLayoutEnabled)
                         is DeliveryAddressFormItem.TextInputAutocomplete -> item.copy(
-                            basicLayoutEnabled = basicLayoutEnabled
+                            isEnabled = basicLayoutEnabled
                         )
                     }
                 }
@@ -372,7 +372,7 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
             if (currentItem is DeliveryAddressFormItem.TextInputAutocomplete &&
                 currentItem.dictionaryItemId == item.second.dictionaryItemId
             ) {
-                currentItem.copy(streets = item.first)
+                currentItem.copy(cityFromPlaces = item.first)
             } else {
                 currentItem
             }
@@ -540,7 +540,7 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
             if (currentItem is DeliveryAddressFormItem.TextInputAutocomplete &&
                 currentItem.dictionaryItemId == item.dictionaryItemId
             ) {
-                currentItem.copy(streets = emptyList())
+                currentItem.copy(cityFromPlaces = emptyList())
             } else {
                 currentItem
             }
@@ -566,8 +566,8 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
                 item.nameField == AutoCompleteFieldType.CITY.type
             ) {
                 item.copy(
-                    deliveryAreaId = deliveryAreaId,
-                    deliveryAreaPlaceId = deliveryAreaPlaceId
+                    selectedDeliveryAreaId = deliveryAreaId,
+                    selectedDeliveryAreaPlaceId = deliveryAreaPlaceId
                 )
             } else {
                 item
@@ -639,7 +639,7 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
             if (item is DeliveryAddressFormItem.TextInputAutocomplete &&
                 item.dictionaryItemId == dictionaryItemId
             ) {
-                item.copy(deliveryAreaPlaces = places)
+                item.copy(suggestionsFromDeliveryArea = places)
             } else {
                 item
             }
@@ -926,7 +926,7 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
 
     private fun createTextInputField(field: DeliveryAddressFormFields) =
         DeliveryAddressFormItem.TextInput(
-            label = ResourceFromStringHelper.getResourceFromStringKey(field.label),
+            labelTitle = ResourceFromStringHelper.getResourceFromStringKey(field.label),
             dictionaryItemId = field.dictionaryItemId,
             dictionaryItemCode = field.dictionaryItemCode,
             country = field.country,
@@ -938,13 +938,13 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
             typesOfPlaces = field.typesOfPlaces,
             selectionOptions = field.selectionOptions,
             sortOrder = field.sortOrder,
-            isPublished = field.published,
+            published = field.published,
             inputText = EMPTY_STRING
         )
 
     private fun createTextInputAutocompleteField(field: DeliveryAddressFormFields) =
         DeliveryAddressFormItem.TextInputAutocomplete(
-            label = ResourceFromStringHelper.getResourceFromStringKey(field.label),
+            labelTitle = ResourceFromStringHelper.getResourceFromStringKey(field.label),
             dictionaryItemId = field.dictionaryItemId,
             dictionaryItemCode = field.dictionaryItemCode,
             country = field.country,
@@ -956,14 +956,14 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
             typesOfPlaces = field.typesOfPlaces,
             selectionOptions = field.selectionOptions,
             sortOrder = field.sortOrder,
-            isPublished = field.published,
+            published = field.published,
             deliveryAreas = emptyList(),
-            cityDeliveryAreas = emptyList(),
-            deliveryAreaPlaces = emptyList(),
-            streets = emptyList(),
+            currentSuggestions = emptyList(),
+            suggestionsFromDeliveryArea = emptyList(),
+            cityFromPlaces = emptyList(),
             inputText = EMPTY_STRING,
-            deliveryAreaId = null,
-            deliveryAreaPlaceId = null
+            selectedDeliveryAreaId = null,
+            selectedDeliveryAreaPlaceId = null
         )
 
     private fun createComboBoxField(
@@ -971,7 +971,7 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
         selectionOptions: MutableList<String>?
     ) =
         DeliveryAddressFormItem.ComboBox(
-            label = ResourceFromStringHelper.getResourceFromStringKey(field.label),
+            labelTitle = ResourceFromStringHelper.getResourceFromStringKey(field.label),
             dictionaryItemId = field.dictionaryItemId,
             dictionaryItemCode = field.dictionaryItemCode,
             country = field.country,
@@ -983,7 +983,7 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
             selectionOptions = selectionOptions ?: emptyList(),
             typesOfPlaces = field.typesOfPlaces,
             sortOrder = field.sortOrder,
-            isPublished = field.published,
+            published = field.published,
             selectedOption = selectionOptions?.first()
         )
 
@@ -997,19 +997,19 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
                     uiItem.copy(
                         inputText =
                         PopulateInputsHelper.getAddressFieldValue(uiItem.nameField, address),
-                        basicLayoutEnabled = false
+                        isEnabled = false
                     )
 
                 is DeliveryAddressFormItem.TextInput -> uiItem.copy(
                     inputText =
                     PopulateInputsHelper.getAddressFieldValue(uiItem.nameField, address),
-                    basicLayoutEnabled = false
+                    isEnabled = false
                 )
 
                 is DeliveryAddressFormItem.ComboBox -> uiItem.copy(
                     selectedOption =
                     PopulateInputsHelper.getAddressFieldValue(uiItem.nameField, address),
-                    basicLayoutEnabled = false
+                    isEnabled = false
                 )
             }
         }

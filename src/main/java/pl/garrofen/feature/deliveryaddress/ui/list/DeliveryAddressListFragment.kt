@@ -180,12 +180,10 @@ class DeliveryAddressListFragment : Hilt_DeliveryAddressListFragment(), ViewLife
     // endregion
 
     // region Navigation
-    private fun navigateToDeliveryAddressDetails(deliveryAddress: UiDeliveryAddress) {
+    private fun navigateToDeliveryAddressDetails(deliveryAddress: UiDeliveryAddress?) {
         // Navigation goes through safeNavigate rather than calling the controller directly; the
         // selected address is set on the directions as an argument.
-        safeNavigate(
-            navController = findNavController(),
-            navDirections =
+        findNavController().safeNavigate(
             DeliveryAddressListFragmentDirections
                 .actionDeliveryAddressListFragmentToDeliveryAddressDetailsFragment()
                 .also { it.selectedDeliveryAddress = deliveryAddress }
@@ -193,9 +191,7 @@ class DeliveryAddressListFragment : Hilt_DeliveryAddressListFragment(), ViewLife
     }
 
     private fun navigateToDeliveryZonedAddressDetails(mode: DeliveryZonedAddressDetailsMode) {
-        safeNavigate(
-            navController = findNavController(),
-            navDirections =
+        findNavController().safeNavigate(
             DeliveryAddressListFragmentDirections
                 .actionDeliveryAddressListFragmentToDeliveryZonedAddressDetailsFragment(mode)
         )

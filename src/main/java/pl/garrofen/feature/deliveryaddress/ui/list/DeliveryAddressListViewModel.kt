@@ -72,7 +72,7 @@ class DeliveryAddressListViewModel @Inject constructor(
             // The place-order path picks the details screen. FIRST and FOURTH open the plain
             // details screen with the address, and SECOND and THIRD open the zoned screen in
             // Editing mode. Any other value sends nothing, so the click does nothing.
-            when (appPreferences.getCompanyStorage().getPlaceOrderPath()) {
+            when (appPreferences.companyStorage.placeOrderPath) {
                 PlaceOrderPath.FIRST -> {
                     eventChannel.send(DeliveryAddressListEvent.NavigateToDeliveryAddressDetails(deliveryAddress))
                 }
@@ -95,7 +95,7 @@ class DeliveryAddressListViewModel @Inject constructor(
 
             // Uses the same path mapping as item clicks, but with no address. The plain details
             // screen gets its null default, and the zoned screen gets Adding.
-            when (appPreferences.getCompanyStorage().getPlaceOrderPath()) {
+            when (appPreferences.companyStorage.placeOrderPath) {
                 PlaceOrderPath.FIRST -> {
                     eventChannel.send(DeliveryAddressListEvent.NavigateToDeliveryAddressDetails())
                 }

@@ -76,7 +76,7 @@ data class UiDeliveryAddress(
         ),
         additionalInformation = parcel.readString()!!,
         deliveryHourId = parcel.readLong(),
-        deliveryHoursList = List(parcel.readInt()) { UiDeliveryHour.CREATOR.createFromParcel(parcel) },
+        deliveryHoursList = List(parcel.readInt()) { parcel.readParcelable<UiDeliveryHour>(UiDeliveryHour::class.java.classLoader)!! },
         deliveryDay = if (parcel.readInt() == 0) null else DeliveryDay.valueOf(
             parcel.readString()!!
         ),
@@ -131,7 +131,7 @@ data class UiDeliveryAddress(
         // Each entry is written by UiDeliveryHour itself and read back through its CREATOR, so
         // both sides rely on that class's own field order.
         parcel.writeInt(deliveryHoursList.size)
-        deliveryHoursList.forEach { it.writeToParcel(parcel, flags) }
+        deliveryHoursList.forEach { parcel.writeParcelable(it, flags) }
         // This uses the same flag-then-name layout as deliveryPlace, so it carries the same rename
         // rule for DeliveryDay.
         deliveryDay?.let {

@@ -35,6 +35,7 @@ import pl.garrofen.feature.deliveryaddress.ui.model.UiDeliveryAddress
 import pl.garrofen.feature.deliveryaddress.ui.zoneddetails.model.DeliveryZonedAddressDetailsMode
 import pl.garrofen.feature.deliveryaddress.ui.zoneddetails.model.DeliveryZonedAddressDetailsMode.Adding
 import pl.garrofen.feature.deliveryaddress.ui.zoneddetails.model.DeliveryZonedAddressDetailsMode.Editing
+import pl.garrofen.feature.deliveryaddress.ui.zoneddetails.model.MarkerCoordinates
 import pl.garrofen.feature.deliveryaddress.ui.zoneddetails.model.UiDeliveryZonedAddressArea
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.PopulateInputsHelper
@@ -195,9 +196,9 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
                 state.copy(
                     items = state.items.map { item ->
                         when (item) {
-                            is DeliveryAddressFormItem.ComboBox -> item.copy(isEditing = false)
-                            is DeliveryAddressFormItem.TextInput -> item.copy(isEditing = false)
-                            is DeliveryAddressFormItem.TextInputAutocomplete -> item.copy(isEditing = false)
+                            is DeliveryAddressFormItem.ComboBox -> item.copy(isEnabled = false)
+                            is DeliveryAddressFormItem.TextInput -> item.copy(isEnabled = false)
+                            is DeliveryAddressFormItem.TextInputAutocomplete -> item.copy(isEnabled = false)
                         }
                     },
                     isMapMarkerDraggable = true,
@@ -272,15 +273,15 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
     fun checkNewLocation(markerPosition: Marker) {
         viewModelScope.launch {
             val position = markerPosition.position
-            when (val result = deliveryZonedAddressDetailsProvider.validateMarkerPosition(position.latitude, position.longitude)) {
-                is DeliveryZonedAddressDetailsProvider.AddressValidationResult.Error -> {
+            when (val result = deliveryZonedAddressDetailsProvider.checkNewMarkerLocation(MarkerCoordinates(position.latitude, position.longitude))) {
+                is DeliveryZonedAddressDetailsProvider.MarkerLocationResult.Error -> {
                     eventChannel.send(DeliveryZonedAddressDetailsEvent.RenderNewMarkerLocationError)
                 }
-                is DeliveryZonedAddressDetailsProvider.AddressValidationResult.Success -> {
+                is DeliveryZonedAddressDetailsProvider.MarkerLocationResult.Success -> {
                     // Stored marker data takes precedence over addressValidation when the request
                     // is built in handleAddressSave.
                     _uiState.update { state -> state.copy(markerPositionData = result.data) }
-                    result.data?.let { updateDeliveryHours(it.deliveryHours) }
+                    updateDeliveryHours(result.data.deliveryHours)
                 }
             }
         }
@@ -454,8 +455,8 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
                 addressId = uiState.value.mode.addressId,
                 deliveryHour = hour,
                 deliveryPlace = place,
-                areaId = deliveryAreaId,
-                areaPlaceId = deliveryAreaPlaceId,
+                deliveryAreaId = deliveryAreaId,
+                deliveryAreaPlaceId = deliveryAreaPlaceId,
                 regionId = regionId,
                 latitude = latitude,
                 longitude = longitude
@@ -622,7 +623,7 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
             if (itemState is DeliveryAddressFormItem.TextInputAutocomplete &&
                 itemState.dictionaryItemId == item.second.dictionaryItemId
             ) {
-                itemState.copy(cities = item.first)
+                itemState.copy(cityFromPlaces = item.first)
             } else itemState
         }.toMutableList()
 
@@ -643,13 +644,13 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
         val updatedItems = uiState.value.items.map { item ->
             when (item) {
                 is DeliveryAddressFormItem.ComboBox -> item.copy(
-                    isEditing = true
+                    isEnabled = true
                 )
                 is DeliveryAddressFormItem.TextInput -> item.copy(
-                    isEditing = true
+                    isEnabled = true
                 )
                 is DeliveryAddressFormItem.TextInputAutocomplete -> item.copy(
-                    isEditing = true
+                    isEnabled = true
                 )
             }
         }.toMutableList()
@@ -814,7 +815,7 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
 
     private fun createTextInputField(field: DeliveryAddressFormFields): DeliveryAddressFormItem.TextInput {
         return DeliveryAddressFormItem.TextInput(
-            label = ResourceFromStringHelper.getResourceFromStringKey(field.label),
+            labelTitle = ResourceFromStringHelper.getResourceFromStringKey(field.label),
             dictionaryItemId = field.dictionaryItemId,
             dictionaryItemCode = field.dictionaryItemCode,
             country = field.country,
@@ -833,7 +834,7 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
 
     private fun createTextInputAutocompleteField(field: DeliveryAddressFormFields): DeliveryAddressFormItem.TextInputAutocomplete {
         return DeliveryAddressFormItem.TextInputAutocomplete(
-            label = ResourceFromStringHelper.getResourceFromStringKey(field.label),
+            labelTitle = ResourceFromStringHelper.getResourceFromStringKey(field.label),
             dictionaryItemId = field.dictionaryItemId,
             dictionaryItemCode = field.dictionaryItemCode,
             country = field.country,
@@ -846,18 +847,19 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
             selectionOptions = field.selectionOptions,
             sortOrder = field.sortOrder,
             published = field.published,
-            cities = emptyList(),
-            streets = emptyList(),
-            flats = emptyList(),
-            buildings = emptyList(),
+            cityFromPlaces = emptyList(),
+            suggestionsFromDeliveryArea = emptyList(),
+            deliveryAreas = emptyList(),
+            currentSuggestions = emptyList(),
             inputText = EMPTY_STRING,
-            placesClient = null
+            selectedDeliveryAreaId = null,
+            selectedDeliveryAreaPlaceId = null
         )
     }
 
     private fun createComboBoxField(field: DeliveryAddressFormFields, options: MutableList<String>?): DeliveryAddressFormItem.ComboBox {
         return DeliveryAddressFormItem.ComboBox(
-            label = ResourceFromStringHelper.getResourceFromStringKey(field.label),
+            labelTitle = ResourceFromStringHelper.getResourceFromStringKey(field.label),
             dictionaryItemId = field.dictionaryItemId,
             dictionaryItemCode = field.dictionaryItemCode,
             country = field.country,
@@ -867,7 +869,7 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
             required = field.required,
             validationPattern = field.validationPattern,
             typesOfPlaces = field.typesOfPlaces,
-            options = options ?: emptyList(),
+            selectionOptions = options ?: emptyList(),
             sortOrder = field.sortOrder,
             published = field.published,
             selectedOption = options?.first(),
@@ -883,19 +885,19 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
                 is DeliveryAddressFormItem.TextInputAutocomplete -> {
                     item.copy(
                         inputText = PopulateInputsHelper.getAddressFieldValue(item.nameField, address),
-                        isEditing = false
+                        isEnabled = false
                     )
                 }
                 is DeliveryAddressFormItem.TextInput -> {
                     item.copy(
                         inputText = PopulateInputsHelper.getAddressFieldValue(item.nameField, address),
-                        isEditing = false
+                        isEnabled = false
                     )
                 }
                 is DeliveryAddressFormItem.ComboBox -> {
                     item.copy(
                         selectedOption = PopulateInputsHelper.getAddressFieldValue(item.nameField, address),
-                        isEditing = false
+                        isEnabled = false
                     )
                 }
             }

@@ -8,7 +8,7 @@ import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.feature.userdata.ui.model.UiUserProfile
 import pl.garrofen.utils.mapper.NetworkMapper
 
-internal class ReferralsDataMapper @Inject constructor(
+class ReferralsDataMapper @Inject constructor(
     private val appPreferences: AppPreferences
 ) : NetworkMapper<UiUserProfile, UiReferralsData> {
 
@@ -24,21 +24,21 @@ internal class ReferralsDataMapper @Inject constructor(
         return UiReferralsData(
             id = UUID.randomUUID().toString(),
             isPartner = response.isPartner,
-            isActive = response.isActive,
+            isUserActive = response.isActive,
             refLink = response.refLink,
-            referenceDiscountPercent = when (response.isPartner) {
+            discountPercent = when (response.isPartner) {
                 // Partners carry their own discount; everyone else gets the company-wide value.
                 true -> response.referenceDiscountPercent
                 false -> loyaltyProgram.referenceDiscountPercent
             },
             isOrderPointsEnabled = loyaltyProgram.isOrderPointsEnabled,
-            referralOrderPoints = when (response.isPartner) {
+            orderPointsExchangeRate = when (response.isPartner) {
                 // For non-partners this takes the program's exchange rate rather than a per-user
                 // point count.
                 true -> response.referralOrderPoints
-                false -> loyaltyProgram.referralOrderPointsExchangeRate
+                false -> loyaltyProgram.referralOrderPointsExchangeRate?.toInt()
             },
-            isReferenceDiscountEnabled = true,
+            isReferrersPlaceholderVisible = false,
             isReferralOrderPointsEnabled = loyaltyProgram.isReferralOrderPointsEnabled
         )
     }

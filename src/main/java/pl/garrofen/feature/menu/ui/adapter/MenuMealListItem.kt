@@ -76,7 +76,7 @@ sealed interface MenuMealListItem {
        * The "D" prefix keeps a dish from clashing with a Space row whose number is the same. Dish
        * 5 gives "D5" and Space 5 gives "S5".
        */
-      override val uniqueId: String = "D${uiMealDish.id}"
+      override val uniqueId: String = "D${uiMealDish.dishScheduleId}"
    }
 
    object SaveButton : MenuMealListItem {

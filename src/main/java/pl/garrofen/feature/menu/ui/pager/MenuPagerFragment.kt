@@ -33,7 +33,7 @@ import pl.garrofen.feature.menu.ui.pager.MenuPagerViewModel.Event
 import pl.garrofen.feature.menu.ui.parent.MenuFragmentDirections
 
 @AndroidEntryPoint(androidx.fragment.app.Fragment::class)
-internal class MenuPagerFragment : Hilt_MenuPagerFragment(), ViewLifecycleOwner {
+class MenuPagerFragment : Hilt_MenuPagerFragment(), ViewLifecycleOwner {
 
     @Inject
     lateinit var styleProvider: StyleProvider

@@ -6,13 +6,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import pl.garrofen.feature.common.menu.RecyclerItemsViewMode
 import pl.garrofen.feature.mealdetails.model.UiMealDetails
@@ -170,7 +170,7 @@ class MenuPagerViewModel @Inject constructor(
     fun showMealDetails(uiMealDish: UiMealDish) {
         viewModelScope.launch {
             UiMealDetails(
-                dish = uiMealDish.dish,
+                description = uiMealDish.dish,
                 ingredientsAllergensShowPolicy = uiMealDish.ingredientsAllergensShowPolicy,
                 showDishPhotosInMenu = uiMealDish.showDishPhotosInMenu
             ).let { eventChannel.send(Event.NavigateToMealDetails(it)) }

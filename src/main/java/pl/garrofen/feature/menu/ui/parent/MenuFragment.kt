@@ -57,7 +57,7 @@ class MenuFragment : Hilt_MenuFragment(), ViewLifecycleOwner {
 	@Inject lateinit var customToolbarFeature: CustomToolbarFeature
 	@Inject lateinit var menuDishStore: MenuPagerStore
 	
-	private val binding by viewBinding(FragmentMenuBinding::bind)
+	private val binding by viewBinding(FragmentMenuBinding::inflate)
 	
 	private val viewModel: MenuViewModel by viewModels()
 	
@@ -144,7 +144,7 @@ class MenuFragment : Hilt_MenuFragment(), ViewLifecycleOwner {
 				activeDiets,
 				menuFeature,
 				spinnerHelperInterface,
-				appPreferences.companyStorage.getLocalizationSettings().locale
+				appPreferences.companyStorage.localizationSettings.locale
 			)
 			
 			// With only one diet there is nothing to choose, so the open arrow is hidden.

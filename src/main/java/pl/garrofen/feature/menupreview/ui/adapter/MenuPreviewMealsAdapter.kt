@@ -38,7 +38,7 @@ class MenuPreviewMealsAdapter(private val menuPreviewMealFeature: MenuPreviewMea
         return MenuPreviewCategoryViewHolder(
             context = parent.context,
             binding = binding,
-            menuPreviewFeature = menuPreviewMealFeature,
+            menuPreviewMealFeature = menuPreviewMealFeature,
             styleProvider = styleProvider,
             showMealDetailsListener = showMealDetailsListener
         )

@@ -144,7 +144,7 @@ class MyDietFragment :
         // here because onStart has not run yet on first creation.
         if (myDietFragmentArgs.myDietFragmentNotificationArgs != null) {
             val newsId = myDietFragmentArgs.myDietFragmentNotificationArgs!!.newsId
-            navigateToDiscountsActivity(newsId)
+            navigateToDiscountsActivity(newsId.toLong())
         }
         setupToolbar()
         setupPageIndicator()
@@ -281,7 +281,7 @@ class MyDietFragment :
         }
     }
 
-    private fun renderDeliveryAddressesFetchState(status: FetchState<List<UiDeliveryAddressData>>) {
+    internal fun renderDeliveryAddressesFetchState(status: FetchState<List<UiDeliveryAddressData>>) {
         when (status) {
             is FetchState.Progress -> binding.progressBar.isVisible = true
             is FetchState.Success -> {
@@ -299,7 +299,7 @@ class MyDietFragment :
         }
     }
 
-    private fun renderUserPanelFetchState(state: FetchState<UiUserPanel>) {
+    internal fun renderUserPanelFetchState(state: FetchState<UiUserPanel>) {
         when (state) {
             is FetchState.Progress -> binding.progressBar.isVisible = true
             is FetchState.Success -> {
@@ -326,7 +326,7 @@ class MyDietFragment :
         }
     }
 
-    private fun renderNotificationsFetchState(state: FetchState<NotificationsDeviceDataResponse>) {
+    internal fun renderNotificationsFetchState(state: FetchState<NotificationsDeviceDataResponse>) {
         when (state) {
             is FetchState.Progress -> Timber.d("Notification: progress")
             is FetchState.Success -> Timber.d("Notification: success")
@@ -334,7 +334,7 @@ class MyDietFragment :
         }
     }
 
-    private fun renderDietsInfoFetchState(status: Pair<List<UiDietInfo>, FetchState<UiUserPanel>>) {
+    internal fun renderDietsInfoFetchState(status: Pair<List<UiDietInfo>, FetchState<UiUserPanel>>) {
         val (dietsInfo, state) = status
         when (state) {
             is FetchState.Progress -> binding.progressBar.isVisible = true
@@ -422,22 +422,22 @@ class MyDietFragment :
             .into(binding.logo)
     }
 
-    private fun renderDrawerClicks(clickedItem: MenuItem) {
+    internal fun renderDrawerClicks(clickedItem: MenuItem) {
         when (clickedItem.itemId) {
                 R.id.userData -> {
                     findNavController().safeNavigate(
-                        navDirection = MyDietFragmentDirections.actionMyDietFragmentToUserDataActivity()
+                        directions = MyDietFragmentDirections.actionMyDietFragmentToUserDataActivity()
                     )
                 }
                 R.id.deliveryAddress -> {
                     findNavController().safeNavigate(
-                        navDirection = MyDietFragmentDirections
+                        directions = MyDietFragmentDirections
                             .actionMyDietFragmentToDeliveryAddressActivity()
                     )
                 }
                 R.id.drawerExclusions -> {
                     findNavController().safeNavigate(
-                        navDirection = MyDietFragmentDirections.actionMyDietFragmentToExclusionsActivity()
+                        directions = MyDietFragmentDirections.actionMyDietFragmentToExclusionsActivity()
                     )
                 }
                 R.id.orders -> {
@@ -445,7 +445,7 @@ class MyDietFragment :
                     // inside this fragment.
                     myDietFeature.handleOrdersNavigation(bottomNavigationViewModel) {
                         findNavController().safeNavigate(
-                            navDirection = MyDietFragmentDirections.actionMyDietFragmentToOrdersActivity()
+                            directions = MyDietFragmentDirections.actionMyDietFragmentToOrdersActivity()
                         )
                     }
                 }
@@ -460,12 +460,12 @@ class MyDietFragment :
                 }
                 R.id.changePassword -> {
                     findNavController().safeNavigate(
-                        navDirection = MyDietFragmentDirections.actionMyDietFragmentToChangePasswordActivity()
+                        directions = MyDietFragmentDirections.actionMyDietFragmentToChangePasswordActivity()
                     )
                 }
                 R.id.drawerPaymentMethods -> {
                     findNavController().safeNavigate(
-                        navDirection = MyDietFragmentDirections
+                        directions = MyDietFragmentDirections
                             .actionMyDietFragmentToStripePaymentMethodsActivity()
                     )
                 }
@@ -547,7 +547,7 @@ class MyDietFragment :
         }
     }
 
-    private fun setLoyaltyPointsOnToolbar(points: Int) {
+    internal fun setLoyaltyPointsOnToolbar(points: Int) {
         binding.toolbarLoyaltyPoints.text = getString(
             R.string.loyaltyProgrampointsAbbreviation,
             points.formatWithGroupSeparators(appPreferences)
@@ -562,13 +562,13 @@ class MyDietFragment :
             val hasLoyaltyProgram = companyStorage.loyaltyProgram.isLoyaltyProgramEnabled
             val menuItems = companyStorage.run {
                 HomeMenuItemsSource.getMenuItems(
-                    showOrderAgain = customerAppOrdersAvailable,
-                    showChangeDailyAddress = customerAppChangeDeliveryAddressAvailable,
-                    showCancelDelivery = customerAppMoveDeliveryDateAvailable,
-                    showAddExclusion = exclusionsEnabled,
-                    showContactSupport = customerAppContactAvailable,
-                    showLoyaltyRewards = hasLoyaltyProgram && loyaltyProgram.areRewardsEnabled,
-                    showLoyaltyReferrals = hasLoyaltyProgram && loyaltyProgram.areReferralsEnabled
+                    extendOrderVisible = customerAppOrdersAvailable,
+                    changeDeliveryAddressVisible = customerAppChangeDeliveryAddressAvailable,
+                    changeDeliveryDateVisible = customerAppMoveDeliveryDateAvailable,
+                    exclusionsVisible = exclusionsEnabled,
+                    contactVisible = customerAppContactAvailable,
+                    loyaltyRewardsVisible = hasLoyaltyProgram && loyaltyProgram.areRewardsEnabled,
+                    loyaltyReferralsVisible = hasLoyaltyProgram && loyaltyProgram.areReferralsEnabled
                 )
             }
             // The flavor may add, drop or reorder items before the adapter gets them.
@@ -608,7 +608,7 @@ class MyDietFragment :
             discountsInfo
                 .map { discountInfo ->
                     DiscountInfoFragment.getInstance(discountInfo) { newsId ->
-                        navigateToDiscountsActivity(newsId)
+                        navigateToDiscountsActivity(newsId.toLong())
                     }
                 }
                 .toMutableList()
@@ -701,7 +701,7 @@ class MyDietFragment :
 
     private fun closeCurrentAndOpenStartActivity() {
         findNavController().safeNavigate(
-            navDirection = MyDietFragmentDirections.actionMyDietFragmentToStartActivity()
+            directions = MyDietFragmentDirections.actionMyDietFragmentToStartActivity()
         )
         // Finishing the hosting activity removes the current screen from back navigation.
         requireActivity().finish()

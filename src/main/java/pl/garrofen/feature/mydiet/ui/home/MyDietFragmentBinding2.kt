@@ -12,7 +12,7 @@ import pl.garrofen.databinding.FragmentMyDietBinding
 private object MyDietFragmentBinding2 : FunctionReferenceImpl(
     1, FragmentMyDietBinding::class.java, "inflate",
     "inflate(Landroid/view/LayoutInflater;)" + "Lpl/garrofen/databinding/FragmentMyDietBinding;", 0,
-), Function1<LayoutInflater, FragmentMyDietBinding> {
+), Function1<LayoutInflater, Any?> {
 
     override fun invoke(p0: LayoutInflater): FragmentMyDietBinding = FragmentMyDietBinding.inflate(p0)
 }

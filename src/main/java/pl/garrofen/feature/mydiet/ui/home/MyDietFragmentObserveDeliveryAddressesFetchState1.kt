@@ -15,7 +15,7 @@ private class MyDietFragmentObserveDeliveryAddressesFetchState1(
     1, receiver, MyDietFragment::class.java, "renderDeliveryAddressesFetchState",
     "renderDeliveryAddressesFetchState" +
         "(Lpl/garrofen/feature/common/model/FetchState;)V", 0,
-), Function1<FetchState<List<UiDeliveryAddressData>>, Unit> {
+), Function1<FetchState<List<UiDeliveryAddressData>>, Any?> {
 
     override fun invoke(p0: FetchState<List<UiDeliveryAddressData>>) {
         (receiver as MyDietFragment).renderDeliveryAddressesFetchState(p0)

@@ -16,7 +16,7 @@ private class MyDietFragmentObserveDietsInfoFetchState1(
 ) : FunctionReferenceImpl(
     1, receiver, MyDietFragment::class.java, "renderDietsInfoFetchState",
     "renderDietsInfoFetchState(Lkotlin/Pair;)V", 0,
-), Function1<Pair<List<UiDietInfo>, FetchState<UiUserPanel>>, Unit> {
+), Function1<Pair<List<UiDietInfo>, FetchState<UiUserPanel>>, Any?> {
 
     override fun invoke(p0: Pair<List<UiDietInfo>, FetchState<UiUserPanel>>) {
         (receiver as MyDietFragment).renderDietsInfoFetchState(p0)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class MyDietFragmentObserveDrawerClicks1(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, MyDietFragment::class.java, "renderDrawerClicks",
     "renderDrawerClicks(Landroid/view/MenuItem;)V", 0,
-), Function1<MenuItem, Unit> {
+), Function1<MenuItem, Any?> {
 
     override fun invoke(p0: MenuItem) {
         (receiver as MyDietFragment).renderDrawerClicks(p0)

@@ -15,7 +15,7 @@ private class MyDietFragmentObserveNotificationFetchState1(
     1, receiver, MyDietFragment::class.java, "renderNotificationsFetchState",
     "renderNotificationsFetchState" +
         "(Lpl/garrofen/feature/common/model/FetchState;)V", 0,
-), Function1<FetchState<NotificationsDeviceDataResponse>, Unit> {
+), Function1<FetchState<NotificationsDeviceDataResponse>, Any?> {
 
     override fun invoke(p0: FetchState<NotificationsDeviceDataResponse>) {
         (receiver as MyDietFragment).renderNotificationsFetchState(p0)

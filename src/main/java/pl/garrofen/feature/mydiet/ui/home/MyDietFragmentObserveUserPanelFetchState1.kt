@@ -14,7 +14,7 @@ private class MyDietFragmentObserveUserPanelFetchState1(
 ) : FunctionReferenceImpl(
     1, receiver, MyDietFragment::class.java, "renderUserPanelFetchState",
     "renderUserPanelFetchState(Lpl/garrofen/feature/common/model/FetchState;)V", 0,
-), Function1<FetchState<UiUserPanel>, Unit> {
+), Function1<FetchState<UiUserPanel>, Any?> {
 
     override fun invoke(p0: FetchState<UiUserPanel>) {
         (receiver as MyDietFragment).renderUserPanelFetchState(p0)

@@ -12,7 +12,7 @@ private class MyDietFragmentShowLoyaltyPointsOnToolbar1(
 ) : FunctionReferenceImpl(
     1, receiver, MyDietFragment::class.java, "setLoyaltyPointsOnToolbar",
     "setLoyaltyPointsOnToolbar(I)V", 0,
-), Function1<Int, Unit> {
+), Function1<Int, Any?> {
 
     override fun invoke(i: Int) {
         (receiver as MyDietFragment).setLoyaltyPointsOnToolbar(i)

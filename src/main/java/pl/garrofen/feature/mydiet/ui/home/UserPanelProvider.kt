@@ -59,7 +59,7 @@ class UserPanelProvider @Inject constructor(
             .subscribeBy(
                 onError = {
                     Timber.e("FetchState Error: $it")
-                    userPanelFetchState.postValue(FetchState.Error(error = it))
+                    userPanelFetchState.postValue(FetchState.Error(it))
                 }, onSuccess = {
                     userPanelFetchState.postValue(FetchState.Success(it))
                 }
@@ -82,7 +82,7 @@ class UserPanelProvider @Inject constructor(
             .subscribeBy(
                 onError = {
                     Timber.e("FetchState Error: $it")
-                    deliveryAddressesFetchState.postValue(FetchState.Error(error = it))
+                    deliveryAddressesFetchState.postValue(FetchState.Error(it))
                 }, onSuccess = {
                     deliveryAddressesFetchState.postValue((FetchState.Success(it)))
                 }

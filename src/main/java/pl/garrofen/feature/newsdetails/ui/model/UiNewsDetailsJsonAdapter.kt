@@ -11,11 +11,11 @@ class UiNewsDetailsJsonAdapter(
 ) : JsonAdapter<UiNewsDetails>() {
 
   /**
-   * Option indices must match the when branches in fromJson: 0 is id through 6
-   * displayOnTheProductList.
+   * Option indices must match the when branches in fromJson: 0 is id through 5
+   * displayOnTheHomeScreen.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "date", "image", "content",
-      "displayOnTheHomeScreen", "displayOnTheProductList")
+      "displayOnTheHomeScreen")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "id")
@@ -38,7 +38,6 @@ class UiNewsDetailsJsonAdapter(
     var image: String? = null
     var content: String? = null
     var displayOnTheHomeScreen: Boolean? = null
-    var displayOnTheProductList: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -55,8 +54,6 @@ class UiNewsDetailsJsonAdapter(
             "content", reader)
         5 -> displayOnTheHomeScreen = booleanAdapter.fromJson(reader) ?: throw
             Util.unexpectedNull("displayOnTheHomeScreen", "displayOnTheHomeScreen", reader)
-        6 -> displayOnTheProductList = booleanAdapter.fromJson(reader) ?: throw
-            Util.unexpectedNull("displayOnTheProductList", "displayOnTheProductList", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -74,10 +71,7 @@ class UiNewsDetailsJsonAdapter(
         image = image,
         content = content ?: throw Util.missingProperty("content", "content", reader),
         displayOnTheHomeScreen = displayOnTheHomeScreen ?: throw
-            Util.missingProperty("displayOnTheHomeScreen", "displayOnTheHomeScreen", reader),
-        displayOnTheProductList = displayOnTheProductList ?: throw
-            Util.missingProperty("displayOnTheProductList", "displayOnTheProductList",
-            reader)
+            Util.missingProperty("displayOnTheHomeScreen", "displayOnTheHomeScreen", reader)
     )
   }
 
@@ -103,8 +97,6 @@ class UiNewsDetailsJsonAdapter(
     stringAdapter.toJson(writer, value_.content)
     writer.name("displayOnTheHomeScreen")
     booleanAdapter.toJson(writer, value_.displayOnTheHomeScreen)
-    writer.name("displayOnTheProductList")
-    booleanAdapter.toJson(writer, value_.displayOnTheProductList)
     writer.endObject()
   }
 }

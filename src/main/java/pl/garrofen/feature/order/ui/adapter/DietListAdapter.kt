@@ -18,7 +18,7 @@ import pl.garrofen.feature.order.ui.model.UiChooseADiet
  */
 class DietListAdapter(
     private val styleProvider: StyleProvider,
-    private val onDietClicked: (Long, String, Image?, String, String) -> Unit,
+    private val onDietClicked: (Long, String, Image?, String, String?) -> Unit,
     private val onNavigateToMenuPreviewClicked: (dietId: Long) -> Unit,
     private val customerAppMenuAvailable: Boolean,
     private val layoutType: RecyclerItemsViewMode,

@@ -41,7 +41,7 @@ class DiscountsDelegate(private val onDiscountClickListener: OrderAdapter.OnDisc
         // The listener is reassigned on every bind so a recycled holder reports the id of its
         // current item, not an earlier one.
         binding.discountImage.setOnClickListener {
-            onDiscountClickListener.onDiscountClicked((item as UiNewsDetails).id)
+            onDiscountClickListener.onDiscountClicked((item as UiNewsDetails).id.toLong())
         }
     }
 

@@ -16,7 +16,7 @@ import pl.garrofen.utils.CenteredImageSpan
 class ChooseADietGridViewHolder(
     private val binding: ItemDietDescriptionGridItemBinding,
     private val styleProvider: StyleProvider,
-    private val onDietClicked: (Long, String, Image?, String, String) -> Unit,
+    private val onDietClicked: (Long, String, Image?, String, String?) -> Unit,
     private val onDietDetailsClicked: (UiChooseADiet) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -26,7 +26,7 @@ class ChooseADietGridViewHolder(
      */
     fun bind(item: UiChooseADiet) = with(binding) {
         with(styleProvider) {
-            selectContainer.styleBackgroundTint()
+            styleBackgroundTint(selectContainer)
             selectText.setTextColor(
                 ContextCompat.getColor(
                     root.context,
@@ -48,7 +48,7 @@ class ChooseADietGridViewHolder(
             if (item.price.isNotEmpty()) {
                 price.isVisible = true
                 price.text = item.price
-                price.styleTextViewWithMainColor()
+                styleProvider.styleTextViewWithMainColor(price)
             } else {
                 price.isVisible = false
             }

@@ -2,6 +2,7 @@ package pl.garrofen.feature.order.ui.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import pl.garrofen.feature.common.image.Image
 
 /**
@@ -11,7 +12,7 @@ import pl.garrofen.feature.common.image.Image
 data class UiChooseADiet(
     val dietId: Long,
     val name: String,
-    val image: Image?,
+    val image: @RawValue Image?,
     val description: String,
     val price: String,
     val expanded: Boolean,

@@ -85,10 +85,10 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
 
         // The query is set before anything observes the fetch state, so the view model knows which
         // order and diet to load.
-        viewModel.query = DietDetailsQuery(
+        viewModel.setQuery(DietDetailsQuery(
             orderId = dietDetailsFragmentArgs.orderId,
             orderDietId = dietDetailsFragmentArgs.selectedOrderDietId
-        )
+        ))
         setupToolbar()
         setupButtons()
         styleViews()
@@ -108,7 +108,7 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
                 binding.progressBar.visibility = View.GONE
                 // dietData must be stored before setDietDetails, since later steps and the button
                 // clicks read orderId and orderDietId from it.
-                viewModel.dietData = fetchState.result.dietData
+                viewModel.setDietData(fetchState.result.dietData)
                 setDietDetails(fetchState.result.addressAndAdditionsList)
             }
 
@@ -136,9 +136,9 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
         setSelectedTab(viewModel.selectedDayTabIndex ?: 0)
     }
     private fun setDietNameAndImage() {
-        binding.name.setText(viewModel.dietName)
+        binding.name.setText(viewModel.getDietName())
         Glide.with(binding.dietImage)
-            .load(viewModel.dietImage)
+            .load(viewModel.getDietImage())
             .placeholder(R.drawable.placeholder_news_list)
             .error(R.drawable.placeholder_news_list)
             .apply(
@@ -155,14 +155,14 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
         // sortedDays.first() and last() throw on an empty list, so this screen needs at least one
         // delivery day; the firstOrNull/lastOrNull calls below never see null once these lines
         // pass.
-        var dayToBlock: CalendarDay = viewModel.sortedDays.first()
-        val lastDay: CalendarDay = viewModel.sortedDays.last()
+        var dayToBlock: CalendarDay = viewModel.getSortedDays().first()
+        val lastDay: CalendarDay = viewModel.getSortedDays().last()
         with(binding.calendarView) {
             CalendarHelper(context).setCalendarLabels(this)
 
             state().edit()
-                .setMinimumDate(viewModel.sortedDays.firstOrNull())
-                .setMaximumDate(viewModel.sortedDays.lastOrNull())
+                .setMinimumDate(viewModel.getSortedDays().firstOrNull())
+                .setMaximumDate(viewModel.getSortedDays().lastOrNull())
                 .commit()
             // Decorators are removed first because this runs again on each successful fetch, and
             // without this the disable and state decorators would pile up on the calendar.
@@ -170,7 +170,7 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
             addDecorator(CalendarDaysDecorator(context))
             // Disable every day in the range that has no delivery
             while (dayToBlock.isBefore(lastDay)) {
-                if (!viewModel.sortedDays.contains(dayToBlock)) {
+                if (!viewModel.getSortedDays().contains(dayToBlock)) {
                     addDecorator(DayDisableDecorator(dayToBlock))
                 }
                 // CalendarDay is converted through LocalDate because plusDays carries the step
@@ -185,9 +185,9 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
                     )
 
             }
-            val firstDay = viewModel.sortedDays.first()
+            val firstDay = viewModel.getSortedDays().first()
 
-            viewModel.daysData.forEach {
+            viewModel.getDaysData().forEach {
                 val calendarDay = CalendarDay.from(
                     AppDateUtils.parseLocalDateFromString(
                         it.dayAsString
@@ -208,14 +208,14 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
             // Tapping a date re-adds that date's state decorator so its look stays on top of the
             // selection, then moves the day tabs to match it.
             this.setOnDateChangedListener { _, date, _ ->
-                val data = viewModel.calendarDayData.firstOrNull { it.day == date }
+                val data = viewModel.getCalendarDayData().firstOrNull { it.day == date }
                 data?.let {
                     this.addDecorator(DayStateDecorator(data, styleProvider))
                 }
                 // indexOf gives -1 for a date outside sortedDays; getTabAt(-1) returns null, so no
                 // tab gets selected. Tab selection relies on sortedDays and the pager pages having
                 // the same order.
-                viewModel.selectedDayTabIndex = viewModel.sortedDays.indexOf(date)
+                viewModel.selectedDayTabIndex = viewModel.getSortedDays().indexOf(date)
                 setSelectedTab(viewModel.selectedDayTabIndex ?: 0)
             }
         }
@@ -225,9 +225,9 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
 
         with(binding.dietDetailsPager) {
             val adapter = DietDetailsPageViewPagerAdapter(
-                childFragmentManager = childFragmentManager,
+                fm = childFragmentManager,
                 stringUtils,
-                appPreferences.getCompanyStorage().localizationSettings,
+                appPreferences.companyStorage.localizationSettings,
                 resources
             )
             // A page limit equal to the number of days keeps every day's page alive, so paging
@@ -236,7 +236,7 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
             viewModel.addressAndAdditionsList.forEach {
                 adapter.addFragment(
                     DietDetailsPageFragment.newInstance(
-                        addressAndAdditions = it
+                        dietData = it
                     ),
                     it.dayAsString
                 )
@@ -352,7 +352,7 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
     }
 
     private fun setupButtons() {
-        if (appPreferences.getCompanyStorage().customerAppMoveDeliveryDateAvailable) {
+        if (appPreferences.companyStorage.customerAppMoveDeliveryDateAvailable) {
             binding.cancelDeliveryParent.visibility = View.VISIBLE
             // The click reads the pager's current page when it happens, so the day being acted on
             // is the one on screen. It needs addressAndAdditionsList and dietData filled in, which
@@ -360,8 +360,8 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
             binding.cancelDeliveryParent.setOnClickListener {
                 findNavController().safeNavigate(
                     OrderDetailsDirections.actionGlobalCancelDeliveryFragment(
-                        viewModel.dietData.orderId,
-                        viewModel.dietData.orderDietId,
+                        viewModel.getDietData().orderId,
+                        viewModel.getDietData().orderDietId,
                         viewModel.addressAndAdditionsList[binding.dietDetailsPager.currentItem].orderDayId,
                         false,
                         dietDetailsFragmentArgs.isFromOrderDetails,
@@ -374,13 +374,13 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
             binding.cancelDeliveryParent.visibility = View.GONE
         }
 
-        if (appPreferences.getCompanyStorage().customerAppChangeDeliveryAddressAvailable) {
+        if (appPreferences.companyStorage.customerAppChangeDeliveryAddressAvailable) {
             binding.changeDeliveryAddressParent.visibility = View.VISIBLE
             binding.changeDeliveryAddressParent.setOnClickListener {
                 findNavController().safeNavigate(
                     OrderDetailsDirections.actionGlobalChangeDailyDeliveryAddressFragment(
-                        viewModel.dietData.orderId,
-                        viewModel.dietData.orderDietId,
+                        viewModel.getDietData().orderId,
+                        viewModel.getDietData().orderDietId,
                         viewModel.addressAndAdditionsList[binding.dietDetailsPager.currentItem].orderDayId,
                         false,
                         dietDetailsFragmentArgs.isFromOrderDetails,
@@ -434,7 +434,7 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
     }
 
     private fun setFirstDayOfWeek() {
-        val weekMode = appPreferences.getCompanyStorage().weekMode
+        val weekMode = appPreferences.companyStorage.weekMode
 
         // The when covers every WeekMode value, so adding a new mode will fail to compile until it
         // is mapped here.

@@ -15,6 +15,7 @@ import pl.garrofen.R
 import pl.garrofen.base.ui.adapter.DelegatesAdapter
 import pl.garrofen.base.ui.adapter.delegates.cardtextview.UiCardTextView
 import pl.garrofen.base.ui.adapter.delegates.sectiondescription.UiSectionDescription
+import pl.garrofen.base.ui.list.BaseDelegateItem
 import pl.garrofen.base.ui.style.StyleProvider
 import pl.garrofen.base.ui.viewmodel.ViewLifecycleOwner
 import pl.garrofen.databinding.FragmentDietDetailsPageBinding
@@ -73,7 +74,7 @@ class DietDetailsPageFragment : Hilt_DietDetailsPageFragment(), ViewLifecycleOwn
     }
 
     private fun createItems() {
-        val itemsList = mutableListOf<Any>()
+        val itemsList = mutableListOf<BaseDelegateItem>()
 
         // A pickup order with no pickup point, or any other delivery method, adds no location item
         // and the list starts at the section header.
@@ -105,7 +106,7 @@ class DietDetailsPageFragment : Hilt_DietDetailsPageFragment(), ViewLifecycleOwn
         itemsList.add(
             UiCardTextView(
                 0,
-                text = dietInfoHelperFeature.getDietName(
+                title = dietInfoHelperFeature.getDietName(
                     requireContext(),
                     dietDataItem.dietName,
                     dietDataItem.dietVariantName,
@@ -117,7 +118,7 @@ class DietDetailsPageFragment : Hilt_DietDetailsPageFragment(), ViewLifecycleOwn
         // Each addition becomes its own card, indexed by position; an empty list adds only the
         // header and diet card.
         val mappedAdditions = dietDataItem.additions.mapIndexed { index, uiString ->
-            UiCardTextView(index, text = uiString)
+            UiCardTextView(index, title = uiString)
         }
 
         itemsList.addAll(mappedAdditions)

@@ -14,7 +14,8 @@ import pl.garrofen.feature.common.orders.repository.OrdersRepository
 import pl.garrofen.feature.deliveryaddress.ui.details.model.UiDeliveryHour
 import pl.garrofen.feature.orderdetails.ui.dietdetails.model.DietDetailsQuery
 import pl.garrofen.feature.orderdetails.ui.dietdetails.model.UiAddressAndAdditions
-import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper
+import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper.mapToUiDayPickupPoint
+import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper.mapToUiPickupPoint
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiAdditionData
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiDayData
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiDietData
@@ -102,11 +103,11 @@ class DietDetailsProvider @Inject constructor(
             pricePerDay = diet.pricePerDay,
             additions = diet.additions.mapIndexed { index, addition ->
                 UiAdditionData(
-                    index = index,
+                    itemId = index,
                     additionId = addition.additionId,
                     name = addition.name,
                     price = addition.price,
-                    numberOfDays = orderDetailsData.numberOfDays,
+                    days = orderDetailsData.numberOfDays,
                     multiplier = addition.multiplier,
                     type = addition.type
                 )
@@ -115,7 +116,7 @@ class DietDetailsProvider @Inject constructor(
             dietId = diet.dietId,
             dietVariantId = diet.dietVariantId,
             dietCaloricVariantId = diet.dietCaloricVariantId,
-            additionEntityIds = diet.additions.map { Pair(it.additionId, it.multiplier) },
+            additionIdsAndMultipliers = diet.additions.map { Pair(it.additionId, it.multiplier) },
             days = diet.days.map { ddd ->
                 UiDayData(
                     apartmentNumber = ddd.apartmentNumber ?: "",
@@ -163,20 +164,20 @@ class DietDetailsProvider @Inject constructor(
                     caloriesDisplayName = ddd.caloriesDisplayName ?: "",
                     formattedAddress = FormatAddressHelper.reformatAddress(ddd.formattedAddress),
                     deliveryMethod = ddd.deliveryMethod ?: DeliveryMethod.DELIVERY,
-                    pickupPoint = PickupPointMapper.mapToUiPickupPoint(ddd.pickupPoint)
+                    pickupPoint = ddd.pickupPoint.mapToUiPickupPoint()
                 )
             },
             mealsSelectionEnabled = diet.mealsSelectionEnabled,
             menuSelectionEnabled = diet.menuSelectionEnabled,
             dietVariantMeals = diet.dietVariantMeals.map { dietVariantMealUiMapper.mapFromNetwork(it) },
             caloriesDisplayName = diet.caloriesDisplayName ?: "",
-            personId = diet.personId,
-            name = diet.name,
+            dietOwnerId = diet.personId,
+            dietOwnerName = diet.name,
             exclusionPrice = diet.exclusionPrice,
             exclusionPricePerDay = diet.exclusionPricePerDay,
             orderPeriodId = diet.orderPeriodId,
             firstAvailableDateForAddressChange = orderDetailsData.firstAvailableDateForAddressChange,
-            firstAvailableDateForCancel = orderDetailsData.firstAvailableDateForDeliveryCancel,
+            firstAvailableDateForDeliveryCancel = orderDetailsData.firstAvailableDateForDeliveryCancel,
             pricingModel = diet.pricingModel
         )
 
@@ -197,7 +198,7 @@ class DietDetailsProvider @Inject constructor(
         val companyStorage = appPreferences.companyStorage
         return uiDietData.days.mapIndexed { index: Int, uiDayData: UiDayData ->
             UiAddressAndAdditions(
-                index = index,
+                id = index,
                 day = uiDayData.day,
                 dayAsString = uiDayData.dayAsString,
                 orderDayId = uiDayData.orderDayId,
@@ -205,7 +206,7 @@ class DietDetailsProvider @Inject constructor(
                         // Every day address gets the fixed index 3, unlike the outer entry and the
                         // pickup point, which use the day's position.
                         UiDayAddress(
-                            index = 3,
+                            id = 3,
                             apartmentNumber = it.apartmentNumber,
                             availableForAddressChange = it.availableForAddressChange,
                             availableForCancel = it.availableForCancel,
@@ -264,7 +265,7 @@ class DietDetailsProvider @Inject constructor(
                 caloriesDisplayName = uiDayData.caloriesDisplayName,
                 additions = uiDayData.additions,
                 deliveryMethod = uiDayData.deliveryMethod,
-                PickupPointMapper.mapToUiDayPickupPoint(uiDayData.pickupPoint, index)
+                uiDayData.pickupPoint.mapToUiDayPickupPoint(index)
             )
         }
     }

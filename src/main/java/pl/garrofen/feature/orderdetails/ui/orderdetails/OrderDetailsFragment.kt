@@ -192,12 +192,12 @@ class OrderDetailsFragment :
                     viewModel.onCartDataFetchSuccess(fetchState.result.first, fetchState.result.second)
                     // The multiple-diets flag is reset on both success and error, so a failed
                     // fetch does not leave it set.
-                    viewModel.setMultipleDietsClicked(false)
+                    viewModel.multipleDietsClicked = false
                 }
 
                 is FetchState.Error -> {
                     progressBar.isVisible = false
-                    viewModel.setMultipleDietsClicked(false)
+                    viewModel.multipleDietsClicked = false
                     errorHandler.makeError(fetchState.cause)
                     errorView.setMessage(R.string.globalerrorsunexpected, ErrorViewIcon.ERROR)
                 }
@@ -233,7 +233,7 @@ class OrderDetailsFragment :
             }
 
             is FetchState.Success -> {
-                viewModel.setDietList(fetchState.result)
+                viewModel.dietList = fetchState.result
             }
 
             is FetchState.Error -> {
@@ -255,7 +255,7 @@ class OrderDetailsFragment :
 
                 is FetchState.Success -> {
                     progressBar.isVisible = false
-                    viewModel.setAdditions(fetchState.result.additions)
+                    viewModel.additions = fetchState.result.additions
                     // Checked and cleared before navigating, so a repeated Success for the same
                     // retry does nothing more than store the additions.
                     if (shouldNavigateToOrderActivity) {
@@ -596,10 +596,10 @@ class OrderDetailsFragment :
     private fun showConfirmationDialog() {
         context?.let {
             AppDialog.makeConfirmationDialog(
-                contxt = it,
+                context = it,
                 title = it.getString(R.string.orderpaymentConfirm),
                 message = it.getString(R.string.orderpaymentConfirmMessage),
-                color = styleProvider.mainColor,
+                buttonTextColor = styleProvider.mainColor,
             ) {
                 navigateUp()
             }

@@ -26,8 +26,8 @@ public class OrderDetailsFragmentDirections {
 
   @NonNull
   public static ActionOrderDetailsFragmentToOrderActivity actionOrderDetailsFragmentToOrderActivity(
-      @NonNull SelectDeliveryDaysFragmentArgs selectDeliveryDaysFragmentArgs,
-      @NonNull AutoPayData autoPayData, @NonNull OrderSummaryFragmentArgs orderSummaryFragmentArgs) {
+      @Nullable SelectDeliveryDaysFragmentArgs selectDeliveryDaysFragmentArgs,
+      @Nullable AutoPayData autoPayData, @Nullable OrderSummaryFragmentArgs orderSummaryFragmentArgs) {
     // All three arguments are required objects, with no defaults.
     return new ActionOrderDetailsFragmentToOrderActivity(selectDeliveryDaysFragmentArgs, autoPayData, orderSummaryFragmentArgs);
   }

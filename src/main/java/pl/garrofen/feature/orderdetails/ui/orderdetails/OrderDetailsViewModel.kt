@@ -46,7 +46,7 @@ import pl.garrofen.feature.order.ui.OrderProvider
 import pl.garrofen.feature.order.ui.model.OrderPath
 import pl.garrofen.feature.order.ui.model.UiRetryOrderContentAndAdditions
 import pl.garrofen.feature.orderdetails.OrderDetailsProvider
-import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper
+import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper.mapToUiPickupPoint
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiDietData
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiOrderDetailsDeliveryAddress
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiOrderDetailsItems
@@ -104,7 +104,7 @@ class OrderDetailsViewModel @Inject constructor(
 
     private val orderDetailsProvider = OrderDetailsProvider(
         repository = repository,
-        ordersSummariesRepository = orderSummaryRepository,
+        orderSummaryRepository = orderSummaryRepository,
         application = application,
         appPreferences = appPreferences,
         dietVariantMealUiMapper = dietVariantMealUiMapper,
@@ -112,10 +112,10 @@ class OrderDetailsViewModel @Inject constructor(
     )
     private val orderProvider =
         OrderProvider(
-            repository = orderRepository,
-            mapper = orderMapper,
+            orderRepository = orderRepository,
+            orderMapper = orderMapper,
             selectDeliveryDaysRepository = selectDeliveryDaysRepository,
-            discountsMapper = selectDeliveryDaysDiscountsMapper,
+            selectDeliveryDaysDiscountsMapper = selectDeliveryDaysDiscountsMapper,
             choseADietRepository = choseADietRepository,
             chooseAChooseADietMapper = chooseAChooseADietMapper,
             calendarDayHelper = calendarDayHelper
@@ -140,7 +140,7 @@ class OrderDetailsViewModel @Inject constructor(
         multipleDietsClickQuery.switchMap { (queries: HashSet<DataQuery>, order) ->
             orderProvider.getDiscounts(
                 dataQuery = queries,
-                deliveryWeeks = order
+                result = order
             )
         }
 
@@ -154,7 +154,7 @@ class OrderDetailsViewModel @Inject constructor(
      */
     private val dietsQuery = MutableLiveData(Unit)
     val fetchDiets = dietsQuery.switchMap {
-        orderProvider.dietList
+        orderProvider.getDietList()
     }
     var dietList: List<UiChoseADiet>? = null
 
@@ -180,29 +180,29 @@ class OrderDetailsViewModel @Inject constructor(
         // Returns null when item data has not been loaded or has no delivery method. Callers must
         // handle that before navigating.
         return SelectDeliveryDaysFragmentArgs(
-            dietsData = findUiDietData()?.map { uiDietData ->
+            dietData = findUiDietData()?.map { uiDietData ->
                 SelectDeliveryDaysDietData(
                     dietId = uiDietData.dietId,
                     dietVariantId = uiDietData.dietVariantId,
                     dietCaloricVariantId = uiDietData.dietCaloricVariantId,
                     orderDietId = uiDietData.orderDietId,
                     additionIdsAndMultipliers = uiDietData.additionIdsAndMultipliers,
-                    isMealSelectionEnabled = uiDietData.mealsSelectionEnabled,
-                    isMenuSelectionEnabled = uiDietData.menuSelectionEnabled,
+                    mealsSelectionEnabled = uiDietData.mealsSelectionEnabled,
+                    menuSelectionEnabled = uiDietData.menuSelectionEnabled,
                     dietVariantMeals = uiDietData.dietVariantMeals,
                     dietOwner = appPreferences.userProfile.dietOwners.firstOrNull { it.id == uiDietData.dietOwnerId },
                     orderPeriodId = uiDietData.orderPeriodId,
                     pricingModel = uiDietData.pricingModel
                 )
             } ?: return null,
-            daysList = days,
-            parentFragmentName = null,
-            isContinueAllowed = false,
-            path = OrderPath.RETRY_ORDER,
+            retryOrderDaysAsString = days,
+            editedOrderDietId = null,
+            testOrder = false,
+            orderPath = OrderPath.RETRY_ORDER,
             selectedDeliveryAddressData = getSelectedDeliveryAddressData(),
-            shoppingCartData = listOf(),
+            shoppingCart = listOf(),
             deliveryMethod = findDeliveryMethod() ?: return null,
-            selectedPickupPoint = PickupPointMapper.mapToUiPickupPoint(findUiOrderPickupPoint()),
+            pickupPoint = findUiOrderPickupPoint().mapToUiPickupPoint(),
         )
     }
 
@@ -243,14 +243,14 @@ class OrderDetailsViewModel @Inject constructor(
                 street = it.repeatOrderAddressData.street,
                 userAddressId = it.repeatOrderAddressData.userAddressId,
                 deliveryCost = it.repeatOrderAddressData.deliveryCost,
-                deliveryOnFridayAvailable = it.repeatOrderAddressData.orderForFridayAllowed,
-                deliveryOnSaturdayAvailable = it.repeatOrderAddressData.orderForSaturdayAllowed,
-                deliveryOnSundayAvailable = it.repeatOrderAddressData.orderForSundayAllowed,
-                currentDeliveryAddress = it.deliveryDay,
+                orderForFridayAllowed = it.repeatOrderAddressData.orderForFridayAllowed,
+                orderForSaturdayAllowed = it.repeatOrderAddressData.orderForSaturdayAllowed,
+                orderForSundayAllowed = it.repeatOrderAddressData.orderForSundayAllowed,
+                deliveryDay = it.deliveryDay,
                 deliveryAreaId = it.repeatOrderAddressData.deliveryAreaId,
                 deliveryAreaPlaceId = it.repeatOrderAddressData.deliveryAreaPlaceId,
-                deliveryHoursId = it.repeatOrderAddressData.deliveryHourId,
-                selectedDayId = it.itemId,
+                deliveryHourId = it.repeatOrderAddressData.deliveryHourId,
+                itemId = it.itemId.toLong(),
                 formattedAddress = it.repeatOrderAddressData.formattedAddress,
                 showStaircaseOnAddressForm = it.showStaircaseOnAddressForm,
                 showFloorOnAddressForm = it.showFloorOnAddressForm,
@@ -309,8 +309,8 @@ class OrderDetailsViewModel @Inject constructor(
                 dietCaloricVariantId = uiDietData.dietCaloricVariantId,
                 orderDietId = uiDietData.orderDietId,
                 additionIdsAndMultipliers = uiDietData.additionIdsAndMultipliers,
-                isMealSelectionEnabled = uiDietData.mealsSelectionEnabled,
-                isMenuSelectionEnabled = uiDietData.menuSelectionEnabled,
+                mealsSelectionEnabled = uiDietData.mealsSelectionEnabled,
+                menuSelectionEnabled = uiDietData.menuSelectionEnabled,
                 dietVariantMeals = uiDietData.dietVariantMeals,
                 dietOwner = appPreferences.userProfile.dietOwners.firstOrNull { it.id == uiDietData.dietOwnerId },
                 orderPeriodId = uiDietData.orderPeriodId,
@@ -323,12 +323,12 @@ class OrderDetailsViewModel @Inject constructor(
                     dietVariantId = data.dietVariantId,
                     dietCaloricVariantId = data.dietCaloricVariantId,
                     orderDietId = data.orderDietId,
-                    deliveryAddressData = selectedDeliveryAddressData,
-                    isMealsSelectionEnabled = data.isMealSelectionEnabled,
-                    isMenuSelectionEnabled = data.isMenuSelectionEnabled,
+                    addressData = selectedDeliveryAddressData,
+                    mealsSelectionEnabled = data.mealsSelectionEnabled,
+                    menuSelectionEnabled = data.menuSelectionEnabled,
                     dietVariantMeals = data.dietVariantMeals,
                     dietOwner = data.dietOwner,
-                    areaId = areaId,
+                    deliveryAreaId = areaId,
                     deliveryMethod = deliveryMethod
                 )
             )
@@ -407,7 +407,7 @@ class OrderDetailsViewModel @Inject constructor(
                             addition.addition.availableOnSunday,
                         )
                     },
-                    uiDietData.itemId,
+                    uiDietData.itemId.toLong(),
                     dietData.mealsSelectionEnabled,
                     dietData.menuSelectionEnabled,
                     dietData.dietVariantMeals,
@@ -481,11 +481,11 @@ class OrderDetailsViewModel @Inject constructor(
                 is StripePaymentCardsResult.Success -> {
                     val paymentCards = result.data.map { uiStripePaymentCard ->
                         UiOnlinePaymentOption(
-                            name = uiStripePaymentCard.paymentCard.toRString(),
+                            paymentCard = uiStripePaymentCard.paymentCard.toRString(),
                             paymentMethodId = uiStripePaymentCard.paymentMethodId,
                             isSelected = false,
-                            onlinePaymentOption = OnlinePaymentOption.MULTIPLE_CARD_PAYMENT,
-                            isStripePayment = true,
+                            paymentOption = OnlinePaymentOption.MULTIPLE_CARD_PAYMENT,
+                            isSavedCard = true,
                         )
                     }
                     // The first card is preselected. With no cards, selectedPaymentCard is null

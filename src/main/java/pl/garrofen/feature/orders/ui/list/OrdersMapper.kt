@@ -6,7 +6,7 @@ import pl.garrofen.feature.chooseadeliveryaddress.ui.model.DeliveryMethod
 import pl.garrofen.feature.choosecaloric.mapper.DietVariantMealUiMapper
 import pl.garrofen.feature.common.orders.network.model.list.Content
 import pl.garrofen.feature.common.orders.network.model.list.NetworkOrdersResponse
-import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper
+import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper.mapToUiPickupPoint
 import pl.garrofen.feature.orders.ui.list.model.UiDiet
 import pl.garrofen.feature.orders.ui.list.model.UiOrders
 import pl.garrofen.feature.sharedpreferences.AppPreferences
@@ -31,7 +31,7 @@ class OrdersMapper @Inject constructor(
             UiOrders(
                 id = it.orderId,
                 companyOrderId = it.companyOrderId,
-                orderDate = AppDateUtils.formatStringDateTimeToDate(
+                orderDateAsString = AppDateUtils.formatStringDateTimeToDate(
                     it.orderDateAsString,
                     locale
                 ),
@@ -40,16 +40,16 @@ class OrdersMapper @Inject constructor(
                 displayName = it.displayName,
                 numberOfDays = it.numberOfDays,
                 paymentState = it.paymentState,
-                beginDate = AppDateUtils.formatStringDateWithLocale(
+                beginDateAsString = AppDateUtils.formatStringDateWithLocale(
                     it.beginDateAsString,
                     locale
                 ),
-                endDate = AppDateUtils.formatStringDateWithLocale(
+                endDateAsString = AppDateUtils.formatStringDateWithLocale(
                     it.endDateAsString,
                     locale
                 ),
-                deliveryMethodType = it.deliveryMethod ?: DeliveryMethod.DELIVERY,
-                pickupPoint = PickupPointMapper.mapToUiPickupPoint(it.pickupPoint)
+                deliveryMethod = it.deliveryMethod ?: DeliveryMethod.DELIVERY,
+                pickupPoint = it.pickupPoint.mapToUiPickupPoint()
             )
         }
     }
@@ -62,12 +62,12 @@ class OrdersMapper @Inject constructor(
             UiDiet(
                 orderId = orderId,
                 dietId = it.dietId,
-                dietName = it.dietName,
-                dietVariantName = it.dietVariantName,
+                name = it.dietName,
+                dietVariant = it.dietVariantName,
                 calories = it.calories.toInt().toString(),
                 caloriesDisplayName = it.caloriesDisplayName.orEmpty(),
                 numberOfDays = it.numberOfDays.toString(),
-                price = it.price,
+                pricePerDay = it.price,
                 mealsSelectionEnabled = it.mealsSelectionEnabled,
                 dietVariantMeals = it.dietVariantMeals.map { meal ->
                     mealMapper.mapFromNetwork(meal)

@@ -56,11 +56,11 @@ class OrdersProvider @Inject constructor(
         val paged = sourceFactory.toLiveData(config)
 
         return PagedResponse(
-            data = paged,
-            networkState = sourceFactory.sourceLiveData.switchMap {
+            pagedList = paged,
+            fetchState = sourceFactory.sourceLiveData.switchMap {
                 it.fetchState
             },
-            retry = { sourceFactory.retryFor() }
+            refresh = { sourceFactory.retryFor() }
         )
     }
 }

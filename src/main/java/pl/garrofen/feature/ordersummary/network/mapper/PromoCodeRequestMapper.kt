@@ -21,14 +21,13 @@ class PromoCodeRequestMapper @Inject constructor() :
         return NetworkPromoCodeRequest(
             promoCode = request.promoCode,
             companyCode = request.companyCode,
-            price = request.discountedPrice,
+            discountedPrice = request.discountedPrice,
             deliveryAreaId = request.deliveryAreaId,
             deliveryAreaPlaceId = request.deliveryAreaPlaceId,
             deliveryHourId = request.deliveryHourId,
             numberOfDays = request.numberOfDays,
             diets = request.diets.map { diet -> DietsMapper().mapToNetwork(diet) },
-            deliveryMethod = request.deliveryMethod,
-            pickupPointId = request.pickupPointId
+            deliveryMethod = request.deliveryMethod
         )
     }
 
@@ -61,10 +60,10 @@ class PromoCodeRequestMapper @Inject constructor() :
                 name = request.name,
                 type = request.type,
                 multiplier = request.multiplier,
-                additionPrice = request.price,
+                price = request.price,
                 additionDays = request.additionDays.map { additionDay ->
                     NetworkAdditionDay(
-                        strDate = additionDay.dateAsString,
+                        dateAsString = additionDay.dateAsString,
                         multiplier = additionDay.multiplier
                     )
                 }

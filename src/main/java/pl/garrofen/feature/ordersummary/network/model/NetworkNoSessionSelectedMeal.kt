@@ -43,7 +43,7 @@ data class NetworkNoSessionSelectedMeal(
         fun fromSelectedMeal(selectedMeal: SelectedMeal): NetworkNoSessionSelectedMeal {
             return NetworkNoSessionSelectedMeal(
                 mealId = selectedMeal.mealId,
-                date = selectedMeal.tabDate,
+                date = selectedMeal.dateAsString,
                 dishScheduleId = selectedMeal.dishScheduleId
             )
         }

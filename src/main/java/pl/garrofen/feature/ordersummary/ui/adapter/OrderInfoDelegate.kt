@@ -98,9 +98,9 @@ class OrderInfoDelegate(
                 pricingModel = item.pricingModel,
                 totalPrice = item.totalPrice,
                 pricePerDay = item.price,
-                days = item.days,
+                numberOfDays = item.days,
                 textDaysAndPrice = textDaysAndPrice,
-                priceTextView = price,
+                price = price,
                 styleProvider = styleProvider,
             )
             // orderPeriod is never made visible here, so once a recycled holder bound an item
@@ -151,7 +151,7 @@ class OrderInfoDelegate(
             additionAdapterManager.apply {
                 // The nested adapter gets the additions together with the order diet id and day
                 // count, so its rows can raise events and show amounts for this order.
-                setItems(Triple(item.additionList, item.orderDietId, item.days))
+                items = Triple(item.additionList, item.orderDietId, item.days)
                 notifyDataSetChanged()
             }
             // if addition list is empty gone edit button

@@ -40,7 +40,7 @@ class OrderPeriodDelegate(
         val bind = (holder as ViewHolder).binding
         styleProvider.styleTextViewWithMainColor(bind.orderPeriod)
 
-        val flavorTextResId = orderSummaryFeature.getOrderPeriodFlavorText()
+        val flavorTextResId = orderSummaryFeature.orderPeriodFlavorText
         bind.descriptionText.text =
             Spanny(bind.root.context.getString(flavorTextResId)).append(":")
         // A null period shows "-" so a row bound earlier never keeps stale text.

@@ -52,7 +52,7 @@ class OrderSummaryLoyaltyPointsDelegate(
         val binding = (holder as ViewHolder).binding
 
         // The icon is tinted at bind time with the main color from StyleProvider.
-        binding.loyaltyPointsIcon.imageTintList = ColorStateList.valueOf(styleProvider.getMainColor())
+        binding.loyaltyPointsIcon.imageTintList = ColorStateList.valueOf(styleProvider.mainColor)
 
         // Without LinkMovementMethod the ClickableSpan below would draw but never receive taps.
         binding.loyaltyPointsText.movementMethod = LinkMovementMethod.getInstance()
@@ -64,7 +64,7 @@ class OrderSummaryLoyaltyPointsDelegate(
                 loyaltyPoints.points.formatWithGroupSeparators(
                     appPreferences
                 )
-            ), ForegroundColorSpan(styleProvider.getMainColor()),
+            ), ForegroundColorSpan(styleProvider.mainColor),
                 CustomTypefaceSpan(binding.root.getFont(R.font.black))
         ).append(" ").append(
             binding.root.getString(R.string.loyaltyPrograminLoyaltyProgram),
@@ -73,7 +73,7 @@ class OrderSummaryLoyaltyPointsDelegate(
                 // point count is.
                 onLoyaltyProgramRegulationsClicked.invoke()
             },
-            ForegroundColorSpan(styleProvider.getMainColor())
+            ForegroundColorSpan(styleProvider.mainColor)
         )
     }
 

@@ -64,7 +64,7 @@ class SelectedPickupPointDelegate(
                     CenteredImageSpan(
                         root.context,
                         R.drawable.ic_info,
-                        colorTint = styleProvider.getMainColor()
+                        colorTint = styleProvider.mainColor
                     )
                 )
 
@@ -77,8 +77,8 @@ class SelectedPickupPointDelegate(
             setViewsVisibility(this, pickupPoint)
             editDeliveryAddress.apply {
                 visibility = View.VISIBLE
-                setTextColor(styleProvider.getMainColor())
-                strokeColor = ColorStateList.valueOf(styleProvider.getMainColor())
+                setTextColor(styleProvider.mainColor)
+                strokeColor = ColorStateList.valueOf(styleProvider.mainColor)
 
                 setOnClickListener {
                     // Passes null for the delivery address id because this row always edits a

@@ -42,8 +42,8 @@ internal class DeliveryAddressMapper @Inject constructor(
             deliveryHoursList = response.deliveryHoursList?.map(deliveryHourMapper::mapFromNetwork)
                 .orEmpty(),
             deliveryDay = response.deliveryDay,
-            locationLatitude = response.latitude,
-            locationLongitude = response.longitude,
+            latitude = response.latitude,
+            longitude = response.longitude,
             administrativeAreaLevel1 = response.administrativeAreaLevel1.orEmpty(),
             administrativeAreaLevel2 = response.administrativeAreaLevel2.orEmpty(),
             administrativeAreaLevel3 = response.administrativeAreaLevel3.orEmpty(),

@@ -14,7 +14,7 @@ import pl.garrofen.feature.ordersummary.ui.model.UiOrderResult
  * carry: payment flags, diets, promo code, delivery cost, customer names and account-creation
  * data.
  */
-internal class OrderSummaryOrderResultMapper @Inject constructor() {
+class OrderSummaryOrderResultMapper @Inject constructor() {
 
     /**
      * Wire and cash data, email and phone default to empty strings. A missing payment option falls
@@ -35,12 +35,12 @@ internal class OrderSummaryOrderResultMapper @Inject constructor() {
         password: String?
     ) = UiOrderResult(
         orderId = response.orderId,
-        customerOrderId = response.companyOrderId,
-        wireTransferData = response.wireData.orEmpty(),
-        cashOnDeliveryData = response.cashData.orEmpty(),
-        paymentUrl = response.onlineUrl,
+        companyOrderId = response.companyOrderId,
+        wireData = response.wireData.orEmpty(),
+        cashData = response.cashData.orEmpty(),
+        onlineUrl = response.onlineUrl,
         paymentType = response.paymentType,
-        previosToken = response.token,
+        token = response.token,
         serviceId = response.serviceId,
         acceptorId = response.acceptorId,
         environmentEnum = response.environmentEnum,
@@ -48,20 +48,16 @@ internal class OrderSummaryOrderResultMapper @Inject constructor() {
         email = response.email.orEmpty(),
         phone = response.phone.orEmpty(),
         paymentOperator = response.paymentOperator,
-        addedPoints = response.addedLoyaltyPoints,
-        pointsDiscountAmount = response.loyaltyPoints,
-        isFullPointsPayment = allPaidWithPoints,
-        onlineDirectPaymentType = response.paymentOption ?: OnlinePaymentOption.ONE_TIME_PAYMENT,
+        addedLoyaltyPoints = response.addedLoyaltyPoints,
+        loyaltyPoints = response.loyaltyPoints,
+        allPaidWithPoints = allPaidWithPoints,
+        paymentOption = response.paymentOption ?: OnlinePaymentOption.ONE_TIME_PAYMENT,
         isPaidWithSavedCard = isPaidWithSavedCard,
-        isFullPromoCodePayment = isAllPaidWithPromoCode,
+        isAllPaidWithPromoCode = isAllPaidWithPromoCode,
         stripePublicKey = response.stripePublicKey,
-        stripeClientSecret = response.clientSecret,
+        clientSecret = response.clientSecret,
         diets = diets,
         promoCode = promoCode,
-        additionalDeliveryCost = deliveryCost,
-        firstName = firstName,
-        lastName = lastName,
-        isAccountCreated = createUser,
-        password = password
+        deliveryCost = deliveryCost
     )
 }

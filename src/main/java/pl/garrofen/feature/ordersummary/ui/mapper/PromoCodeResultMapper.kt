@@ -18,6 +18,6 @@ internal class PromoCodeResultMapper @Inject constructor() :
         UiPromoCodeResult(
             discountType = response.discountType,
             discount = response.discount,
-            newPrice = response.discountedPrice
+            discountedPrice = response.discountedPrice
         )
 }

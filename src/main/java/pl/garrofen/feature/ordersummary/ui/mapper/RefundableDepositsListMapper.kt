@@ -20,7 +20,7 @@ internal class RefundableDepositsListMapper @Inject constructor(
      * Login state is read once, when the mapper is constructed. A later login or logout is not
      * reflected until a new instance is created.
      */
-    private val loggedIn = appPreferences.getAccessToken() != null
+    private val loggedIn = appPreferences.accessToken != null
 
     /**
      * An empty deposits list yields an empty UI list.
@@ -30,7 +30,7 @@ internal class RefundableDepositsListMapper @Inject constructor(
             // The id is random and generated on every mapping, so mapping the same deposit twice
             // gives different ids. Use refundableDepositId for stable identity.
             UiRefundableDeposit(
-                id = RandomGenerator.generateRandomLong(10),
+                itemId = RandomGenerator.generateRandomLong(10),
                 refundableDepositId = it.refundableDepositId,
                 name = it.name,
                 description = it.description,
@@ -40,7 +40,7 @@ internal class RefundableDepositsListMapper @Inject constructor(
                 mandatoryForNewCustomers = it.mandatoryForNewCustomers,
                 mandatoryForExistingCustomers = it.mandatoryForExistingCustomers,
                 // Mandatory deposits for the current customer type start enabled
-                isEnabled = if (loggedIn) {
+                isSelected = if (loggedIn) {
                     // A logged-in user, meaning one with an access token, is treated as an
                     // existing customer.
                     it.mandatoryForExistingCustomers == MandatoryDepositType.MANDATORY

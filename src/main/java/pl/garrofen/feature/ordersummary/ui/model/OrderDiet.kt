@@ -72,7 +72,7 @@ data class OrderDiet(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    UiDietOwner.CREATOR.createFromParcel(parcel),
+                    parcel.readParcelable(UiDietOwner::class.java.classLoader)!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readLong(),
@@ -125,7 +125,7 @@ data class OrderDiet(
         writeString(dietName)
         writeString(dietVariantName)
         writeString(caloriesDisplayName)
-        dietOwner.writeToParcel(out, flags)
+        writeParcelable(dietOwner, flags)
         writeString(fromDateAsString)
         writeString(toDateAsString)
         writeLong(numberOfDays)

@@ -30,7 +30,7 @@ data class OrderSummaryFragmentArgs(
         ArrayList<UiAddition>().apply {
             // Each list is a count followed by that many items, so an empty list writes just 0.
             repeat(parcel.readInt()) {
-                add(UiAddition.CREATOR.createFromParcel(parcel))
+                add(parcel.readParcelable(UiAddition::class.java.classLoader)!!)
             }
         },
         parcel.createStringArrayList()!!,
@@ -41,14 +41,14 @@ data class OrderSummaryFragmentArgs(
             }
         },
         parcel.readString()?.let { DeliveryMethod.valueOf(it) }!!,
-        if (parcel.readInt() == 0) null else UiPickupPoint.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcel.readParcelable(UiPickupPoint::class.java.classLoader)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(if (testOrder) 1 else 0)
         parcel.writeInt(additions.size)
         additions.forEach {
-            it.writeToParcel(parcel, flags)
+            parcel.writeParcelable(it, flags)
         }
         parcel.writeStringList(selectedDaysAsString)
         if (selectedDeliveryAddressData == null) {
@@ -68,7 +68,7 @@ data class OrderSummaryFragmentArgs(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            pickupPoint.writeToParcel(parcel, flags)
+            parcel.writeParcelable(pickupPoint, flags)
         }
     }
 

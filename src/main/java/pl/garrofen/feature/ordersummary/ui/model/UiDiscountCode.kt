@@ -1,12 +1,15 @@
 package pl.garrofen.feature.ordersummary.ui.model
 
+import android.os.Parcelable
 import java.math.BigDecimal
+import kotlinx.parcelize.Parcelize
 import pl.garrofen.feature.ordersummary.network.model.DiscountType
 
 /**
  * Discount type and amount default to null, so a code can exist before a discount is known; all
  * fields besides itemId are mutable.
  */
+@Parcelize
 data class UiDiscountCode(
     override val itemId: Long,
     var promoCode: String,
@@ -14,4 +17,4 @@ data class UiDiscountCode(
     var discount: BigDecimal? = null,
     var isEnabled: Boolean,
     var isPromoCodeSectionVisible: Boolean,
-) : UiOrderSummaryItem
+) : UiOrderSummaryItem, Parcelable

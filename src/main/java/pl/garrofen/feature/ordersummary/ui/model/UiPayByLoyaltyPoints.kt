@@ -19,18 +19,17 @@ data class UiPayByLoyaltyPoints(
      * Points divided by exchangeRate, rounded to two decimals with the shared loyalty rounding
      * mode; e.g. 250 points at rate 100 give 2.50. A zero exchangeRate throws ArithmeticException.
      */
-    fun getPointsAsRealCurrency(): BigDecimal {
-        return BigDecimal(points).divide(
+    val pointsAsRealCurrency: BigDecimal
+        get() = BigDecimal(points).divide(
             BigDecimal(exchangeRate),
             2,
             LoyaltyPointsMathConst.ROUNDING_MODE
         )
-    }
 
     /**
      * True only when paying by points is checked and the points amount covers the price plus both
      * refundable deposits; a null amount always gives false.
      */
-    fun isAllPaidWithPoints() =
-        isPayByPointsChecked && amountPaidWithPoints != null && (amountPaidWithPoints >= priceWithoutPoints + refundableOrderDepositsPrice + refundableDietsDepositsPrice)
+    val isAllPaidWithPoints
+        get() = isPayByPointsChecked && amountPaidWithPoints != null && (amountPaidWithPoints >= priceWithoutPoints + refundableOrderDepositsPrice + refundableDietsDepositsPrice)
 }

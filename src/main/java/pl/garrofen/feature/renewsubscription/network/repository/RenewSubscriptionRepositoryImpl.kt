@@ -26,7 +26,7 @@ class RenewSubscriptionRepositoryImpl @Inject constructor(
         // The id goes into the path, e.g. 42 gives "subscriptions/renew/42"; the body carries the
         // days.
         renewSubscriptionService.renewSubscription(
-            endpointUrl = getEndpointUrl("subscriptions/renew/$subscriptionId"),
+            url = getEndpointUrl("subscriptions/renew/$subscriptionId"),
             requestBody
         )
     }

@@ -1,6 +1,7 @@
 package pl.garrofen.feature.selectdeliverydays.ui.decorator
 
 import android.content.Context
+import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
@@ -12,6 +13,6 @@ class CalendarDaysDecorator(private val context: Context) : DayViewDecorator {
     override fun shouldDecorate(day: CalendarDay): Boolean = true
 
     override fun decorate(view: DayViewFacade) {
-        ContextCompat.getDrawable(context, R.drawable.calendar_day_enabled)?.let { view.setBackgroundDrawable(it) }
+        view.addSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.defaultTextColor)))
     }
 }

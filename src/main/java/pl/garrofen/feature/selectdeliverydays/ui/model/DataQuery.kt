@@ -9,7 +9,7 @@ import pl.garrofen.feature.userdata.ui.model.UiDietOwner
  * Inputs needed to load delivery-day data. orderDietId, addressData and dietOwner may be null.
  * dietVariantMeals may be empty. The two selection flags are kept separate from the meal list.
  */
-internal data class DataQuery(
+data class DataQuery(
     val dietId: Long,
     val dietVariantId: Long,
     val dietCaloricVariantId: Long,

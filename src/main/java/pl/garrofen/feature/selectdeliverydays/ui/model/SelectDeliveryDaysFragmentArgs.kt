@@ -2,6 +2,7 @@ package pl.garrofen.feature.selectdeliverydays.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pl.garrofen.feature.chooseadeliveryaddress.ui.model.DeliveryMethod
 import pl.garrofen.feature.common.order.SelectedDeliveryAddressData
 import pl.garrofen.feature.common.order.ShoppingCartData
@@ -119,7 +120,7 @@ data class SelectDeliveryDaysFragmentArgs(
             val deliveryMethod = DeliveryMethod.valueOf(parcel.readString()!!)
 
             val pickupPoint = if (parcel.readInt() != 0) {
-                UiPickupPoint.CREATOR.createFromParcel(parcel)
+                parcelableCreator<UiPickupPoint>().createFromParcel(parcel)
             } else null
 
             return SelectDeliveryDaysFragmentArgs(

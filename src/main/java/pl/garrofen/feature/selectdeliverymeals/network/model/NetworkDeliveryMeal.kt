@@ -3,7 +3,7 @@ package pl.garrofen.feature.selectdeliverymeals.network.model
 /**
  * One meal slot of a delivery; sortOrder, caloriesPercent and deleted may be absent and stay null.
  */
-internal data class NetworkDeliveryMeal(
+data class NetworkDeliveryMeal(
     val mealId: Long,
     val sortOrder: Long?,
     val caloriesPercent: Float?,

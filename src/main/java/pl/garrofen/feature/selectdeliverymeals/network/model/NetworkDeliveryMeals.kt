@@ -6,7 +6,7 @@ import pl.garrofen.feature.common.IngredientsAllergensShowPolicy
  * Meals for one menu schedule, with flags deciding whether ingredients, allergens and dish photos
  * are shown in the menu.
  */
-internal data class NetworkDeliveryMeals (
+data class NetworkDeliveryMeals (
     val meals: List<NetworkDeliveryMeal>,
     val showIngredientsAndAllergensInMenu: IngredientsAllergensShowPolicy,
     val menuScheduleId: Long,

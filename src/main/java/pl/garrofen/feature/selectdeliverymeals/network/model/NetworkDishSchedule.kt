@@ -4,7 +4,7 @@ package pl.garrofen.feature.selectdeliverymeals.network.model
  * One dish offered for a meal on a menu date; defaultDish marks it among schedules sharing
  * dietVariantMealId.
  */
-internal data class NetworkDishSchedule(
+data class NetworkDishSchedule(
     val dietId: Long,
     val dishScheduleId: Long,
     val menuDate: String,

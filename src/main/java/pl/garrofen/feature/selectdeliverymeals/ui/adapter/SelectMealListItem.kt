@@ -24,7 +24,7 @@ sealed interface SelectMealListItem {
         val fullSpanWidth: Boolean = true
     ) :
         SelectMealListItem {
-        override val uniqueId = "MC&" + mealCategory.mealUniqueCategoryId
+        override val uniqueId = "MC&" + mealCategory.id
     }
 
     data class Controls(

@@ -2,6 +2,7 @@ package pl.garrofen.feature.selectdeliverymeals.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pl.garrofen.feature.chooseadiet.ui.model.DeliveryListEntry
 
 data class MealTabData(val mode: DeliveryDayDisplayMode,
@@ -34,7 +35,7 @@ data class MealTabData(val mode: DeliveryDayDisplayMode,
                 mode = DeliveryDayDisplayMode.valueOf(parcel.readString()!!),
                 tabUiMode = MenuPeriodTabMode.valueOf(parcel.readString()!!),
                 date = parcel.readString()!!,
-                deliveryListEntry = DeliveryListEntry.CREATOR.createFromParcel(parcel),
+                deliveryListEntry = parcelableCreator<DeliveryListEntry>().createFromParcel(parcel),
                 deliveryDayDisplayMode = DeliveryDayDisplayMode.valueOf(parcel.readString()!!)
             )
         }

@@ -29,12 +29,12 @@ data class NetworkSelectedMeal(
         val CREATOR: Parcelable.Creator<NetworkSelectedMeal> = Creator()
 
         /**
-         * Maps tabDate to dateAsString; other SelectedMeal fields are dropped.
+         * Copies the meal id, date and dish schedule id of the SelectedMeal.
          */
         fun fromSelectedMeal(selectedMeal: SelectedMeal): NetworkSelectedMeal = with(selectedMeal) {
             NetworkSelectedMeal(
                 mealId = mealId,
-                dateAsString = tabDate,
+                dateAsString = dateAsString,
                 dishScheduleId = dishScheduleId
             )
         }

@@ -2,6 +2,7 @@ package pl.garrofen.feature.selectdeliverymeals.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pl.garrofen.feature.chooseadditions.ui.model.ChooseAdditionsFragmentArgs
 
 data class SelectDeliveryMealsFragmentArgs(
@@ -21,7 +22,7 @@ data class SelectDeliveryMealsFragmentArgs(
     parcel.readLong(),
     parcel.readLong(),
     parcel.readLong(),
-    ChooseAdditionsFragmentArgs.CREATOR.createFromParcel(parcel)
+    parcelableCreator<ChooseAdditionsFragmentArgs>().createFromParcel(parcel)
   )
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -14,7 +14,7 @@ class PickupPointsResponseMapper @Inject constructor() :
         // Null text fields become empty strings so the UI never handles null; ids and
         // deliveryAreaId pass through unchanged.
         UiPickupPoint(
-            id = it.pickupPointId,
+            pickupPointId = it.pickupPointId,
             deliveryAreaName = it.deliveryAreaName.orEmpty(),
             deliveryAreaId = it.deliveryAreaId,
             openingHours = it.openingHours.orEmpty(),
@@ -23,7 +23,7 @@ class PickupPointsResponseMapper @Inject constructor() :
             city = it.city.orEmpty(),
             address = it.address.orEmpty(),
             isSelected = false,
-            isEnabled = true
+            isVisible = true
         )
     }
 }

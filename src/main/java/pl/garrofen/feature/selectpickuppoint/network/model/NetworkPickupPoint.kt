@@ -16,5 +16,8 @@ data class NetworkPickupPoint(
     val note: String?,
     val name: String?,
     val city: String?,
-    val address: String?
+    val address: String?,
+    val phone: String?,
+    val website: String?,
+    val location: PickupPointLocation?
 ) : Parcelable

@@ -85,9 +85,6 @@ class NetworkPickupPointJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPickupPoi
         // Construction happens only after endObject, so a truncated object fails before any
         // instance is built.
         reader.endObject()
-        // The local only touches NetworkPickupPoint.CREATOR and is never read.
-        @Suppress("UNUSED_VARIABLE")
-        val CREATOR = NetworkPickupPoint.CREATOR
         // Only the two ids are required; every other field stays null when absent, so a response
         // with just both ids still parses.
         return NetworkPickupPoint(

@@ -9,13 +9,8 @@ import pl.garrofen.feature.surveys.list.network.service.SurveysListService
 
 class SurveysListRepositoryImpl @Inject constructor(
     private val service: SurveysListService,
-    private val sessionManager: SessionManager
+    override val sessionManager: SessionManager
 ) : NetworkRepository(), SurveysListRepository {
-
-    /**
-     * Hands the injected session manager to the base class for the expired-session step.
-     */
-    override fun getSessionManager() = sessionManager
 
     /**
      * Order matters: network failures are mapped first, then the response is unpacked and server

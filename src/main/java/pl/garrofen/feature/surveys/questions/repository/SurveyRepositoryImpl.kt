@@ -12,14 +12,9 @@ import pl.garrofen.feature.surveys.questions.network.service.SurveyService
  */
 class SurveyRepositoryImpl @Inject constructor(
     private val service: SurveyService,
-    private val sessionManager: SessionManager,
+    override val sessionManager: SessionManager,
 ) : NetworkRepository(),
     SurveyRepository {
-
-    /**
-     * Supplies the session manager the base class uses for handling an expired session.
-     */
-    override fun getSessionManager(): SessionManager = sessionManager
 
     override fun getSurvey(id: Int): Single<NetworkSurvey> {
         // For id 7 this requests the "forms/7" endpoint.

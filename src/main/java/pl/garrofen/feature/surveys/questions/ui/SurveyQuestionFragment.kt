@@ -151,9 +151,9 @@ class SurveyQuestionFragment : Hilt_SurveyQuestionFragment(), ViewLifecycleOwner
             viewModel.addAnsweredQuestion(
                 UiAnsweredQuestion(
                     questionId = currentQuestion.questionId,
-                    questionType = questionType,
-                    answerTitle = answerTitle,
-                    answersIds = checkedRadioButtonsIds,
+                    type = questionType,
+                    textAnswer = answerTitle,
+                    answerIds = checkedRadioButtonsIds,
                 )
             )
             // The answer is stored before navigating, so the next question or the summary sees it.
@@ -178,7 +178,7 @@ class SurveyQuestionFragment : Hilt_SurveyQuestionFragment(), ViewLifecycleOwner
                                 ?.isChecked ?: false
                             UiQuestionSingleChoice(
                                 id = answer.answerId,
-                                title = answer.text,
+                                text = answer.text,
                                 isChecked = isSelected,
                             )
                         }
@@ -193,7 +193,7 @@ class SurveyQuestionFragment : Hilt_SurveyQuestionFragment(), ViewLifecycleOwner
                                 ?.isChecked ?: false
                             UiQuestionMultiChoice(
                                 id = answer.answerId,
-                                title = answer.text,
+                                text = answer.text,
                                 isChecked = isSelected,
                             )
                         }

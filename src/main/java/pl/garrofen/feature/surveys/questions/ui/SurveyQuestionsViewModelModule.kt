@@ -2,6 +2,7 @@ package pl.garrofen.feature.surveys.questions.ui
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import pl.garrofen.feature.surveys.questions.SurveyQuestionsMapper
 import pl.garrofen.feature.surveys.questions.repository.SurveyRepository
 import pl.garrofen.utils.googleanalyticsevents.GoogleAnalyticsEventsHelper
@@ -10,10 +11,10 @@ import pl.garrofen.utils.googleanalyticsevents.GoogleAnalyticsEventsHelper
 class SurveyQuestionsViewModelModule {
 
   /**
-   * Builds a new view model for each injection, each with its own provider and answer list,
-   * because no scope is declared.
+   * One instance per activity, so the list, question and summary screens share the survey and answers.
    */
   @Provides
+  @ActivityRetainedScoped
   fun providesSurveyQuestionsViewModel(
     repository: SurveyRepository,
     mapper: SurveyQuestionsMapper,

@@ -50,7 +50,7 @@ internal class SurveySummaryFragment : Hilt_SurveySummaryFragment(), ViewLifecyc
         // The form is set on the view model before the fetch state is observed, so it is in place
         // when the first state is rendered. It comes from the injected questions view model, not
         // from fragment arguments.
-        summaryViewModel.surveyForm = getSurveyData()
+        summaryViewModel.setSurveyForm(getSurveyData())
         bindUI()
         styleViews()
         observeResponseStatus()
@@ -101,7 +101,7 @@ internal class SurveySummaryFragment : Hilt_SurveySummaryFragment(), ViewLifecyc
         // The placeholder and error drawables are the same, so a failed logo load looks the same
         // as one that is still loading.
         Glide.with(binding.companyLogoImageView)
-            .load(summaryViewModel.companyLogo)
+            .load(summaryViewModel.getCompanyLogo())
             .placeholder(R.drawable.placeholder_news_list)
             .error(R.drawable.placeholder_news_list)
             .centerInside()
@@ -120,8 +120,8 @@ internal class SurveySummaryFragment : Hilt_SurveySummaryFragment(), ViewLifecyc
     // Builds the answered form from the shared questions view model.
     private fun getSurveyData(): UiAnsweredSurveyForm {
         return UiAnsweredSurveyForm(
-            questionsViewModel.surveyId,
-            questionsViewModel.answeredQuestions
+            questionsViewModel.getSurveyId(),
+            questionsViewModel.getAnsweredQuestions()
         )
     }
 

@@ -35,7 +35,7 @@ class SurveySummaryViewModel @Inject constructor(
      * Reads the stored logo on each call; nothing is cached here.
      */
     fun getCompanyLogo(): String =
-        appPreferences.getUserPanelStorage().getLogo()
+        appPreferences.userPanelStorage.getLogo()
 
     fun setSurveyForm(form: UiAnsweredSurveyForm) {
         // postValue lets this be called from any thread; several posts before the main thread runs

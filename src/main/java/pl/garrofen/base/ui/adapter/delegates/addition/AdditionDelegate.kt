@@ -42,11 +42,11 @@ class AdditionDelegate(
 
                 // Keeps the multiplier range at 1 or above. With no maxMultiplier the upper bound
                 // is Int.MAX_VALUE.
-                setMinValue(1)
+                minValue = 1
 
-                setMaxValue(item.maxMultiplier ?: Int.MAX_VALUE)
+                maxValue = item.maxMultiplier ?: Int.MAX_VALUE
 
-                setNumber(item.multiplier)
+                number = item.multiplier
             }
 
             when (item.additionType) {

@@ -47,15 +47,15 @@ class AdditionCounterDelegate(
             counterView.apply {
                 // A null maxMultiplier means no upper limit other than Int.MAX_VALUE.
                 maxValue = item.maxMultiplier ?: Int.MAX_VALUE
-                setNumber(item.multiplier)
-                numberTextVisibility = if (item.dayAsString == null) View.INVISIBLE else View.VISIBLE
+                number = item.multiplier
+                setNumberTextVisibility(if (item.dayAsString == null) View.INVISIBLE else View.VISIBLE)
                 // Listeners capture this item, so a rebind replaces them; with no events listener
                 // taps do nothing.
                 setOnDecrementListener { additionCounterDelegateEvents?.onMultiplierDecrement(item) }
                 setOnIncrementListener { additionCounterDelegateEvents?.onMultiplierIncrement(item) }
                 // Disabled items block both directions but still show their current number.
-                decrementBlock = item.isEnabled.not()
-                incrementBlock = item.isEnabled.not()
+                isDecrementBlock = item.isEnabled.not()
+                isIncrementBlock = item.isEnabled.not()
             }
             styleViews(this, item)
         }
@@ -65,14 +65,14 @@ class AdditionCounterDelegate(
     private fun styleViews(binding: ItemAdditionCounterBinding, item: UiAdditionCounter) = with(binding) {
         if (item.isEnabled) {
             counterView.apply {
-                incrementIconColor = styleProvider.getMainColor()
-                decrementIconColor = styleProvider.getMainColor()
+                setIncrementIconColor(styleProvider.getMainColor())
+                setDecrementIconColor(styleProvider.getMainColor())
             }
             dayInfo.setTextColor(binding.root.resources.getColor(R.color.defaultTextColor))
         } else {
             counterView.apply {
-                decrementIconColor = ContextCompat.getColor(binding.root.context, R.color.disabledViewTextColor)
-                incrementIconColor = ContextCompat.getColor(binding.root.context, R.color.disabledViewTextColor)
+                setDecrementIconColor(ContextCompat.getColor(binding.root.context, R.color.disabledViewTextColor))
+                setIncrementIconColor(ContextCompat.getColor(binding.root.context, R.color.disabledViewTextColor))
             }
             dayInfo.setTextColor(binding.root.resources.getColor(R.color.disabledViewTextColor))
         }

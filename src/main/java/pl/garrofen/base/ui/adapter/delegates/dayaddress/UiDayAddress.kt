@@ -73,11 +73,10 @@ data class UiDayAddress(
         if (parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readString(),
         parcel.readInt().let {
-            // The count written first sizes the list and drives the loop; each item consumes its
-            // own bytes through UiDeliveryHour.CREATOR, so it must read with the layout
-            // UiDeliveryHour writes.
+            // The count written first sizes the list and drives the loop; each item was written
+            // with writeParcelable, so it is read back the same way.
             val list = ArrayList<UiDeliveryHour>(it)
-            repeat(it) { list.add(UiDeliveryHour.CREATOR.createFromParcel(parcel)) }
+            repeat(it) { list.add(parcel.readParcelable(UiDeliveryHour::class.java.classLoader)!!) }
             list
         },
         parcel.readLong(),
@@ -143,7 +142,7 @@ data class UiDayAddress(
         // constructor reads it without !! so null survives.
         parcel.writeString(deliveryHours)
         parcel.writeInt(deliveryHoursList.size)
-        deliveryHoursList.forEach { it.writeToParcel(parcel, flags) }
+        deliveryHoursList.forEach { parcel.writeParcelable(it, flags) }
         parcel.writeLong(dietId)
         parcel.writeString(dietName)
         parcel.writeLong(dietVariantCaloriesId)

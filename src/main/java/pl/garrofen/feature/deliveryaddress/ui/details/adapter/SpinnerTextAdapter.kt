@@ -62,7 +62,7 @@ class SpinnerTextAdapter(
                 R.string.extra_delivery_cost_with_symbol_template,
                 this.name,
                 this.extraDeliveryCost.setScale(2).toString().replace(".", ","),
-                companyStorage.getCurrencySymbol()
+                companyStorage.currencySymbol
             )
         } else {
             this.name

@@ -19,11 +19,11 @@ class DeliveryAreasResponseMapper @Inject constructor(
                 deliveryHourResponseMapper.mapFromNetwork(it)
             }
             UiDeliveryArea(
-                id = item.deliveryAreaId,
-                deliveryPlaceId = item.deliveryAreaPlaceId,
+                deliveryAreaId = item.deliveryAreaId,
+                deliveryAreaPlaceId = item.deliveryAreaPlaceId,
                 name = item.name,
                 extraDeliveryCost = item.extraDeliveryCost,
-                hours = deliveryHours
+                deliveryHourList = deliveryHours
             )
         }
     }

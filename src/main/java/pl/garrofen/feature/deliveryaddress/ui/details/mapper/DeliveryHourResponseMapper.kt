@@ -11,7 +11,7 @@ class DeliveryHourResponseMapper @Inject constructor() :
         // The network deliveryHourId becomes the UI id. The hours and day values are copied
         // unchanged.
         return UiDeliveryHour(
-            id = response.deliveryHourId,
+            deliveryHourId = response.deliveryHourId,
             deliveryHours = response.deliveryHours,
             deliveryDay = response.deliveryDay
         )

@@ -15,13 +15,13 @@ class AgreementsMapper @Inject constructor() :
         // Null agreements give an empty list, never null.
         return response.agreements?.map { agreement ->
             UiAgreement(
-                clientId = RandomGenerator.generateRandomLong(10),
+                generatedItemId = RandomGenerator.generateRandomLong(10),
                 name = agreement.name.orEmpty(),
                 agreement = agreement.agreement.orEmpty(),
                 required = agreement.required ?: false,
                 sortOrder = agreement.sortOrder ?: -1,
-                type = ConsentType.ofString(agreement.name.orEmpty()),
-                accepted = when (ConsentType.ofString(agreement.name.orEmpty())) {
+                agreementType = ConsentType.ofString(agreement.name.orEmpty()),
+                isSelected = when (ConsentType.ofString(agreement.name.orEmpty())) {
                     ConsentType.ADDITIONAL_AGREEMENT_ONE ->
                         response.additionalAgreement1 ?: false
                     ConsentType.ADDITIONAL_AGREEMENT_TWO ->

@@ -35,8 +35,7 @@ class CompanyMapper @Inject constructor(
      * orders and in-person pickup default to false, while day exclusion, delivery, the promo code
      * form, the invoice form and every address-form field flag default to true. A company that
      * leaves a feature flag out therefore keeps that feature visible.
-     * deliveryNotificationsEnabledForAll and personalDeliveryNotificationEnabled are always false
-     * here, whatever the response contains. The agreements mapper takes the whole response because
+     * The agreements mapper takes the whole response because
      * the agreement flags sit on it directly rather than on a nested object. Documents default to
      * an empty list before mapping, while discountList and deliveryAreas are mapped without a null
      * fallback.
@@ -71,18 +70,16 @@ class CompanyMapper @Inject constructor(
         wireTransferData = response.wireTransferData,
         companyInfo = companyInfoMapper.mapFromNetwork(response.companyInfo),
         paymentOperator = response.paymentOperator,
-        canExcludeDays = response.exclusionsEnabled ?: true,
-        newsList = response.discountList.map(newsDetailsMapper::mapFromNetwork),
+        exclusionsEnabled = response.exclusionsEnabled ?: true,
+        discountList = response.discountList.map(newsDetailsMapper::mapFromNetwork),
         testOrderConfiguration = testOrderConfigurationMapper.mapFromNetwork(
             response.testOrderConfiguration
         ),
         allowIndividualAddressAndDeliveryChange = response.allowIndividualAddressAndDeliveryChange,
         minVersionANDROID = response.minVersionANDROID.orEmpty(),
         deliveryNotificationsEnabled = response.deliveryNotificationsEnabled,
-        deliveryNotificationsEnabledForAll = false,
         userDeliveryNotificationsEnabled = response.userDeliveryNotificationsEnabled,
         userEndingOrderNotificationsEnabled = response.userEndingOrderNotificationsEnabled,
-        personalDeliveryNotificationEnabled = false,
         countryCode = response.countryCode,
         currencyCode = response.currencyCode,
         languageCode = response.languageCode,

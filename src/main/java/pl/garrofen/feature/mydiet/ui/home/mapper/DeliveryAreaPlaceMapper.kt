@@ -6,7 +6,7 @@ import pl.garrofen.feature.common.company.model.NetworkDeliveryAreaPlace
 import pl.garrofen.utils.mapper.NetworkMapper
 
 class DeliveryAreaPlaceMapper @Inject constructor() :
-    NetworkMapper<NetworkDeliveryAreaPlace, UiUserPanelDeliveryAreaPlace> {
+    NetworkMapper<NetworkDeliveryAreaPlace, UiUserPanelDeliveryAreaPlace?> {
 
     /**
      * A place without deliveryAreaPlaceId maps to null and callers must drop it; a missing name or

@@ -15,10 +15,10 @@ class DocumentsMapper @Inject constructor() : NetworkMapper<List<NetworkDocument
             // A missing id becomes 0 and a missing code becomes UNKNOWN_DOCUMENT, so several
             // documents may share those values.
             UiDocument(
-                id = it.documentId ?: 0,
+                documentId = it.documentId ?: 0,
                 code = it.code ?: DocumentType.UNKNOWN_DOCUMENT,
                 name = it.name.orEmpty(),
-                description = it.document.orEmpty()
+                document = it.document.orEmpty()
             )
         }
     }

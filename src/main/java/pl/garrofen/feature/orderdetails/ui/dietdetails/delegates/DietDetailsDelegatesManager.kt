@@ -29,8 +29,8 @@ class DietDetailsDelegatesManager @Inject constructor(
      * Read once at construction, so a change to the company storage after this manager is created
      * is not picked up by it.
      */
-    private val continueOrdersDisabled = appPreferences.getCompanyStorage().continueOrdersDisabled
-    private val locale: Locale = appPreferences.getCompanyStorage().localizationSettings.getLocale()
+    private val continueOrdersDisabled = appPreferences.companyStorage.continueOrdersDisabled
+    private val locale: Locale = appPreferences.companyStorage.localizationSettings.getLocale()
 
     fun createDelegates(
         dietData: UiDietData?,
@@ -41,7 +41,7 @@ class DietDetailsDelegatesManager @Inject constructor(
         if (dietData == null) return emptyList()
 
         // Online payment is offered only when the order's delivery area allows it
-        val deliveryArea = appPreferences.getCompanyStorage().deliveryAreas
+        val deliveryArea = appPreferences.companyStorage.deliveryAreas
             .firstOrNull { it.deliveryAreaId == dietData.deliveryAreaId }
         // An unknown delivery area id, or one without the flag set, counts as online payment
         // unavailable.

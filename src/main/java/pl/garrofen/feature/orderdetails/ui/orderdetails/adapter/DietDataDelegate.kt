@@ -59,12 +59,12 @@ class DietDataDelegate(
             description.text = createDietNameString(root.context, dietData)
             dietInfoHelperFeature.setPriceLabels(
                 context = root.context,
-                priceType = dietData.pricingModel ?: PricingModel.DAILY_PRICE,
-                localizedPriceText = dietData.price,
-                fullDietPricePerDay = dietData.pricePerDay,
-                mealDays = dietData.days.size.toLong(),
-                dietDaysAndPriceTextView = textDaysAndPrice,
-                dietPriceTextView = price,
+                pricingModel = dietData.pricingModel ?: PricingModel.DAILY_PRICE,
+                totalPrice = dietData.price,
+                pricePerDay = dietData.pricePerDay,
+                numberOfDays = dietData.days.size.toLong(),
+                textDaysAndPrice = textDaysAndPrice,
+                price = price,
                 styleProvider = styleProvider,
             )
 
@@ -155,16 +155,16 @@ class DietDataDelegate(
 
             dietInfoHelperFeature.getDietNameWithMeals(
                 context = context,
-                dietName = item.dietName,
+                name = item.dietName,
                 dietVariantName = item.dietVariantName,
-                dietDescriptionPart = dietDescriptionPart,
+                meals = dietDescriptionPart,
                 caloriesDisplayName = item.caloriesDisplayName
             )
         } else {
             dietInfoHelperFeature.getDietName(
                 context = context,
-                dietName = item.dietName,
-                dietVariantName = item.dietVariantName,
+                name = item.dietName,
+                dietVariant = item.dietVariantName,
                 caloriesDisplayName = item.caloriesDisplayName
             )
         }

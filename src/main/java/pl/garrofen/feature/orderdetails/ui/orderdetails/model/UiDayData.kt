@@ -73,7 +73,7 @@ data class UiDayData(
         deliveryDay = if (parcel.readInt() == 0) null else DeliveryDay.valueOf(parcel.readString()!!),
         deliveryHourId = if (parcel.readInt() == 0) null else parcel.readLong(),
         deliveryHours = parcel.readString()!!,
-        deliveryHoursList = List(parcel.readInt()) { UiDeliveryHour.CREATOR.createFromParcel(parcel) },
+        deliveryHoursList = List(parcel.readInt()) { parcel.readParcelable<UiDeliveryHour>(UiDeliveryHour::class.java.classLoader)!! },
         dietId = parcel.readLong(),
         dietName = parcel.readString()!!,
         dietVariantCaloriesId = parcel.readLong(),
@@ -93,7 +93,7 @@ data class UiDayData(
         additions = parcel.createStringArrayList()!!,
         formattedAddress = parcel.readString()!!,
         deliveryMethod = DeliveryMethod.valueOf(parcel.readString()!!),
-        pickupPoint = if (parcel.readInt() == 0) null else UiPickupPoint.CREATOR.createFromParcel(parcel)
+        pickupPoint = if (parcel.readInt() == 0) null else parcel.readParcelable<UiPickupPoint>(UiPickupPoint::class.java.classLoader)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -138,9 +138,7 @@ data class UiDayData(
         // that many UiDeliveryHour entries; an empty list is written as just 0.
         parcel.writeInt(deliveryHoursList.size)
         for (i in deliveryHoursList) {
-            // Each hour is written inline, with no null flag, which means the read side calls
-            // UiDeliveryHour.CREATOR directly for each entry.
-            i.writeToParcel(parcel, flags)
+            parcel.writeParcelable(i, flags)
         }
         parcel.writeLong(dietId)
         parcel.writeString(dietName)
@@ -168,9 +166,7 @@ data class UiDayData(
         parcel.writeString(deliveryMethod.name)
         if (pickupPoint == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
-            // The pickup point is written inline after its presence flag, and it is read back with
-            // UiPickupPoint.CREATOR.
-            pickupPoint.writeToParcel(parcel, flags)
+            parcel.writeParcelable(pickupPoint, flags)
         }
     }
 

@@ -79,7 +79,7 @@ data class UiDietData(
             val image = if (parcel.readInt() == 0) {
                 null
             } else {
-                Image.CREATOR.createFromParcel(parcel)
+                parcel.readParcelable<Image>(Image::class.java.classLoader)
             }
 
             val dietId = parcel.readLong()
@@ -203,7 +203,7 @@ data class UiDietData(
                 writeInt(0)
             } else {
                 writeInt(1)
-                image.writeToParcel(parcel, flags)
+                writeParcelable(image, flags)
             }
 
             writeLong(dietId)

@@ -35,7 +35,7 @@ data class UiMenuPageDayData(
         UiDayAddress.CREATOR.createFromParcel(parcel),
         parcel.createStringArrayList()!!,
         DeliveryMethod.valueOf(parcel.readString()!!),
-        parcel.readInt().let { if (it == 0) null else UiDayPickupPoint.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcel.readParcelable<UiDayPickupPoint>(UiDayPickupPoint::class.java.classLoader) },
         parcel.readString()!!,
         parcel.readString(),
         parcel.readInt() != 0
@@ -60,7 +60,7 @@ data class UiMenuPageDayData(
         // follows.
         if (pickupPoint != null) {
             parcel.writeInt(1)
-            pickupPoint.writeToParcel(parcel, flags)
+            parcel.writeParcelable(pickupPoint, flags)
         } else {
             parcel.writeInt(0)
         }

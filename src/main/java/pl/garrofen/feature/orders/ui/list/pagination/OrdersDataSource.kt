@@ -127,7 +127,7 @@ class OrdersDataSource(
     }
 
     fun saveCompaniesData(companyStorage: CompanyStorage) {
-        appPreferences.setCompanyStorage(companyStorage)
+        appPreferences.companyStorage = companyStorage
     }
 
     fun saveUserPanelData(userPanel: UiUserPanel) {

@@ -137,8 +137,8 @@ class ResetPasswordViaEmailFragment : Hilt_ResetPasswordViaEmailFragment(), View
         AppDialog.closeOnlyPopup(
             context = requireContext(),
             title = getString(R.string.globalattention),
-            description = message.get(requireContext()),
-            buttonColor = customBackgroundColor
+            message = message.get(requireContext()),
+            buttonBackgroundColor = customBackgroundColor
         )
     }
 

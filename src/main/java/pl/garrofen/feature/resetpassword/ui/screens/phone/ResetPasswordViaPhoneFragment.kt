@@ -122,7 +122,7 @@ class ResetPasswordViaPhoneFragment : Hilt_ResetPasswordViaPhoneFragment(), View
         observeBy(isButtonLoading) { binding.nextButton.setLoading(it) }
         observeBy(phoneInputErrorMessage, binding.phoneNumberInput::submitError)
         observeBy(showErrorDialog, ::showErrorDialog)
-        observeBy(navigateToCateringList, ::navigateToCateringList)
+        observeBy(navigateToCateringList, this@ResetPasswordViaPhoneFragment::navigateToCateringList)
         observeBy(navigateToResetPasswordConfirmation) { navigateToResetPasswordConfirmation() }
     }
 

@@ -31,7 +31,7 @@ import pl.garrofen.utils.nullIfBlank
 import pl.garrofen.utils.facebookevents.model.EventPageType
 import pl.garrofen.utils.googleanalyticsevents.GoogleAnalyticsEventsHelper
 
-class ResetPasswordViaPhoneViewModel @Inject constructor(
+class ResetPasswordViaPhoneViewModel @Inject internal constructor(
     private val phoneNumberValidator: PhoneNumberValidator,
     private val callingCodesProvider: CallingCodesProvider,
     private val resetPasswordViaPhoneProvider: ResetPasswordViaPhoneProvider,
@@ -62,8 +62,8 @@ class ResetPasswordViaPhoneViewModel @Inject constructor(
      * SingleLiveEvent delivers each navigation only once, so navigation is not replayed after a
      * configuration change.
      */
-    private val _navigateToCateringList = SingleLiveEvent<List<UiUserCatering>?>()
-    val navigateToCateringList: LiveData<List<UiUserCatering>?> = _navigateToCateringList
+    private val _navigateToCateringList = SingleLiveEvent<List<UiUserCatering>>()
+    val navigateToCateringList: LiveData<List<UiUserCatering>> = _navigateToCateringList
 
     private val _navigateToResetPasswordConfirmation = SingleLiveEvent<Unit>()
     val navigateToResetPasswordConfirmation: LiveData<Unit> = _navigateToResetPasswordConfirmation
@@ -143,7 +143,7 @@ class ResetPasswordViaPhoneViewModel @Inject constructor(
             compositeDisposable += resetPasswordViaPhoneProvider
                 .resetWithCatalog(
                     phonePrefix = checkNotNull(selectedCallingCode).countryCallingCode,
-                    phoneNumber = enteredPhoneNumber
+                    phone = enteredPhoneNumber
                 )
                 .subscribeBy(
                     onError = {
@@ -165,7 +165,7 @@ class ResetPasswordViaPhoneViewModel @Inject constructor(
                 .reset(
                     phonePrefix = checkNotNull(selectedCallingCode).countryCallingCode,
                     phoneNumber = enteredPhoneNumber,
-                    cateringUrlName = cateringUrlName
+                    cateringCode = cateringUrlName
                 )
                 .subscribeBy(
                     onError = {

@@ -52,7 +52,7 @@ class ResetPasswordSelectCateringViewModel @Inject constructor(
         if (_isLoading.value == true) return
         _isLoading.value = true
         // The reset request has to go to the selected catering's backend
-        appPreferences.setDynamicEndpointUrl(userCatering.endpointUrl)
+        appPreferences.dynamicEndpointUrl = userCatering.endpointUrl
         // The request type follows the mode the screen was opened with, and success passes that
         // same mode on to the confirmation screen.
         compositeDisposable += when (screenMode) {

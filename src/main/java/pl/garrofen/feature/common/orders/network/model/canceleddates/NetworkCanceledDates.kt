@@ -3,6 +3,6 @@ package pl.garrofen.feature.common.orders.network.model.canceleddates
 /**
  * The date list may be null as well as empty, so callers must handle both.
  */
-internal data class NetworkCanceledDates(
+data class NetworkCanceledDates(
     val datesAsString: List<String>?
 )

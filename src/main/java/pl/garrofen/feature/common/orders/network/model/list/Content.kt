@@ -8,7 +8,7 @@ import pl.garrofen.feature.selectpickuppoint.network.model.NetworkPickupPoint
  * Address, delivery method and pickup point are all nullable. Dates arrive as strings and must be
  * parsed before use. Only numberOfDays is sent as a count.
  */
-internal data class Content(
+data class Content(
     val orderId: Long,
     val companyOrderId: Long,
     val displayName: String,

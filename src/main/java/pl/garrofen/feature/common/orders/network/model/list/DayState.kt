@@ -7,7 +7,7 @@ import pl.garrofen.R
  * Each state carries a color resource, and states share colors: NOT_DELIVERED and DELIVERED both
  * show as confirmed.
  */
-internal enum class DayState(@ColorRes val color: Int) {
+enum class DayState(@ColorRes val color: Int) {
     NOT_DELIVERED(R.color.order_confirmed),
     CANCELED(R.color.order_canceled),
     DELIVERED(R.color.order_confirmed),

@@ -1,0 +1,3 @@
+package pl.garrofen.feature.bmrcalculator.form.ui.model
+
+enum class GenderItem { MALE, FEMALE }

@@ -1,0 +1,16 @@
+package pl.garrofen.feature.common.extensions
+
+import android.content.res.Resources
+import android.util.TypedValue
+
+/** Converts a dp value to pixels with the device's density. */
+val Int.dp: Int get() = getDp(this)
+
+val Float.dp: Float get() = getDp(this)
+
+fun Int.getDp(): Int = getDp(this)
+
+fun getDp(value: Int): Int = getDp(value.toFloat()).toInt()
+
+fun getDp(value: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics)

@@ -1,0 +1,3 @@
+package pl.garrofen.feature.loyaltyprogram.ui.model
+
+enum class LoyaltyProgramActivityStartDestination { LOYALTY_PROGRAM, REWARDS, REFERRALS }

@@ -1,0 +1,3 @@
+package pl.garrofen.feature.newsdetails.ui.model
+
+enum class NewsDetailsType { NEWS, DISCOUNTS }

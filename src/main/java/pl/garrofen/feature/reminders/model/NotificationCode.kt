@@ -1,0 +1,3 @@
+package pl.garrofen.feature.reminders.model
+
+enum class NotificationCode { ENDING_ORDER_NOTIFICATION }

@@ -1,0 +1,3 @@
+package pl.garrofen.feature.reminders.ui.timepicker
+
+enum class TimePickerType { EAT_MEALS, RATE_MEALS }

@@ -1,0 +1,3 @@
+package pl.garrofen.feature.surveys.questions.ui.model
+
+enum class QuestionType { SINGLE_CHOICE, MULTI_CHOICE, TEXT_ANSWER }

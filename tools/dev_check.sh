@@ -5,7 +5,7 @@
 set -u
 root=$(cd "$(dirname "$0")/.." && pwd); name=$1; filter=${2:-.}
 out=/tmp/check-$name; mkdir -p $out
-python3 $root/tools/stage_sources.py $root $out/staged/java $(python3 -c "print(','.join(['pl','app','card','com','androidx','net','cards','emvreader','apsdk','payments','sdkcore','sdkui','internal']))") >/dev/null
+python3 $root/tools/stage_sources.py $root $out/staged/java >/dev/null
 python3 $root/tools/dev_hilt_placeholders.py $root/src/main/java $out/staged/java
 if [ -d $root/app/target/generated-sources/aapt-r/pl ]; then cp -r $root/app/target/generated-sources/aapt-r/* $out/staged/java/; else cp $root/src/main/java/pl/garrofen/R.java $out/staged/java/pl/garrofen/R.java; fi
 mkdir -p $out/target/kotlin-plugins; cp $root/app/target/kotlin-plugins/kotlin-parcelize-compiler-plain.jar $out/target/kotlin-plugins/ 2>/dev/null

@@ -572,14 +572,16 @@ final class Api {
     private JsonElement dietOwner(Req r) {
         JsonObject b = r.body();
         JsonObject p;
-        if (r.p("personId") != null && !"POST".equals(r.method)) p = first(objs(r.user, "persons"), "personId", r.p("personId"));
+        String personId = r.p("personId") != null ? r.p("personId") : s(b, "personId");
+        if (personId != null && !"POST".equals(r.method)) p = first(objs(r.user, "persons"), "personId", personId);
         else arr(r.user, "persons").add(p = o("personId", ++seq, "name", ""));
         if (s(b, "name") != null) p.addProperty("name", s(b, "name"));
         List<JsonObject> groups = new ArrayList<>();
         for (JsonElement e : b.has("exclusions") && b.get("exclusions").isJsonArray() ? b.getAsJsonArray("exclusions") : new JsonArray())
             groups.add(find("exclusions", "exclusionGroupId", e.isJsonObject() ? l(e.getAsJsonObject(), "exclusionGroupId") : e.getAsLong()));
         p.add("exclusionGroups", el(groups));
-        p.addProperty("exclusion", groups.stream().map(g -> s(g, "name")).collect(Collectors.joining(", ")));
+        boolean text = b.has("exclusions") && b.get("exclusions").isJsonPrimitive();
+        p.addProperty("exclusion", text ? s(b, "exclusions") : groups.stream().map(g -> s(g, "name")).collect(Collectors.joining(", ")));
         return p;
     }
 
@@ -771,7 +773,7 @@ final class Api {
         if (b(q, "payByPoints") && d(q, "amountPaidWithPoints") > 0) {
             int pts = (int) Math.ceil(d(q, "amountPaidWithPoints") * d(loyalty(c), "payByPointsExchangeRate"));
             if (pts > l(u, "loyaltyPoints")) throw new Http(400, "Not enough loyalty points");
-            addPoints(u, "PAY_BY_POINTS", -pts, null);
+            addPoints(u, "ORDER_DISCOUNT", -pts, null);
             discounted = round(Math.max(0, discounted - d(q, "amountPaidWithPoints")));
         }
         JsonObject ord = o("orderId", ++seq, "companyOrderId", 100 + all("orders").stream().filter(x -> l(x, "companyId") == l(c, "companyId")).count() + 1,
@@ -796,7 +798,7 @@ final class Api {
     private int orderPoints(JsonObject u, JsonObject ord) {
         JsonObject c = company(l(u, "companyId")), lp = loyalty(c);
         int pts = loyaltyOn(c) && b(lp, "orderPointsEnabled") ? (int) Math.floor(d(ord, "discountedPrice") * d(lp, "orderPointsExchangeRate")) : 0;
-        addPoints(u, "ORDER", pts, "Order no. " + l(ord, "companyOrderId"));
+        addPoints(u, "NEW_ORDER", pts, "Order no. " + l(ord, "companyOrderId"));
         return pts;
     }
 
@@ -1081,7 +1083,7 @@ final class Api {
         st.addProperty("ratedDishScheduleId", dsid);
         st.addProperty("rating", dbl(r.p("rating")));
         st.addProperty("comment", comment);
-        addPoints(r.user, "MEAL_RATING", added, s(dish, "dishName"));
+        addPoints(r.user, "RATE_MEAL", added, s(dish, "dishName"));
         return o("menuId", null, "comment", comment, "name", s(meal, "name"), "orderDayMealId", odm, "rated", true, "rating", dbl(r.p("rating")),
             "recipeName", s(dish, "dishName"), "reply", null, "sortOrder", meal.get("sortOrder"), "addedLoyaltyPoints", added,
             "loyaltyPoints", r.user.get("loyaltyPoints"));
@@ -1098,7 +1100,8 @@ final class Api {
     private JsonObject newsDetails(JsonObject n) {
         JsonObject v = news(n);
         v.remove("publicationDate");
-        v.addProperty("publicationDateAsString", java.time.Instant.ofEpochMilli(l(n, "publicationDate")).atZone(ZoneOffset.UTC).toLocalDate().toString());
+        v.addProperty("publicationDateAsString", java.time.Instant.ofEpochMilli(l(n, "publicationDate")).atZone(ZoneOffset.UTC).toLocalDateTime()
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         for (String k : List.of("content", "displayOnTheHomeScreen")) v.add(k, n.get(k));
         v.add("audio", JsonNull.INSTANCE);
         v.add("url", JsonNull.INSTANCE);

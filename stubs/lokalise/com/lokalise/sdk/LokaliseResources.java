@@ -18,4 +18,9 @@ public class LokaliseResources {
     public String getString(@StringRes int id) {
         return context.getString(id);
     }
+
+    @NonNull
+    public String getString(@StringRes int id, Object... args) {
+        return context.getString(id, args);
+    }
 }

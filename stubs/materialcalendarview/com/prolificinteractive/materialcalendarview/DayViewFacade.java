@@ -27,4 +27,8 @@ public final class DayViewFacade {
     public void setSelectionDrawable(Drawable drawable) {
         selectionDrawable = drawable;
     }
+
+    public boolean areDaysDisabled() {
+        return daysDisabled;
+    }
 }

@@ -42,6 +42,8 @@ public class MaterialCalendarView extends LinearLayout {
     private DayOfWeek firstDayOfWeek = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
     private OnDateSelectedListener dateListener;
     private OnMonthChangedListener monthListener;
+    private CharSequence[] weekDayLabels;
+    private CharSequence[] titleMonths;
 
     public MaterialCalendarView(Context context) {
         this(context, null);
@@ -211,13 +213,29 @@ public class MaterialCalendarView extends LinearLayout {
         return (minDate == null || !date.isBefore(minDate.getDate())) && (maxDate == null || !date.isAfter(maxDate.getDate()));
     }
 
+    /** Week-day labels, Monday first. */
+    public void setWeekDayLabels(CharSequence[] labels) {
+        weekDayLabels = labels;
+        render();
+    }
+
+    /** Month names, January first. */
+    public void setTitleMonths(CharSequence[] months) {
+        titleMonths = months;
+        render();
+    }
+
     private void render() {
         Locale locale = Locale.getDefault();
-        title.setText(new SimpleDateFormat("LLLL yyyy", locale)
+        title.setText(titleMonths != null ? titleMonths[month.getMonthValue() - 1] + " " + month.getYear()
+                : new SimpleDateFormat("LLLL yyyy", locale)
                 .format(new GregorianCalendar(month.getYear(), month.getMonthValue() - 1, 1).getTime()));
         previous.setEnabled(minDate == null || month.isAfter(minDate.getDate()));
         next.setEnabled(maxDate == null || !month.plusMonths(1).isAfter(maxDate.getDate()));
-        for (int i = 0; i < 7; i++) labels[i].setText(firstDayOfWeek.plus(i).getDisplayName(TextStyle.SHORT, locale));
+        for (int i = 0; i < 7; i++) {
+            DayOfWeek day = firstDayOfWeek.plus(i);
+            labels[i].setText(weekDayLabels != null ? weekDayLabels[day.getValue() - 1] : day.getDisplayName(TextStyle.SHORT, locale));
+        }
         LocalDate start = month.minusDays((month.getDayOfWeek().getValue() - firstDayOfWeek.getValue() + 7) % 7);
         for (int i = 0; i < cells.length; i++) {
             LocalDate date = start.plusDays(i);

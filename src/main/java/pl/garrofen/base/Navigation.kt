@@ -29,6 +29,7 @@ fun NavController.navigateUpWithActivityHandling(fragment: Fragment) {
     if (!navigateUp()) fragment.activity?.onBackPressedDispatcher?.onBackPressed()
 }
 
+@JvmName("navigateUpWithActivityHandlingOf")
 fun navigateUpWithActivityHandling(navController: NavController, fragment: Fragment) =
     navController.navigateUpWithActivityHandling(fragment)
 

@@ -15,6 +15,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
+import pl.garrofen.base.ui.view.CustomToolbar;
+import pl.garrofen.base.ui.view.webview.ContentWebView;
+
 import pl.garrofen.R;
 
 public final class FragmentAddDietOwnerBinding implements ViewBinding {

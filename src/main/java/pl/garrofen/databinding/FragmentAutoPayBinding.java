@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.garrofen.base.ui.view.CustomToolbar;
 import pl.teldator.autopay.sdk.views.categories.APGatewayCategoriesView;
 
 import pl.garrofen.R;

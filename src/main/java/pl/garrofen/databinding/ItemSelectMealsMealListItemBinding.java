@@ -33,6 +33,9 @@ public final class ItemSelectMealsMealListItemBinding implements ViewBinding {
   public final MaterialCheckBox checkBox;
 
   @NonNull
+  public final View cardContentBottomPaddingView;
+
+  @NonNull
   public final TextView expandableContent;
 
   @NonNull
@@ -42,18 +45,24 @@ public final class ItemSelectMealsMealListItemBinding implements ViewBinding {
   public final ImageView mealImage;
 
   @NonNull
+  public final TextView moreLessButton;
+
+  @NonNull
   public final TextView name;
 
   private ItemSelectMealsMealListItemBinding(@NonNull MaterialCardView rootView,
-      @NonNull ImageView arrowIcon, @NonNull MaterialCheckBox checkBox,
-      @NonNull TextView expandableContent, @NonNull ExpandableLayout expandableLayout,
-      @NonNull ImageView mealImage, @NonNull TextView name) {
+      @NonNull ImageView arrowIcon, @NonNull View cardContentBottomPaddingView,
+      @NonNull MaterialCheckBox checkBox, @NonNull TextView expandableContent,
+      @NonNull ExpandableLayout expandableLayout, @NonNull ImageView mealImage,
+      @NonNull TextView moreLessButton, @NonNull TextView name) {
     this.rootView = rootView;
     this.arrowIcon = arrowIcon;
+    this.cardContentBottomPaddingView = cardContentBottomPaddingView;
     this.checkBox = checkBox;
     this.expandableContent = expandableContent;
     this.expandableLayout = expandableLayout;
     this.mealImage = mealImage;
+    this.moreLessButton = moreLessButton;
     this.name = name;
   }
 
@@ -93,6 +102,12 @@ public final class ItemSelectMealsMealListItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cardContentBottomPaddingView;
+      View cardContentBottomPaddingView = ViewBindings.findChildViewById(rootView, id);
+      if (cardContentBottomPaddingView == null) {
+        break missingId;
+      }
+
       id = R.id.checkBox;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
@@ -119,6 +134,12 @@ public final class ItemSelectMealsMealListItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.moreLessButton;
+      TextView moreLessButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreLessButton == null) {
+        break missingId;
+      }
+
       id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
@@ -126,8 +147,9 @@ public final class ItemSelectMealsMealListItemBinding implements ViewBinding {
       }
 
       // The root must be a MaterialCardView for this cast to succeed.
-      return new ItemSelectMealsMealListItemBinding((MaterialCardView) rootView, arrowIcon, checkBox,
-          expandableContent, expandableLayout, mealImage, name);
+      return new ItemSelectMealsMealListItemBinding((MaterialCardView) rootView, arrowIcon,
+          cardContentBottomPaddingView, checkBox, expandableContent, expandableLayout, mealImage,
+          moreLessButton, name);
     }
     // id is left at the failed lookup, naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);

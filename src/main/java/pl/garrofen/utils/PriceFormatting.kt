@@ -11,6 +11,7 @@ private const val PRICE_SCALE = 2
 
 fun BigDecimal.defaultPriceScale(): BigDecimal = setScale(PRICE_SCALE, RoundingMode.HALF_UP)
 
+@JvmName("defaultPriceScaleOf")
 fun defaultPriceScale(value: BigDecimal): BigDecimal = value.defaultPriceScale()
 
 /**
@@ -27,6 +28,7 @@ fun Number.formatCurrency(currencyCode: String, locale: Locale, showDecimals: Bo
 fun Number.formatCurrency(appPreferences: AppPreferences, showDecimals: Boolean = true): String =
     appPreferences.companyStorage.localizationSettings.let { formatCurrency(it.currencyCode, it.locale, showDecimals) }
 
+@JvmName("formatCurrencyOf")
 fun formatCurrency(number: Number, appPreferences: AppPreferences, showDecimals: Boolean = true): String =
     number.formatCurrency(appPreferences, showDecimals)
 
@@ -37,7 +39,9 @@ fun Number.formatWithGroupSeparators(locale: Locale): String =
 fun Number.formatWithGroupSeparators(appPreferences: AppPreferences): String =
     formatWithGroupSeparators(appPreferences.companyStorage.localizationSettings.locale)
 
+@JvmName("formatWithGroupSeparatorsOf")
 fun formatWithGroupSeparators(number: Number, locale: Locale): String = number.formatWithGroupSeparators(locale)
 
+@JvmName("formatWithGroupSeparatorsOf")
 fun formatWithGroupSeparators(number: Number, appPreferences: AppPreferences): String =
     number.formatWithGroupSeparators(appPreferences)

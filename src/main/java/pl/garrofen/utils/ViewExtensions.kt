@@ -34,12 +34,14 @@ fun View.getDimenPixel(@DimenRes res: Int): Int = resources.getDimensionPixelSiz
 
 fun Fragment.getDimenPixel(@DimenRes res: Int): Int = resources.getDimensionPixelSize(res)
 
+@JvmName("getDimenPixelOf")
 fun getDimenPixel(view: View, @DimenRes res: Int): Int = view.getDimenPixel(res)
 
 fun View.getFont(@FontRes res: Int): Typeface = ResourcesCompat.getFont(context, res)!!
 
 fun Context.getLocale(): Locale? = ConfigurationCompat.getLocales(resources.configuration)[0]
 
+@JvmName("getLocaleOf")
 fun getLocale(context: Context): Locale? = context.getLocale()
 
 fun View.gone() {

@@ -135,7 +135,7 @@ public class LoginPasswordActivityArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(DeepLinkData.class) || deepLinkData == null) {
         __result.putParcelable("deepLinkData", (Parcelable) deepLinkData);
       } else if (Serializable.class.isAssignableFrom(DeepLinkData.class)) {
-        __result.putSerializable("deepLinkData", (Serializable) deepLinkData);
+        __result.putSerializable("deepLinkData", (Serializable) Serializable.class.cast(deepLinkData));
       } else {
         throw new UnsupportedOperationException(DeepLinkData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -158,7 +158,7 @@ public class LoginPasswordActivityArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(DeepLinkData.class) || deepLinkData == null) {
         __result.set("deepLinkData", (Parcelable) deepLinkData);
       } else if (Serializable.class.isAssignableFrom(DeepLinkData.class)) {
-        __result.set("deepLinkData", (Serializable) deepLinkData);
+        __result.set("deepLinkData", (Serializable) Serializable.class.cast(deepLinkData));
       } else {
         throw new UnsupportedOperationException(DeepLinkData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

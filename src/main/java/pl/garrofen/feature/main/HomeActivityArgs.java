@@ -115,7 +115,7 @@ public class HomeActivityArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(DeepLinkData.class) || deeplinkData == null) {
         __result.putParcelable("deeplinkData", (Parcelable) deeplinkData);
       } else if (Serializable.class.isAssignableFrom(DeepLinkData.class)) {
-        __result.putSerializable("deeplinkData", (Serializable) deeplinkData);
+        __result.putSerializable("deeplinkData", (Serializable) Serializable.class.cast(deeplinkData));
       } else {
         throw new UnsupportedOperationException(DeepLinkData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -147,7 +147,7 @@ public class HomeActivityArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(DeepLinkData.class) || deeplinkData == null) {
         __result.set("deeplinkData", (Parcelable) deeplinkData);
       } else if (Serializable.class.isAssignableFrom(DeepLinkData.class)) {
-        __result.set("deeplinkData", (Serializable) deeplinkData);
+        __result.set("deeplinkData", (Serializable) Serializable.class.cast(deeplinkData));
       } else {
         throw new UnsupportedOperationException(DeepLinkData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

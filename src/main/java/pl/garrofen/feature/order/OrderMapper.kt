@@ -11,7 +11,7 @@ import pl.garrofen.feature.order.ui.NoLastDietException
 import pl.garrofen.feature.order.ui.model.UiRepeatOrder
 import pl.garrofen.feature.order.ui.model.UiRepeatOrderDeliveryAddress
 import pl.garrofen.feature.order.ui.model.UiRepeatOrderDiet
-import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper
+import pl.garrofen.feature.orderdetails.ui.orderdetails.mapper.PickupPointMapper.mapToUiPickupPoint
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.FormatAddressHelper
 import pl.garrofen.utils.mapper.NetworkMapper
@@ -37,7 +37,7 @@ class OrderMapper @Inject constructor(
             address = content.address?.let { AddressesMapper().mapFromNetwork(it) },
             dietList = content.diets.map { dietMapper.mapFromNetwork(it) },
             deliveryMethod = content.deliveryMethod ?: DeliveryMethod.DELIVERY,
-            pickupPoint = PickupPointMapper.mapToUiPickupPoint(content.pickupPoint)
+            pickupPoint = content.pickupPoint.mapToUiPickupPoint()
         )
     }
 

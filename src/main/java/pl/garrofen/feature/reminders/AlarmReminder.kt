@@ -78,7 +78,7 @@ class AlarmReminder : Hilt_AlarmReminder() {
                     style = styleProvider
                 )
             }
-            .map { it.activeDiets }
+            .map { it.dietVariants }
             .onErrorReturn { appPreferences.userPanelStorage.dietVariants }
             .subscribeOn(Schedulers.io())
             .subscribeBy(

@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.logging.HttpLoggingInterceptor
 
+import pl.garrofen.base.network.interceptor.ApiAddressSettingInterceptor
 import pl.garrofen.base.network.interceptor.ConnectivityInterceptor
 import pl.garrofen.base.network.interceptor.LanguageCodeInterceptor
 import pl.garrofen.base.network.logger.NetworkLogger
@@ -142,6 +143,7 @@ class NetworkModule {
             .readTimeout(HTTP_READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .addInterceptor(HttpLoggingInterceptor(logger).apply { level = HttpLoggingInterceptor.Level.BODY })
             .addInterceptor(connectivityInterceptor)
+            .addInterceptor(ApiAddressSettingInterceptor())
             .addInterceptor(LanguageCodeInterceptor())
             // Idle connections are dropped almost immediately, so connections are not reused
             .connectionPool(ConnectionPool(0, 1, TimeUnit.NANOSECONDS))

@@ -23,13 +23,13 @@ class CustomToolbar : ConstraintLayout {
     val binding: CustomToolbarBinding
 
     /**
-     * Callbacks are read at click time, so they can be assigned or replaced after construction. A
+     * Callbacks are read at click time, so the setters below can replace them after construction. A
      * null callback makes the click do nothing.
      */
-    var onLeftActionClick: (() -> Unit)? = null
-    var onRightActionClick: (() -> Unit)? = null
-    var onRightActionTextClick: (() -> Unit)? = null
-    var onRightSecondaryActionClick: (() -> Unit)? = null
+    private var onLeftActionClick: (() -> Unit)? = null
+    private var onRightActionClick: (() -> Unit)? = null
+    private var onRightActionTextClick: (() -> Unit)? = null
+    private var onRightSecondaryActionClick: (() -> Unit)? = null
 
     constructor(context: Context) : super(context) {
         // The layout is attached to this view before init runs, because init reads binding and
@@ -182,19 +182,27 @@ class CustomToolbar : ConstraintLayout {
     /**
      * The views are exposed directly so callers can style them beyond what these setters cover.
      */
-    fun getLeftActionIcon(): ImageView {
-        return binding.leftActionIcon
+    val leftActionIcon: ImageView get() = binding.leftActionIcon
+
+    val rightActionIcon: ImageView get() = binding.rightActionIcon
+
+    val rightActionText: TextView get() = binding.rightActionText
+
+    val rightSecondaryActionIcon: ImageView get() = binding.rightSecondaryActionIcon
+
+    fun setOnLeftActionClick(action: () -> Unit) {
+        onLeftActionClick = action
     }
 
-    fun getRightActionIcon(): ImageView {
-        return binding.rightActionIcon
+    fun setOnRightActionClick(action: () -> Unit) {
+        onRightActionClick = action
     }
 
-    fun getRightActionText(): TextView {
-        return binding.rightActionText
+    fun setOnRightActionTextClick(action: () -> Unit) {
+        onRightActionTextClick = action
     }
 
-    fun getRightSecondaryActionIcon(): ImageView {
-        return binding.rightSecondaryActionIcon
+    fun setOnRightSecondaryActionClick(action: () -> Unit) {
+        onRightSecondaryActionClick = action
     }
 }

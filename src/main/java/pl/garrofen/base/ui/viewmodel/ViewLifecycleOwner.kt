@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
  * Wrapper for easier LiveData observing with the view lifecycle owner
  */
 interface ViewLifecycleOwner {
-    val viewLifecycleOwner: LifecycleOwner
+    fun getViewLifecycleOwner(): LifecycleOwner
 
     /**
      * Observation is bound to viewLifecycleOwner, so updates stop when that lifecycle is destroyed
@@ -16,7 +16,7 @@ interface ViewLifecycleOwner {
      */
     fun <T> LiveData<T>.observeBy(observer: (T) -> Unit) {
         observe(
-            viewLifecycleOwner,
+            getViewLifecycleOwner(),
             Observer {
                 observer(it)
             }

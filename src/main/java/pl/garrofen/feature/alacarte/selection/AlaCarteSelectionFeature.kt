@@ -16,7 +16,7 @@ interface AlaCarteSelectionFeature {
     fun setPhotoTagsVisibility(
         textView: TextView,
         dishPhotoAvailable: Boolean,
-        informationButton: ImageView,
+        informationButton: ImageView?,
     )
 
     fun setMealName(

@@ -53,7 +53,7 @@ class AlaCarteSelectionFeatureMain(
         val isAnyPhotoAvailableToDisplay = !dish.photo.isNullOrBlank() && showDishPhotosInMenu
         val dishSpanny = dish.toSpanny(
             context = context,
-            ingredientsAllergensShowPolicy = ingredientsAllergensShowPolicy
+            policy = ingredientsAllergensShowPolicy
         )
         // The arrow, the expandable text and the bottom padding show only when the built text has
         // content and there is at least one more thing to reveal; a row with nothing to expand
@@ -140,16 +140,16 @@ class AlaCarteSelectionFeatureMain(
         // Each tag is preceded by a space, so no icon touches the name or the icon before it.
         tags.forEach { resId ->
             spanny.append(" ")
-            // Hot and cold tags get no transparentSize; every other tag reserves a transparent
-            // area of 22 dp, the same as the icon size.
+            // Hot and cold tags keep their own height; every other tag is 22 dp high, the same as
+            // its width.
             if (resId in listOf(R.drawable.ic_eat_hot, R.drawable.ic_eat_cold)) {
                 spanny.append(
                     "",
                     CenteredImageSpan(
                         context = context,
                         drawableRes = resId,
-                        size = 22.getDp(),
-                        transparentSize = null
+                        customWidth = 22.getDp(),
+                        customHeight = null
                     )
                 )
             } else {
@@ -158,8 +158,8 @@ class AlaCarteSelectionFeatureMain(
                     CenteredImageSpan(
                         context = context,
                         drawableRes = resId,
-                        size = 22.getDp(),
-                        transparentSize = 22.getDp()
+                        customWidth = 22.getDp(),
+                        customHeight = 22.getDp()
                     )
                 )
             }

@@ -67,8 +67,8 @@ class CartPreviewFragment : Hilt_CartPreviewFragment() {
         styleProvider.styleBackgroundTint(binding.cartIcon.root)
         binding.cartIcon.icon.setImageDrawable(
             styleProvider.styledDrawable(
-                drawableRes = R.drawable.ic_cart,
-                tintRes = R.color.white
+                iconRes = R.drawable.ic_cart,
+                color = R.color.white
             )
         )
         styleProvider.styleDrawableWithMainColor(binding.close)

@@ -550,7 +550,7 @@ class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragme
         errorHandler.makeError(cause)
     }
 
-    private fun renderUserPanelFetchState(state: FetchState<UiUserPanel>) {
+    internal fun renderUserPanelFetchState(state: FetchState<UiUserPanel>) {
         when (state) {
             is FetchState.Progress -> {
                 viewModel.setProgressBarVisibility(isVisible = true)

@@ -122,7 +122,7 @@ class ChooseADeliveryAddressFragment : Hilt_ChooseADeliveryAddressFragment(), Vi
     }
 
     private fun styleViews() = with(styleProvider) {
-        binding.toolbar.styleToolbar()
+        styleToolbar(binding.toolbar)
         binding.tabLayout.setTabTextColors(disabledViewTextColor, mainColor)
         binding.tabLayout.setSelectedTabIndicatorColor(mainColor)
     }

@@ -8,14 +8,21 @@ import pl.garrofen.utils.mapper.NetworkMapper
 class DietVariantMealUiMapper @Inject constructor() : NetworkMapper<NetworkDietVariantMeal, UiDietVariantMeal> {
 
     /**
-     * Copies dietVariantMealId into both id and dietVariantMealId; no other field is transformed.
+     * Copies dietVariantMealId into both id and dietVariantMealId; missing counts and calories get
+     * their defaults.
      */
     override fun mapFromNetwork(response: NetworkDietVariantMeal): UiDietVariantMeal {
         return UiDietVariantMeal(
             itemId = response.dietVariantMealId,
             dietVariantMealId = response.dietVariantMealId,
             mealId = response.mealId,
-            name = response.name
+            name = response.name,
+            mandatory = response.mandatory ?: false,
+            minDishesCount = response.minDishesCount ?: 1,
+            maxDishesCount = response.maxDishesCount ?: Int.MAX_VALUE,
+            defaultNumberOfDishes = response.defaultNumberOfDishes ?: 1,
+            approximateCalories = response.approximateCalories ?: 0,
+            dailyCaloriesPercent = response.dailyCaloriesPercent ?: 0f,
         )
     }
 }

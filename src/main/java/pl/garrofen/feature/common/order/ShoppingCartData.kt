@@ -43,7 +43,9 @@ data class ShoppingCartData(
     var selectedMeals: List<SelectedMeal>,
     var orderPeriodPrice: BigDecimal,
     // Pricing model for the order period; defaults to daily pricing.
-    var pricingModel: PricingModel = PricingModel.DAILY_PRICE
+    var pricingModel: PricingModel = PricingModel.DAILY_PRICE,
+    var menuType: String? = null,
+    var pricePerDayWithoutDiscounts: BigDecimal = BigDecimal.ZERO
 ) : Parcelable {
 
     /**
@@ -157,6 +159,8 @@ data class ShoppingCartData(
                 // valueOf throw on a parcel written before the rename, and a missing string throws
                 // on the !!.
                 val pricingModel = PricingModel.valueOf(source.readString()!!)
+                val menuType = source.readString()
+                val pricePerDayWithoutDiscounts = source.readSerializable() as BigDecimal
 
                 return ShoppingCartData(
                     dietId,
@@ -191,7 +195,9 @@ data class ShoppingCartData(
                     selectedOrderRefundableDepositsIds,
                     selectedMeals,
                     orderPeriodPrice,
-                    pricingModel
+                    pricingModel,
+                    menuType,
+                    pricePerDayWithoutDiscounts
                 )
             }
 
@@ -280,5 +286,7 @@ data class ShoppingCartData(
         // Written as the name string, not the ordinal, so reordering PricingModel constants keeps
         // existing parcels readable.
         dest.writeString(pricingModel.name)
+        dest.writeString(menuType)
+        dest.writeSerializable(pricePerDayWithoutDiscounts)
     }
 }

@@ -9,10 +9,9 @@ object AdditionsMapper {
 
     /**
      * Maps every network addition one to one, keeping order. Null weekday flags become false, so
-     * an addition with no flags is unavailable on every day. availableDishes is always empty and
-     * isCategoryAvailableForAnyDay always true here; the same categoryId is stamped on every item.
+     * an addition with no flags is unavailable on every day.
      */
-    fun mapToUiAddition(networkAdditions: List<NetworkAddition>, categoryId: Long?): List<UiAddition> {
+    fun mapToUiAddition(networkAdditions: List<NetworkAddition>): List<UiAddition> {
         return buildList(10) {
             networkAdditions.forEach { addition ->
                 add(
@@ -20,11 +19,10 @@ object AdditionsMapper {
                         id = addition.additionId,
                         name = addition.name,
                         description = addition.description,
-                        imageURL = addition.image?.squareImage,
-                        mappedImageURL = ImageManager.mapSquareImageURL(addition.image?.squareImage, addition.image?.squareSizes?.lastOrNull()),
-                        netPrice = addition.price,
+                        image = addition.image?.squareImage,
+                        smallImage = ImageManager.mapSquareImageURL(addition.image?.squareImage, addition.image?.squareSizes?.lastOrNull()),
+                        price = addition.price,
                         type = addition.type,
-                        availableDishes = emptyList(),
                         maxQuantity = addition.maxQuantity,
                         availableOnMonday = addition.availableOnMonday ?: false,
                         availableOnTuesday = addition.availableOnTuesday ?: false,
@@ -32,9 +30,7 @@ object AdditionsMapper {
                         availableOnThursday = addition.availableOnThursday ?: false,
                         availableOnFriday = addition.availableOnFriday ?: false,
                         availableOnSaturday = addition.availableOnSaturday ?: false,
-                        availableOnSunday = addition.availableOnSunday ?: false,
-                        categoryId = categoryId,
-                        isCategoryAvailableForAnyDay = true
+                        availableOnSunday = addition.availableOnSunday ?: false
                     )
                 )
             }

@@ -27,8 +27,8 @@ class CalendarConfigurationMapper @Inject constructor(
         deliveryAddressData: SelectedDeliveryAddressData?,
         currentMonth: LocalDate,
         subscriptionRenewDays: Set<LocalDate>,
-        isForSubscription: Boolean,
-        isForOrder: Boolean
+        firstOrderDayInfoViewVisible: Boolean,
+        hideCalendar: Boolean
     ): CalendarConfiguration? {
         // Returns null when there is no period, discount or addition data, so the calendar cannot
         // be configured yet.
@@ -39,9 +39,9 @@ class CalendarConfigurationMapper @Inject constructor(
             val selectedOrderPeriodCategory =
                 orderPeriodsList.firstOrNull { it.isSelected }
             val orderPeriodList = selectedOrderPeriodCategory?.orderPeriods.orEmpty()
-            // A null selectedOrderPeriod means nothing is chosen. The calendar then becomes not
-            // editable, numberOfDaysToSelect becomes 0, the car icon is hidden, and
-            // userUpfrontPayment becomes true, because null differs from AUTO_SELECT.
+            // A null selectedOrderPeriod means nothing is chosen. The calendar then blocks
+            // interaction, numberOfStartDates becomes 0, the car icon is hidden, and the add-week
+            // button shows, because null differs from AUTO_SELECT.
             val selectedOrderPeriod = orderPeriodList.firstOrNull { it.isSelected }
 
             // Each weekend checkbox is visible only if that day's deliveries are enabled for this
@@ -86,46 +86,46 @@ class CalendarConfigurationMapper @Inject constructor(
                 additions.discountsAdditions
             )
             // The range start is worked out from both the period's own dateFrom and the first
-            // available order date, and is reused for rangeFrom and the selectable start dates.
+            // available order date, and is reused for dateFrom and the selectable start dates.
             val dateFrom = dietConfigCalendarHelper.getDateFrom(
                 selectedOrderPeriod?.dateFrom,
                 additions.discountsAdditions.firstAvailableOrderDate
             )
 
-            // isNotEditable stays false in SELECT_FIRST_ORDER_DATE mode even for a non-editable
-            // period. Users can still pick a first date there.
+            // interactionBlocked stays false in SELECT_FIRST_ORDER_DATE mode even for a
+            // non-editable period. Users can still pick a first date there.
             CalendarConfiguration(
                 calendarDisplayMode = calendarDisplayMode,
-                mapOfOrderPeriods = orderPeriodsList,
-                orderPeriodsList = orderPeriodList,
+                orderPeriodsCategoriesList = orderPeriodsList,
+                orderPeriodList = orderPeriodList,
                 fridaysIsSelected = userActions.fridaysIsSelected,
                 saturdaysIsSelected = userActions.saturdaysIsSelected,
                 sundaysIsSelected = userActions.sundaysIsSelected,
-                fridaysVisibleCondition = fridaysVisibleCondition,
-                saturdaysVisibleCondition = saturdaysVisibleCondition,
-                sundaysVisibleCondition = sundaysVisibleCondition,
-                rangeFrom = dateFrom,
-                rangeTo = dietConfigCalendarHelper.getDateTo(selectedOrderPeriod?.dateTo),
+                fridaysCheckboxVisible = fridaysVisibleCondition,
+                saturdaysCheckboxVisible = saturdaysVisibleCondition,
+                sundaysCheckboxVisible = sundaysVisibleCondition,
+                dateFrom = dateFrom,
+                dateTo = dietConfigCalendarHelper.getDateTo(selectedOrderPeriod?.dateTo),
                 disabledDaysOfWeek = disabledDaysOfWeek,
                 excludedDays = excludedDays,
                 firstDayOfWeek = firstDayOfWeek,
-                numberOfDaysToSelect = numberOfStartDates,
-                isNotEditable = selectedOrderPeriod == null || (!selectedOrderPeriod.editable && calendarDisplayMode != CalendarDisplayMode.SELECT_FIRST_ORDER_DATE),
+                numberOfStartDates = numberOfStartDates,
+                interactionBlocked = selectedOrderPeriod == null || (!selectedOrderPeriod.editable && calendarDisplayMode != CalendarDisplayMode.SELECT_FIRST_ORDER_DATE),
                 selectedDates = userActions.selectedDates,
                 showCarIcon = selectedOrderPeriod?.showCarIcon ?: false,
-                deliveryDays = dietConfigCalendarHelper.getDeliveryDaysOfWeek(selectedOrderPeriod),
-                selectFirstDayAvailableDates = dietConfigCalendarHelper.getSelectFirstDayAvailableDates(
-                    numberOfDaysToSelect = numberOfStartDates,
-                    dateFrom = dateFrom,
-                    excludedDaysSet = excludedDays,
+                deliveryDaysOfWeek = dietConfigCalendarHelper.getDeliveryDaysOfWeek(selectedOrderPeriod),
+                firstOrderDayAvailableDates = dietConfigCalendarHelper.getSelectFirstDayAvailableDates(
+                    count = numberOfStartDates,
+                    startDate = dateFrom,
+                    disabledDays = excludedDays,
                     disabledDaysOfWeek = disabledDaysOfWeek,
                     calendarDisplayMode = calendarDisplayMode
                 ),
-                subscriptionRenewDays = subscriptionRenewDays,
+                subscriptionContinuationDays = subscriptionRenewDays,
                 currentMonth = currentMonth,
-                userUpfrontPayment = selectedOrderPeriod?.selectionType != CalendarDisplayMode.AUTO_SELECT.value,
-                isForSubscription = isForSubscription,
-                isForOrder = isForOrder
+                addWeekButtonVisible = selectedOrderPeriod?.selectionType != CalendarDisplayMode.AUTO_SELECT.value,
+                firstOrderDayInfoViewVisible = firstOrderDayInfoViewVisible,
+                hideCalendar = hideCalendar
             )
         } else {
             null

@@ -55,6 +55,7 @@ class CaloricVariantsMapper @Inject constructor(
                 minOrderValuePerDay = it.minOrderValuePerDay ?: BigDecimal.ZERO,
                 pricePerPackage = it.pricePerPackage ?: BigDecimal.ZERO,
                 packageSize = it.packageSize ?: 0,
+                isSelected = false,
             )
         }
 
@@ -75,13 +76,13 @@ class CaloricVariantsMapper @Inject constructor(
                             true -> when (val selectedMeal = variantUserActions.dietVariantMealIdsAndCount.firstOrNull {
                                 it.variantMealId == meal.dietVariantMealId
                             }) {
-                                null -> meal.copy(isSelected = false, numberOfDishes = meal.defaultNumberOfDishes)
-                                else -> meal.copy(isSelected = true, numberOfDishes = selectedMeal.numberOfDishes)
+                                null -> meal.copy(isChecked = false, numberOfDishes = meal.defaultNumberOfDishes)
+                                else -> meal.copy(isChecked = true, numberOfDishes = selectedMeal.numberOfDishes)
                             }
 
                             // Meals of variants that aren't selected keep the number of dishes
                             // they already had, and only lose their selection flag.
-                            false -> meal.copy(isSelected = false)
+                            false -> meal.copy(isChecked = false)
                         }
                     }
                 )

@@ -15,18 +15,18 @@ class DietVariantCaloriesMapper @Inject constructor() :
 
 
     /**
-     * Maps each caloric variant in input order. testPrice becomes priceWithoutDiscount. Null
-     * discounts, period prices and meal prices lists become empty lists rather than failing.
+     * Maps each caloric variant in input order. Null discounts, period prices and meal prices lists
+     * become empty lists rather than failing.
      */
     override fun mapFromNetwork(response: List<NetworkDietVariantCalories>): List<UiDietVariantCalories> {
         return buildList(10) {
             response.forEach {
                 add(
                     UiDietVariantCalories(
-                        dietCaloriesId = it.dietVariantCaloriesId,
-                        name = it.displayName,
+                        dietVariantCaloriesId = it.dietVariantCaloriesId,
+                        displayName = it.displayName,
                         price = it.price,
-                        priceWithoutDiscount = it.testPrice,
+                        testPrice = it.testPrice,
                         discounts = it.discounts.orEmpty(),
                         orderPeriodsPrices = buildList(10) {
                             // Period price fields are passed through as they are, nullable or not.

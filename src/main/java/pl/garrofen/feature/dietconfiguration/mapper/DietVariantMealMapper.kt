@@ -10,25 +10,23 @@ class DietVariantMealMapper @Inject constructor() :
     NetworkMapper<Pair<NetworkDietVariantMeal, Int>, UiDietVariantMeal> {
 
     /**
-     * The Int in the pair is the choice number. id and orderMealId both take dietVariantMealId.
-     * When counts are missing, a meal defaults to one dish, at least one and with no upper limit
-     * (Int.MAX_VALUE). Missing flags default to false, and missing calories to zero.
+     * The Int in the pair is the number of dishes chosen. When counts are missing, a meal defaults
+     * to one dish, at least one and with no upper limit (Int.MAX_VALUE). Missing flags default to
+     * false, and missing calories to zero.
      */
     override fun mapFromNetwork(response: Pair<NetworkDietVariantMeal, Int>): UiDietVariantMeal {
         return UiDietVariantMeal(
-            id = response.first.dietVariantMealId,
-            orderMealId = response.first.dietVariantMealId,
+            itemId = response.first.dietVariantMealId,
+            dietVariantMealId = response.first.dietVariantMealId,
             mealId = response.first.mealId,
             name = response.first.name,
-            choiceNumber = response.second,
-            isMandatory = response.first.mandatory ?: false,
-            isSelectedByDefault = response.first.selectedByDefault ?: false,
+            numberOfDishes = response.second,
+            mandatory = response.first.mandatory ?: false,
             minDishesCount = response.first.minDishesCount ?: 1,
             maxDishesCount = response.first.maxDishesCount ?: Int.MAX_VALUE,
             defaultNumberOfDishes = response.first.defaultNumberOfDishes ?: 1,
             approximateCalories = response.first.approximateCalories ?: 0,
             dailyCaloriesPercent = response.first.dailyCaloriesPercent ?: 0f,
-            isCategoryAvailableForAnyDay = true
         )
 
     }

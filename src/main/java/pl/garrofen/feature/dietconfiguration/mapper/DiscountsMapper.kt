@@ -26,8 +26,8 @@ object DiscountsMapper {
       UiDiscount(
         discountId = discount.discountId,
         percent = discount.percent,
-        netPrice = discount.price ?: BigDecimal.ZERO,
-        netPickupPrice = discount.pickupPrice ?: BigDecimal.ZERO,
+        price = discount.price ?: BigDecimal.ZERO,
+        pickupPrice = discount.pickupPrice ?: BigDecimal.ZERO,
         daysMin = discount.daysMin,
         daysMax = discount.daysMax,
         discountType = discount.discountType,
@@ -53,7 +53,7 @@ object DiscountsMapper {
         val finalPrice = calculatedPrice.coerceAtLeast(BigDecimal.ZERO).defaultPriceScale()
 
         // Meal pricing has no separate pickup price, so both fields get the same derived value.
-        discount.copy(netPrice = finalPrice, netPickupPrice = finalPrice)
+        discount.copy(price = finalPrice, pickupPrice = finalPrice)
       }
     } else {
       discounts

@@ -14,11 +14,11 @@ object ExclusionsMapper {
     // set are marked selected.
     return networkExclusionsList.map { networkCompanyExclusion ->
       UiExclusion(
-        id = networkCompanyExclusion.exclusionGroupId,
+        exclusionGroupId = networkCompanyExclusion.exclusionGroupId,
         name = networkCompanyExclusion.name ?: "",
         published = networkCompanyExclusion.published ?: false,
         sortOrder = networkCompanyExclusion.sortOrder ?: 0,
-        netPricePerDay = (networkCompanyExclusion.pricePerDay ?: BigDecimal.ZERO).defaultPriceScale(),
+        pricePerDay = (networkCompanyExclusion.pricePerDay ?: BigDecimal.ZERO).defaultPriceScale(),
         numberOfIngredients = networkCompanyExclusion.numberOfIngredients ?: 0,
         isSelected = selectedExclusions.contains(networkCompanyExclusion.exclusionGroupId),
       )

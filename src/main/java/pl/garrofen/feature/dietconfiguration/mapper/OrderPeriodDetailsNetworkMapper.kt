@@ -22,13 +22,13 @@ class OrderPeriodDetailsNetworkMapper @Inject constructor(
 
       val filteredPeriods = periods.filterTestOrderPeriods(testOrdersAvailable)
       OrderPeriodDetails(
-        id = index + 1L,
+        orderPeriodCategoryId = index + 1L,
         name = orderPeriod.name ?: "",
         periodicity = orderPeriod.periodicity,
         numberOfWeeks = orderPeriod.numberOfWeeks ?: 0,
         orderPeriods = filteredPeriods,
-        periodExceeded = false,
-        isDefaultPeriod = if (retryOrderOrderPeriodId == null || userClick) {
+        isSelected = false,
+        defaultCategory = if (retryOrderOrderPeriodId == null || userClick) {
           // Checks the unfiltered periods, so a group can be default through a test period that
           // filtering removed.
           orderPeriod.orderPeriods?.any { it.defaultPeriod } ?: false

@@ -28,7 +28,7 @@ class DietConfigurationRepositoryImpl @Inject constructor(
 ) : NetworkRepository(), DietConfigurationRepository {
 
     // Without a stored access token the public service is used.
-    private val shouldUsePublicHttpClient: Boolean = appPreferences.getAccessToken() == null
+    private val shouldUsePublicHttpClient: Boolean = appPreferences.accessToken == null
 
     /**
      * Both branches pass the optional deliveryAreaId and userAddressId through unchanged. Only the
@@ -131,13 +131,13 @@ class DietConfigurationRepositoryImpl @Inject constructor(
             gson = gson,
         ) {
             if (shouldUsePublicHttpClient) {
-                dietConfigurationService.getOrderPeriodsDetailsList(
+                dietConfigurationPublicService.getOrderPeriodsDetailsList(
                     getEndpointUrl("order-periods/details-list"),
                     dietVariantId,
                     companyId
                 )
             } else {
-                dietConfigurationPublicService.getOrderPeriodsDetailsList(
+                dietConfigurationService.getOrderPeriodsDetailsList(
                     getEndpointUrl("order-periods/details-list"),
                     dietVariantId,
                     companyId

@@ -232,7 +232,7 @@ class CalendarValidator @Inject constructor(
                 dietConfigCalendarHelper.getSelectedMealsPrice(
                     deliveryMethod = deliveryMethod,
                     userActions = userActions,
-                    orderPeriodsDiscountsAdditions = discountsAdditions,
+                    discountsAdditions = discountsAdditions,
                     networkDietVariantList = networkDietVariantList,
                 ) >= (networkDietVariant.minOrderValuePerDay ?: BigDecimal.ZERO)
             }

@@ -28,7 +28,6 @@ import pl.garrofen.feature.dietconfiguration.ui.model.UiDietVariantCalories
 import pl.garrofen.feature.dietconfiguration.ui.model.VariantUserActions
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.AppDateUtils.formatStringDateWithLocale
-import pl.garrofen.utils.AppDateUtils.parseLocalDateFromStringDate
 import pl.garrofen.utils.defaultPriceScale
 
 class DietConfigCalendarHelper @Inject constructor(
@@ -82,15 +81,15 @@ class DietConfigCalendarHelper @Inject constructor(
         return when {
             start.isNullOrBlank() && end.isNullOrBlank() -> null // Both are null or blank
             start.isNullOrBlank() && end.isNullOrBlank().not() -> { // Start is null or blank, end is not null or blank
-                parseLocalDateFromStringDate(end)
+                LocalDate.parse(end)
             }
             start.isNullOrBlank().not() && end.isNullOrBlank() -> { // Start is not null or blank, end is null or blank
-                parseLocalDateFromStringDate(start)
+                LocalDate.parse(start)
             }
             start.isNullOrBlank().not() && end.isNullOrBlank().not() -> { // Neither is null or blank
                 // When both dates are given, the later of the two is the first selectable date.
-                val startDate = parseLocalDateFromStringDate(start)
-                val endDate = parseLocalDateFromStringDate(end)
+                val startDate = LocalDate.parse(start)
+                val endDate = LocalDate.parse(end)
                 // Return the later date
                 if (startDate >= endDate) startDate else endDate
             }
@@ -99,12 +98,12 @@ class DietConfigCalendarHelper @Inject constructor(
         }
     }
 
-    fun getDateTo(end: String?): LocalDate? {
+    fun getDateTo(end: String?): LocalDate {
         // A missing end date leaves the calendar open up to `maxCalendarRangeDate`.
         return if (end.isNullOrBlank()) {
             maxCalendarRangeDate
         } else {
-            parseLocalDateFromStringDate(end)
+            LocalDate.parse(end)
         }
     }
 
@@ -211,7 +210,7 @@ class DietConfigCalendarHelper @Inject constructor(
 
     fun getExcludedDays(orderPeriodsDiscountsAdditions: OrderPeriodsDiscountsAdditions?): Set<LocalDate> {
         return orderPeriodsDiscountsAdditions?.let { discountsAdditions ->
-            discountsAdditions.discountsAdditions.daysExcludedAsStrings.map { parseLocalDateFromStringDate(it) }.toSet()
+            discountsAdditions.discountsAdditions.daysExcludedAsStrings.map { LocalDate.parse(it) }.toSet()
         } ?: setOf()
     }
 
@@ -441,7 +440,7 @@ class DietConfigCalendarHelper @Inject constructor(
             // "2x name".
             it to (selectedDietVariantMealIdsAndCount[it.dietVariantMealId] ?: 1)
         }?.orEmpty() ?: listOf()
-        val mealNamesList: List<String?> = mealNames.map {
+        val mealNamesList: List<String> = mealNames.map {
             if (it.second > 1) "${it.second}x ${it.first.name}" else it.first.name
         }
         val caloricVariantName = dietDetails?.caloricVariants?.find { it.dietCaloricVariantId == state.userActions.selectedDietCaloricVariantId }?.displayName

@@ -46,7 +46,7 @@ class DietConfigurationProvider @Inject constructor(
             dietConfigurationRepository.getCaloricVariants(
                 dietId = dataQuery.dietId,
                 deliveryAreaId = dataQuery.deliveryAreaId,
-                addressId = dataQuery.userAddressId
+                userAddressId = dataQuery.userAddressId
             )) {
             is ApiResult.Error -> {
                 CaloricVariantsListResult.Error(map.error)
@@ -164,8 +164,8 @@ class DietConfigurationProvider @Inject constructor(
             is DietVariantCaloriesResult.Success -> {
                 return DiscountsAndAdditionsResult.Success(
                     OrderPeriodsDiscountsAdditions(
-                        orderPeriodDetails = mappedOrderPeriodList,
-                        discountsAndAdditionsOrderPeriods = responseDetails.data,
+                        orderPeriodsList = mappedOrderPeriodList,
+                        discountsAdditions = responseDetails.data,
                         dietVariantCalories = caloricValuesResponse.data
                     )
                 )

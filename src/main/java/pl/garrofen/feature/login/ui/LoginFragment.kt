@@ -214,7 +214,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
             loginInputLayout.requireEditText().setOnKeyListener { _, keyCode, event ->
                 when {
                     event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER -> {
-                        binding.nextButton.callOnClick()
+                        this@LoginFragment.binding.nextButton.callOnClick()
                         true
                     }
                     else -> false
@@ -426,7 +426,7 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
                 append(getString(R.string.passwordforgotPassword))
                 append(" ")
                 setSpan(
-                    ClickableSpan(underlined = true, clickAction = {
+                    ClickableSpan(underlined = true, onClick = {
                         navigateToResetPassword(deepLinkData)
                     }),
                     length,

@@ -45,6 +45,6 @@ class LoyaltyProgramActivity : Hilt_LoyaltyProgramActivity() {
         // The start destination must be set before setGraph; changing it afterwards would not
         // affect the graph that is already shown.
         navGraph.setStartDestination(startDestination)
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
     }
 }

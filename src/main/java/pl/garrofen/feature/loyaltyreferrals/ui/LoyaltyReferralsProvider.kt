@@ -39,13 +39,13 @@ class LoyaltyReferralsProvider @Inject constructor(
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val referralsDataFetchState: MutableLiveData<FetchState<UiReferralsData>?> =
+    private val referralsDataFetchState: MutableLiveData<FetchState<UiReferralsData>> =
         MutableLiveData()
 
-    private val generateReferralsLinkFetchState: MutableLiveData<FetchState<Unit>?> =
+    private val generateReferralsLinkFetchState: MutableLiveData<FetchState<Unit>> =
         MutableLiveData()
 
-    fun getReferralsData(): MutableLiveData<FetchState<UiReferralsData>?> {
+    fun getReferralsData(): MutableLiveData<FetchState<UiReferralsData>> {
         // postValue is used so the call is allowed off the main thread; Progress is set before
         // subscribing, so observers never see a stale Success from an earlier call.
         referralsDataFetchState.postValue(FetchState.Progress())
@@ -93,7 +93,7 @@ class LoyaltyReferralsProvider @Inject constructor(
         }
     }
 
-    fun generateReferralsLink(): MutableLiveData<FetchState<Unit>?> {
+    fun generateReferralsLink(): MutableLiveData<FetchState<Unit>> {
         generateReferralsLinkFetchState.postValue(FetchState.Progress())
 
         compositeDisposable += repository.generateReferralsLink()

@@ -32,7 +32,7 @@ class LoyaltyReferralsViewModel @Inject constructor(
      */
     val pageDataFetchState = pagedReferralsResult.fetchState
         .latestWith(referralsDataFetchState)
-        .map { it.first.mergeWith(it.second!!) }
+        .map { it.first.mergeWith(it.second) }
         .map(::invalidateReferrersPlaceholderVisibility)
         .distinctUntilChanged()
 

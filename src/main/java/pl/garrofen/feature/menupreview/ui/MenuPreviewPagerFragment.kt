@@ -82,7 +82,7 @@ class MenuPreviewPagerFragment : Hilt_MenuPreviewPagerFragment() {
     }
 
     private fun styleViews() = with(styleProvider) {
-        binding.progressBar.innerProgressBar.styleProgressBar()
+        styleProgressBar(binding.progressBar.innerProgressBar)
     }
 
     private fun observeUiState() = with(viewModel) {

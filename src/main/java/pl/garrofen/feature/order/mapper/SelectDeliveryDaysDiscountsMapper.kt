@@ -114,15 +114,15 @@ class SelectDeliveryDaysDiscountsMapper @Inject constructor() :
     internal inner class OrderPeriodsMapper : NetworkMapper<NetworkOrderPeriods, UiCalendarOrderPeriod> {
 
         /**
-         * defaultPeriod feeds both calendarName and isSelected, so the default period starts out
-         * selected. The network name is kept raw as displayName and also wrapped by toRString as
-         * name. lockUncheckedDays maps to disableDeselect and testOrder maps to isTemporary.
+         * defaultPeriod feeds both defaultPeriod and isSelected, so the default period starts out
+         * selected. The network name is kept raw as orderPeriodName and also wrapped by toRString
+         * as name.
          * Missing delivery-day flags and display flags default to false, missing counts default to
          * zero, and a missing periodicity defaults to ONE_TIME_ORDER.
          */
         override fun mapFromNetwork(response: NetworkOrderPeriods): UiCalendarOrderPeriod {
             return UiCalendarOrderPeriod(
-                orderPeriodId = response.orderPeriodId,
+                itemId = response.orderPeriodId,
                 name = response.name.toRString(),
                 selectionType = response.selectionType,
                 numberOfDays = response.numberOfDays,
@@ -141,16 +141,16 @@ class SelectDeliveryDaysDiscountsMapper @Inject constructor() :
                 startOnSaturday = response.startOnSaturday,
                 startOnSunday = response.startOnSunday,
                 editable = response.editable,
-                disableDeselect = response.lockUncheckedDays,
-                isTemporary = response.testOrder,
+                lockUncheckedDays = response.lockUncheckedDays,
+                testOrder = response.testOrder,
                 orderGapsAllowed = response.orderGapsAllowed,
                 minOrderDays = response.minOrderDays,
                 maxOrderDays = response.maxOrderDays,
-                lockedDateFrom = handleEmptyStringDates(response.dateFrom),
-                lockedDateTo = handleEmptyStringDates(response.dateTo),
-                calendarName = response.defaultPeriod,
+                dateFrom = handleEmptyStringDates(response.dateFrom),
+                dateTo = handleEmptyStringDates(response.dateTo),
+                defaultPeriod = response.defaultPeriod,
                 isSelected = response.defaultPeriod,
-                displayName = response.name,
+                orderPeriodName = response.name,
                 showCarIcon = response.showCarIcon ?: false,
                 deliveryOnMonday = response.deliveryOnMonday ?: false,
                 deliveryOnTuesday = response.deliveryOnTuesday ?: false,
@@ -164,7 +164,7 @@ class SelectDeliveryDaysDiscountsMapper @Inject constructor() :
                 periodicity = response.periodicity ?: Periodicity.ONE_TIME_ORDER,
                 hideCalendar = response.hideCalendar ?: false,
                 hideCalendarAfterStartDateSelection = response.hideCalendarAfterStartDateSelection ?: false,
-                numberOfWeeks = response.numberOfWeeks ?: 0,
+                numberOfWeeks = (response.numberOfWeeks ?: 0).toLong(),
                 numberOfDaysPerWeek = response.numberOfDaysPerWeek ?: 0
             )
         }

@@ -92,7 +92,7 @@ class OrderDetailsActivity : Hilt_OrderDetailsActivity() {
         addArgument("isFromMyDiet", buildArgument(true))
         // Sets the graph on the controller found by view id, after setContentView has inflated the
         // host.
-        navController.setGraph(this)
+        navController.graph = this
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

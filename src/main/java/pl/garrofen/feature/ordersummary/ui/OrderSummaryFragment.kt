@@ -407,7 +407,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment(), ViewLifecycleOwner,
                 binding.progressBar.visibility = View.GONE
                 // Clearing the list leaves the error view and its message as the visible content.
                 orderSummaryRecyclerViewAdapter.submitList(emptyList())
-                logOrderPurchaseEvent(FirebaseEventsResult.OK, null)
+                logOrderPurchaseEvent(FirebaseEventsResult.ERROR, null)
                 errorHandler.makeError(status.cause)
                 binding.errorView.setMessage(
                     R.string.ordererrorssendOrderFailed,

@@ -417,7 +417,7 @@ class OrderSummaryViewModel @Inject constructor(
         val listOfAllItems: MutableList<UiRefundableDeposit> = mutableListOf()
         shoppingCartData.forEach { itemData ->
             val deposits: List<UiRefundableDeposit> = dietRefundableDeposits.map {
-                it.copy(itemId = itemData.itemId, orderDietId = itemData.orderDietId)
+                it.copy(dietItemId = itemData.itemId, orderDietId = itemData.orderDietId)
             }
             listOfAllItems.addAll(deposits)
         }

@@ -80,13 +80,13 @@ class RenewSubscriptionFragment : Hilt_RenewSubscriptionFragment(), ViewLifecycl
     private val orderPeriodCategoriesAdapter by lazy {
         OrderPeriodCategoriesAdapter(
             styleProvider = styleProvider,
-            onCategoryClick = {}
+            onOrderPeriodCategorySelected = {}
         )
     }
     private val orderPeriodsAdapter by lazy {
         OrderPeriodsAdapter(
             styleProvider = styleProvider,
-            onOrderPeriodClick = {}
+            onOrderPeriodSelected = {}
         )
     }
 
@@ -192,7 +192,7 @@ class RenewSubscriptionFragment : Hilt_RenewSubscriptionFragment(), ViewLifecycl
 
     private fun setupListeners() {
         binding.apply {
-            calendarView.setCalendarDayClicked {
+            calendarView.calendarDayClicked = {
                 viewModel.onCalendarClicked(it)
             }
             clearAll.setOnClickListener {
@@ -224,13 +224,13 @@ class RenewSubscriptionFragment : Hilt_RenewSubscriptionFragment(), ViewLifecycl
      * uiState. The calendar is therefore set up once per event, while later state updates only
      * change its dates.
      */
-    private fun setCalendarRanges(fromDate: LocalDate, toDate: LocalDate, firstDayOfWeek: DayOfWeek) {
+    private fun setCalendarRanges(fromDate: LocalDate?, toDate: LocalDate, firstDayOfWeek: DayOfWeek) {
         binding.calendarView.initCalendar(
             fromDate = fromDate,
             toDate = toDate,
             firstDayOfWeek = firstDayOfWeek,
-            mainColor = styleProvider.mainColor,
-            shouldStyleCurrentDay = dietConfigurationFeature.shouldStyleCurrentDay()
+            appMainColor = styleProvider.mainColor,
+            styleCurrentDay = dietConfigurationFeature.shouldStyleCurrentDay()
         )
     }
 
@@ -338,8 +338,8 @@ class RenewSubscriptionFragment : Hilt_RenewSubscriptionFragment(), ViewLifecycl
             // A null visibility flag still initialises the date view; only an explicit false skips
             // it. Visibility itself is set above and needs the flag to be exactly true.
             if (firstOrderDate != null && firstOrderDayInfoVisible != false) {
-                firstOrderDateLayout.initView(date = firstOrderDate)
-                firstOrderDateLayout.setOnChangeClick {
+                firstOrderDateLayout.initView(firstOrderDayDate = firstOrderDate)
+                firstOrderDateLayout.onChangeClick = {
                     viewModel.resetCalendarData()
                 }
             }
@@ -353,13 +353,13 @@ class RenewSubscriptionFragment : Hilt_RenewSubscriptionFragment(), ViewLifecycl
         }
         binding.calendarView.apply {
             updateCalendar(
-                newDates = calendarConfiguration.selectedDates,
+                selectedDays = calendarConfiguration.selectedDates,
                 deliveryDaysOfWeek = calendarConfiguration.deliveryDaysOfWeek,
-                subscriptionContinuationDays = calendarConfiguration.subscriptionContinuationDays,
-                excludedDays = calendarConfiguration.excludedDays,
+                subscriptionRenewalDays = calendarConfiguration.subscriptionContinuationDays,
+                daysExcluded = calendarConfiguration.excludedDays,
                 disabledDaysOfWeek = calendarConfiguration.disabledDaysOfWeek,
-                isBlocked = calendarConfiguration.interactionBlocked,
-                shouldShowCarIcon = calendarConfiguration.showCarIcon,
+                interactionBlocked = calendarConfiguration.interactionBlocked,
+                showCarIcon = calendarConfiguration.showCarIcon,
                 firstOrderDayAvailableDates = calendarConfiguration.firstOrderDayAvailableDates
             )
             // currentMonth is reduced to its YearMonth, so only the year and month decide which
@@ -447,7 +447,7 @@ class RenewSubscriptionFragment : Hilt_RenewSubscriptionFragment(), ViewLifecycl
             context = requireContext(),
             title = title,
             message = message,
-            color = styleProvider.mainColor
+            buttonBackgroundColor = styleProvider.mainColor
         )
     }
 

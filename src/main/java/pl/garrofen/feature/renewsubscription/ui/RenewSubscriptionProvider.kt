@@ -12,7 +12,7 @@ import pl.garrofen.feature.renewsubscription.network.model.RenewSubscriptionRequ
 import pl.garrofen.feature.renewsubscription.network.repository.RenewSubscriptionRepository
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 
-internal class RenewSubscriptionProvider @Inject constructor(
+class RenewSubscriptionProvider @Inject constructor(
     private val renewSubscriptionRepository: RenewSubscriptionRepository,
     private val orderResultMapper: OrderSummaryOrderResultMapper,
     private val appPreferences: AppPreferences,
@@ -29,21 +29,20 @@ internal class RenewSubscriptionProvider @Inject constructor(
                 }
 
                 is ApiResult.Success -> {
-                    // A renewal reuses the order summary mapper with every order-editing feature
-                    // switched off: no points, reward, delivery method change, client editing or
-                    // discount code, and zero delivery cost with an empty delivery list.
+                    // A renewal reuses the order summary mapper with nothing paid by points, saved
+                    // card or promo code, no diets or new account, and zero delivery cost.
                     val uiOrderResult = orderResultMapper.mapFromNetwork(
-                        networkOrderResult = renewSubscriptionApiResult.data,
-                        isPointsAvailable = false,
-                        showReward = false,
-                        canChangeDeliveryMethod = false,
-                        deliveryMethodsList = emptyList(),
-                        deliveryDays = "",
+                        response = renewSubscriptionApiResult.data,
+                        allPaidWithPoints = false,
+                        isPaidWithSavedCard = false,
+                        isAllPaidWithPromoCode = false,
+                        diets = emptyList(),
+                        promoCode = "",
                         deliveryCost = BigDecimal.ZERO,
                         firstName = appPreferences.userProfile.firstName,
                         lastName = appPreferences.userProfile.lastName,
-                        canEditClientDetails = false,
-                        discountCodeDetails = null,
+                        createUser = false,
+                        password = null,
                     )
 
                     RenewSubscriptionResult.Success(uiOrderResult)

@@ -29,7 +29,7 @@ import pl.garrofen.feature.dietconfiguration.ui.model.CalendarDisplayMode
 import pl.garrofen.feature.dietconfiguration.ui.model.CalendarValidationResult
 import pl.garrofen.feature.dietconfiguration.ui.model.OrderPeriodsDiscountsAdditions
 import pl.garrofen.feature.dietconfiguration.ui.model.UiCalendarOrderPeriod
-import pl.garrofen.feature.ordersummary.network.model.OnlinePaymentOperator
+import pl.garrofen.feature.ordersummary.OnlinePaymentOperator
 import pl.garrofen.feature.ordersummary.ui.StripePaymentCardsResult
 import pl.garrofen.feature.ordersummary.ui.model.UiOrderResult
 import pl.garrofen.feature.ordersummary.ui.model.UiStripePaymentCard
@@ -37,7 +37,6 @@ import pl.garrofen.feature.renewsubscription.network.model.RenewSubscriptionRequ
 import pl.garrofen.feature.renewsubscription.ui.mapper.RenewSubscriptionCalendarMapper
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.feature.stripepaymentmethods.ui.StripePaymentMethodsProvider
-import pl.garrofen.utils.AppDateUtils
 
 class RenewSubscriptionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -363,7 +362,7 @@ class RenewSubscriptionViewModel @Inject constructor(
                 selectedOrderPeriod,
                 ChronoUnit.WEEKS.between(
                     firstSubscriptionDay,
-                    dietConfigCalendarHelper.getMaxCalendarRangeDate().plusMonths(1)
+                    dietConfigCalendarHelper.maxCalendarRangeDate.plusMonths(1)
                 )
             )
         }
@@ -500,7 +499,7 @@ class RenewSubscriptionViewModel @Inject constructor(
                 selectedDates = state.userActions.selectedDates,
                 selectedOrderPeriod = selectedOrderPeriod,
                 orderPeriodsDiscountsAdditions = state.orderPeriodsDiscountsAdditions,
-                displayMode = state.calendarDisplayMode,
+                calendarDisplayMode = state.calendarDisplayMode,
                 deliveryMethod = state.deliveryMethod,
                 selectedDeliveryAddressData = state.selectedDeliveryAddressData,
             )) {
@@ -513,7 +512,7 @@ class RenewSubscriptionViewModel @Inject constructor(
         setProgressVisibility(true)
         // Dates are sent in ascending order as ISO yyyy-MM-dd strings. Renew days are not
         // included.
-        val requestBody = RenewSubscriptionRequest(datesList = getSelectedDaysAsString(_state.value))
+        val requestBody = RenewSubscriptionRequest(orderDays = getSelectedDaysAsString(_state.value))
         when (val result = renewSubscriptionProvider.renewSubscription(args.subscriptionId, requestBody)) {
             is RenewSubscriptionProvider.RenewSubscriptionResult.Error -> {
                 _eventChannel.send(RenewSubscriptionEvent.MakeError(result.exception))
@@ -527,7 +526,7 @@ class RenewSubscriptionViewModel @Inject constructor(
                 val orderResult = if (result.result.paymentOperator == OnlinePaymentOperator.STRIPE) {
                     val stripePaymentCards = getStripePaymentCards()
                     result.result.takeIf { stripePaymentCards.isNotEmpty() }
-                        ?.copy(hasStripePaymentCards = true) ?: result.result
+                        ?.copy(isPaidWithSavedCard = true) ?: result.result
                 } else {
                     result.result
                 }
@@ -546,11 +545,7 @@ class RenewSubscriptionViewModel @Inject constructor(
 
     private fun getSelectedDaysAsString(state: RenewSubscriptionState): List<String> {
         return state.userActions.sortedSelectedDates.map {
-            AppDateUtils.formatLocalDateToStringOfPattern(
-                it,
-                locale,
-                DateTimeFormatter.ofPattern("yyyy-MM-dd")
-            )
+            it.format(DateTimeFormatter.ofPattern("yyyy-MM-dd", locale))
         }
     }
 

@@ -176,8 +176,8 @@ class SelectDeliveryAddressFragment : Hilt_SelectDeliveryAddressFragment(), View
                         // message with the error icon is shown.
                         errorHandler.makeError(status.cause)
                         errorView.setMessage(
-                            messageString = R.string.addresserrorslistFetchFailed,
-                            icon = ErrorViewIcon.ERROR,
+                            messageRes = R.string.addresserrorslistFetchFailed,
+                            messageType = ErrorViewIcon.ERROR,
                         )
                     }
                 }

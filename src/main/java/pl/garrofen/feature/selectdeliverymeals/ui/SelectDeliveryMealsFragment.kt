@@ -115,7 +115,7 @@ class SelectDeliveryMealsFragment : Hilt_SelectDeliveryMealsFragment(), ViewLife
                 )
             }
 
-            selectMealsDisclaimer.setOnCloseActionClick {
+            selectMealsDisclaimer.onCloseActionClick = {
                 viewModel.setInfoVisibility(isInfoVisible = false)
             }
             toolbar.setOnRightSecondaryActionClick {

@@ -121,7 +121,7 @@ class SelectDietOwnerFragment : Hilt_SelectDietOwnerFragment(), ViewLifecycleOwn
 
     private fun styleViews() {
         with(styleProvider) {
-            binding.toolbar.styleToolbar()
+            styleToolbar(binding.toolbar)
         }
     }
 }

@@ -53,7 +53,7 @@ class WebContentFragment : Hilt_WebContentFragment(), ViewLifecycleOwner {
 
 	private fun styleViews() {
 		with(styleProvider) {
-			binding.toolbar.styleToolbar()
+			styleToolbar(binding.toolbar)
 			binding.webView.styleProgress(styleProvider)
 		}
 	}

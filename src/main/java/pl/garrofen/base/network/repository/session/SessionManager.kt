@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.Toast
 import com.bugfender.sdk.Bugfender
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.util.Locale
 import pl.garrofen.R
@@ -45,6 +46,7 @@ class SessionManager(
             // Runs before the stored session and user panel are reset, because the device data
             // reads the current user id from the panel storage.
             repository.sendDeviceSubscriptionData(endpoint, getDeviceData())
+                .subscribeOn(Schedulers.io()).subscribe({}, {})
             // Clearing all three token fields together leaves no partial session for later
             // requests to pick up.
             appPreferences.accessToken = null

@@ -44,9 +44,9 @@ class ProgressWebView @JvmOverloads constructor(context: Context, attributeSet: 
     }
 
     fun bindViews(view: View) {
-        webView = view.findViewById(R.id.internal_webview)
-        progress = view.findViewById(R.id.internal_progress)
-        close = view.findViewById(R.id.close)
+        webView = view.findViewById<ContentWebView>(R.id.internal_webview)!!
+        progress = view.findViewById<ProgressBar>(R.id.internal_progress)!!
+        close = view.findViewById<ImageView>(R.id.close)!!
     }
 
     fun loadUrl(url: String) {

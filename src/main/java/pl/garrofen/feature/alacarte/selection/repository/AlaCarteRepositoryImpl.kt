@@ -33,7 +33,7 @@ class AlaCarteRepositoryImpl @Inject constructor(
     ) = defaultApiCall(sessionManager, gson) {
         service.getAlaCarteDeliveryDays(
             url = getEndpointUrl("deliveries/$deliveryAreaId/ala-carte-delivery-order-days"),
-            region = regionId,
+            regionId = regionId,
         )
     }
 
@@ -42,7 +42,7 @@ class AlaCarteRepositoryImpl @Inject constructor(
     ) = defaultApiCall(sessionManager, gson) {
         service.getAlaCarteCategories(
             url = getEndpointUrl("categories"),
-            company = companyId,
+            companyId = companyId,
         )
     }
 
@@ -56,21 +56,21 @@ class AlaCarteRepositoryImpl @Inject constructor(
         // Disabled filters are sent as null so they are left out of the query
         service.getAlaCarteMeals(
             url = getEndpointUrl("diets/web/ala-carte-meals"),
-            company = companyId,
-            deliveryArea = deliveryAreaId,
+            companyId = companyId,
+            deliveryAreaId = deliveryAreaId,
             menuDate = menuDate,
-            category = categoryId,
-            isForCold = filter.eatCold.takeIf { it },
-            isForHot = filter.eatHot.takeIf { it },
-            isGlutenFree = filter.glutenFree.takeIf { it },
-            isLactoseFree = filter.dairyFree.takeIf { it },
-            isVege = filter.vegetarian.takeIf { it },
-            isVegan = filter.vegan.takeIf { it },
-            isFish = filter.fish.takeIf { it },
-            isMeat = filter.meat.takeIf { it },
-            isSweet = filter.sweet.takeIf { it },
-            isSpicy = filter.spicy.takeIf { it },
-            isFavorite = filter.chefSpecial.takeIf { it },
+            categoryId = categoryId,
+            eatCold = filter.eatCold.takeIf { it },
+            eatHot = filter.eatHot.takeIf { it },
+            glutenFree = filter.glutenFree.takeIf { it },
+            dairyFree = filter.dairyFree.takeIf { it },
+            vegetarian = filter.vegetarian.takeIf { it },
+            vegan = filter.vegan.takeIf { it },
+            fish = filter.fish.takeIf { it },
+            meat = filter.meat.takeIf { it },
+            sweet = filter.sweet.takeIf { it },
+            spicy = filter.spicy.takeIf { it },
+            chefSpecial = filter.chefSpecial.takeIf { it },
         )
     }
 
@@ -85,8 +85,8 @@ class AlaCarteRepositoryImpl @Inject constructor(
     ) = defaultApiCall(sessionManager, gson) {
         service.getAlaCarteAdditions(
             url = getEndpointUrl("diets/web/category-additions"),
-            company = companyId,
-            category = categoryId,
+            companyId = companyId,
+            categoryId = categoryId,
             orderDay = orderDay,
         )
     }
@@ -100,7 +100,7 @@ class AlaCarteRepositoryImpl @Inject constructor(
     ) = defaultApiCall(sessionManager, gson) {
         service.getAlaCarteAreaPrices(
             url = getEndpointUrl("diets/web/ala-carte-delivery-area-prices"),
-            deliveryArea = deliveryAreaId,
+            deliveryAreaId = deliveryAreaId,
             dishScheduleIds = dishScheduleIds,
         )
     }

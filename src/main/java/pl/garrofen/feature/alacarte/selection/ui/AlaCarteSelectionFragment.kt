@@ -52,6 +52,7 @@ import pl.garrofen.feature.alacarte.selection.ui.pager.AlaCarteSelectionPagerFra
 import pl.garrofen.feature.alacarte.selection.ui.summary.AlaCarteSelectionDetails
 import pl.garrofen.feature.alacarte.selection.ui.summary.AlaCarteSelectionSummaryFragment
 import pl.garrofen.feature.cartpreview.ui.CartPreviewActivity
+import pl.garrofen.feature.menu.ui.model.UiMealDishDescription
 import pl.garrofen.feature.selectdeliverymeals.ui.model.MenuPeriodTabMode
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.AppDateUtils
@@ -170,7 +171,7 @@ class AlaCarteSelectionFragment : Hilt_AlaCarteSelectionFragment(), ViewLifecycl
     private fun initListeners() {
         with(binding) {
             toolbar.setOnLeftActionClick { viewModel.onBackPressed() }
-            selectMealsDisclaimer.setOnCloseActionClick { viewModel.setInfoVisibility(false) }
+            selectMealsDisclaimer.onCloseActionClick = { viewModel.setInfoVisibility(false) }
             toolbar.setOnRightSecondaryActionClick { viewModel.setInfoVisibility(true) }
             toolbar.setOnRightActionClick { viewModel.openCartPreviewActivity() }
             summaryInfoIcon.setOnClickListener { viewModel.openSummary() }
@@ -196,7 +197,7 @@ class AlaCarteSelectionFragment : Hilt_AlaCarteSelectionFragment(), ViewLifecycl
             val tabTitle = when (tabData.tabUiMode) {
                 MenuPeriodTabMode.ORDER_DAY_NO -> {
                     val label = getString(R.string.globalday).capitalize()
-                    stringUtils.spanTabLayoutText(label.plus(" ${numberOfPage + 1}"))
+                    stringUtils.spanTabLayoutText(label.plus(" ${numberOfPage + 1}"), "")
                 }
                 MenuPeriodTabMode.DAY_OF_WEEK_DATE -> {
                     // The dots are removed from abbreviated weekday names before capitalizing, for
@@ -212,7 +213,7 @@ class AlaCarteSelectionFragment : Hilt_AlaCarteSelectionFragment(), ViewLifecycl
                 }
                 MenuPeriodTabMode.DELIVERY_NO -> {
                     val label = getString(R.string.globaldelivery).capitalize()
-                    stringUtils.spanTabLayoutText(label.plus(" ${numberOfPage + 1}"))
+                    stringUtils.spanTabLayoutText(label.plus(" ${numberOfPage + 1}"), "")
                 }
                 MenuPeriodTabMode.DELIVERY_NO_DATE -> {
                     val label = getString(R.string.globaldelivery).capitalize()
@@ -274,8 +275,8 @@ class AlaCarteSelectionFragment : Hilt_AlaCarteSelectionFragment(), ViewLifecycl
 
         // The two tab layouts are linked in both directions, so a tab selected in the header or in
         // the overlay shown while scrolled is selected in the other one too.
-        binding.daysTabLayout.setSyncedTabLayout(binding.daysTabLayoutOverlay)
-        binding.daysTabLayoutOverlay.setSyncedTabLayout(binding.daysTabLayout)
+        binding.daysTabLayout.syncedTabLayout = binding.daysTabLayoutOverlay
+        binding.daysTabLayoutOverlay.syncedTabLayout = binding.daysTabLayout
         binding.daysTabLayoutOverlay.setupWithViewPager(pager)
         binding.daysTabLayout.setupWithViewPager(pager)
 
@@ -489,7 +490,7 @@ class AlaCarteSelectionFragment : Hilt_AlaCarteSelectionFragment(), ViewLifecycl
     }
 
     private fun initMacroView() {
-        binding.macroView.setMacroBackgroundColor(ContextCompat.getColor(requireContext(), R.color.appPageBackgroundColor))
+        binding.macroView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.appPageBackgroundColor))
         binding.macroView.findViewById<View>(R.id.macroTopDivider).visibility = View.GONE
 
         binding.macroView.setNumberFormatter {
@@ -503,7 +504,7 @@ class AlaCarteSelectionFragment : Hilt_AlaCarteSelectionFragment(), ViewLifecycl
      */
     private fun updateMacroDialog(
         selectedMeals: Map<AlaCarteTabData, List<AlaCarteSelectionStore.AlaCarteSelectedMeal>>,
-        currentDay: AlaCarteTabData,
+        currentDay: AlaCarteTabData?,
         macroDialogAvailable: Boolean,
     ) {
         if (view == null) {
@@ -526,7 +527,7 @@ class AlaCarteSelectionFragment : Hilt_AlaCarteSelectionFragment(), ViewLifecycl
             }
             // One entry per ordered portion.
             val meals = mutableListOf<AlaCarteSelectionStore.AlaCarteSelectedMeal>().apply {
-                (selectedMeals[currentDay] ?: emptyList()).forEach { meal ->
+                (currentDay?.let(selectedMeals::get) ?: emptyList()).forEach { meal ->
                     repeat(meal.count) {
                         add(meal)
                     }
@@ -548,9 +549,17 @@ class AlaCarteSelectionFragment : Hilt_AlaCarteSelectionFragment(), ViewLifecycl
     }
 
     private fun renderMacrosDialog(meals: List<AlaCarteSelectionStore.AlaCarteSelectedMeal>) {
-        // The panel is animated only when setPortionSizes or setMeals returns true, so repeated
-        // identical states don't restart the transition.
-        if (binding.macroView.setPortionSizes(meals)) {
+        // The panel is animated only when setMeals returns true, so repeated identical states don't
+        // restart the transition. The macro view sums dish descriptions, one per ordered portion.
+        val portions = meals.map {
+            with(it.portionSize) {
+                UiMealDishDescription(
+                    it.description, "", "", caloriesKcal, carbohydrates, fiber, fat, protein, null,
+                    false, false, false, false, false, false, false, false, false, false, "",
+                )
+            }
+        }
+        if (binding.macroView.setMeals(portions)) {
             animateMacroViewVisibility(true)
         }
     }

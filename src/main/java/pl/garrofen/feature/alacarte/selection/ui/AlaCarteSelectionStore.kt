@@ -20,7 +20,7 @@ class AlaCarteSelectionStore(
     private val appPreferences: AppPreferences,
     customToolbarFeature: CustomToolbarFeature,
 ) {
-    private val _uiState = MutableStateFlow(AlaCarteUiState(viewMode = customToolbarFeature.flavorDefaultViewMode))
+    private val _uiState = MutableStateFlow(AlaCarteUiState(viewMode = customToolbarFeature.getFlavorDefaultViewMode()))
     val uiState = _uiState.asStateFlow()
 
     /**

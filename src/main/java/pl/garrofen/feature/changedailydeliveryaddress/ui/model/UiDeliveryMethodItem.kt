@@ -1,6 +1,6 @@
 package pl.garrofen.feature.changedailydeliveryaddress.ui.model
 
-sealed interface UiDeliveryMethodItem {
+interface UiDeliveryMethodItem {
     val itemId: Long
     /**
      * The class-name prefix keeps equal itemIds from different subtypes distinct.

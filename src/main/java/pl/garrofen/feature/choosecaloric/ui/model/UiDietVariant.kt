@@ -1,7 +1,9 @@
 package pl.garrofen.feature.choosecaloric.ui.model
 
+import java.math.BigDecimal
 import pl.garrofen.feature.choosecaloric.network.model.BasicOrderPeriod
 import pl.garrofen.feature.choosecaloric.network.model.PricingModel
+import pl.garrofen.feature.dietconfiguration.network.model.MealCaloriesDisplayType
 
 // Model danych dla "diet-variant", stworzony na potrzeby prezentacji danych
 data class UiDietVariant(
@@ -17,4 +19,14 @@ data class UiDietVariant(
     val pricingModel: PricingModel?,
     val code: String,
     val isSelected: Boolean,
+    // Used by the diet configurator only.
+    val description: String = "",
+    val showDietVariantSelection: Boolean = true,
+    val showMealTypeSelection: Boolean = true,
+    val showPortionSizeSelection: Boolean = true,
+    val mealCaloriesDisplayType: MealCaloriesDisplayType? = null,
+    val showMealPrice: Boolean = false,
+    val minOrderValuePerDay: BigDecimal = BigDecimal.ZERO,
+    val pricePerPackage: BigDecimal = BigDecimal.ZERO,
+    val packageSize: Int = 0,
 )

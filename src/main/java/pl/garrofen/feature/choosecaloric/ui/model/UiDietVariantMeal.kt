@@ -2,6 +2,7 @@ package pl.garrofen.feature.choosecaloric.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.math.BigDecimal
 
 // Model danych dla "diet-variant-meal", stworzony na potrzeby prezentacji danych
 data class UiDietVariantMeal(
@@ -10,6 +11,17 @@ data class UiDietVariantMeal(
     val mealId: Long,
     val name: String,
     val isChecked: Boolean = false,
+    // Counts, calories and price below are used by the diet configurator only.
+    val numberOfDishes: Int = 1,
+    val defaultNumberOfDishes: Int = 1,
+    val minDishesCount: Int = 1,
+    val maxDishesCount: Int = Int.MAX_VALUE,
+    val mandatory: Boolean = false,
+    val approximateCalories: Int = 0,
+    val dailyCalories: Int = 0,
+    val dailyCaloriesPercent: Float = 0f,
+    val price: BigDecimal? = null,
+    val showMealPrice: Boolean = false,
 ) : Parcelable, UiChooseCaloricItem {
 
     class Creator : Parcelable.Creator<UiDietVariantMeal> {
@@ -24,6 +36,16 @@ data class UiDietVariantMeal(
                 mealId = parcel.readLong(),
                 name = parcel.readString()!!,
                 isChecked = parcel.readInt() != 0,
+                numberOfDishes = parcel.readInt(),
+                defaultNumberOfDishes = parcel.readInt(),
+                minDishesCount = parcel.readInt(),
+                maxDishesCount = parcel.readInt(),
+                mandatory = parcel.readInt() != 0,
+                approximateCalories = parcel.readInt(),
+                dailyCalories = parcel.readInt(),
+                dailyCaloriesPercent = parcel.readFloat(),
+                price = parcel.readSerializable() as BigDecimal?,
+                showMealPrice = parcel.readInt() != 0,
             )
 
         override fun newArray(size: Int) =
@@ -38,9 +60,9 @@ data class UiDietVariantMeal(
     override fun describeContents() = 0
 
     /**
-     * Field order must match createFromParcel exactly: three longs, the name, then isChecked as an
-     * int. Parcel holds no field names, so reordering either side silently shifts every later
-     * value.
+     * Field order must match createFromParcel exactly: three longs, the name, isChecked as an int,
+     * then the configurator's counts, calories and price. Parcel holds no field names, so
+     * reordering either side silently shifts every later value.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(itemId)
@@ -48,5 +70,15 @@ data class UiDietVariantMeal(
         dest.writeLong(mealId)
         dest.writeString(name)
         dest.writeInt(if (isChecked) 1 else 0)
+        dest.writeInt(numberOfDishes)
+        dest.writeInt(defaultNumberOfDishes)
+        dest.writeInt(minDishesCount)
+        dest.writeInt(maxDishesCount)
+        dest.writeInt(if (mandatory) 1 else 0)
+        dest.writeInt(approximateCalories)
+        dest.writeInt(dailyCalories)
+        dest.writeFloat(dailyCaloriesPercent)
+        dest.writeSerializable(price)
+        dest.writeInt(if (showMealPrice) 1 else 0)
     }
 }

@@ -14,7 +14,8 @@ data class UiValueOfCaloric(
     val price: Float?,
     val testPrice: Float,
     val pickupPrice: Float?,
-    val pricingModel: PricingModel = PricingModel.DAILY_PRICE
+    val pricingModel: PricingModel = PricingModel.DAILY_PRICE,
+    val isSelected: Boolean = false,
 ) : UiChooseCaloricItem {
 
 }

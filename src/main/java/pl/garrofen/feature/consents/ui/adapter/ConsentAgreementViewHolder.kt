@@ -88,7 +88,7 @@ class ConsentAgreementViewHolder(
                 CustomTypefaceSpan(regular)
             )
         }
-        binding.agreementCheckbox.setText(agreement)
+        binding.agreementCheckbox.text = agreement
     }
 
     private fun setupMarketingAgreementLoyaltyPoints(item: ConsentItem.UiAgreement) {

@@ -124,7 +124,7 @@ class DeliveryAddressDetailsFragment : Hilt_DeliveryAddressDetailsFragment(), Vi
     }
 
     private val deliveryPlacesSpinnerAdapter by lazy {
-        var deliveryTypes = deliveryTypeFeature.getDeliveryTypes()
+        var deliveryTypes = deliveryTypeFeature.deliveryTypes
 
         SpinnerDeliveryTypesAdapter(
             requireContext(),
@@ -497,7 +497,7 @@ class DeliveryAddressDetailsFragment : Hilt_DeliveryAddressDetailsFragment(), Vi
             deliveryTimesSpinnerIcon = binding.deliveryAddressInputs.deliveryTimesSpinnerIcon,
             deliveryTimesSpinnerHeader = binding.deliveryAddressInputs.deliveryTimesSpinnerHeader,
             deliveryTimesSpinner = binding.deliveryAddressInputs.deliveryTimesSpinner,
-            bottomInfoDeliveryTimes = binding.deliveryAddressInputs.bottomInfoDeliveryTimes,
+            deliveryTimeInfo = binding.deliveryAddressInputs.bottomInfoDeliveryTimes,
         )
         viewModel.logAddressFormEvents()
     }
@@ -730,7 +730,8 @@ class DeliveryAddressDetailsFragment : Hilt_DeliveryAddressDetailsFragment(), Vi
 
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as CustomSupportMapFragment?
-        val markerIcon = requireContext().bitmapDescriptorFromVector(
+        val markerIcon = bitmapDescriptorFromVector(
+            requireContext(),
             R.drawable.ic_pin,
             styleProvider.getMainColor()
         )
@@ -746,7 +747,7 @@ class DeliveryAddressDetailsFragment : Hilt_DeliveryAddressDetailsFragment(), Vi
         }
     }
 
-    private fun clearAndAddMarker(map: GoogleMap, position: LatLng, icon: BitmapDescriptor) {
+    private fun clearAndAddMarker(map: GoogleMap, position: LatLng, icon: BitmapDescriptor?) {
         map.clear()
         map.addMarker(
             MarkerOptions()
@@ -873,10 +874,10 @@ class DeliveryAddressDetailsFragment : Hilt_DeliveryAddressDetailsFragment(), Vi
             deliveryAreaId = deliveryArea.deliveryAreaId,
             deliveryAreaPlaceId = deliveryArea.deliveryAreaPlaceId,
             deliveryHourId = deliveryAddressFeature.getUiDeliveryHour(
-                deliveryAddressSpinner = binding.deliveryAddressInputs.deliveryTimesSpinner,
-                deliveryHours = viewModel.uiState.value.deliveryHoursList
+                deliveryTimesSpinner = binding.deliveryAddressInputs.deliveryTimesSpinner,
+                deliveryHoursList = viewModel.uiState.value.deliveryHoursList
             )?.deliveryHourId ?: -1L,
-            clientId = null,
+            regionId = null,
             street = deliveryAddress.street,
             buildingNumber = deliveryAddress.buildingNumber,
             apartmentNumber = deliveryAddress.apartmentNumber,
@@ -923,8 +924,8 @@ class DeliveryAddressDetailsFragment : Hilt_DeliveryAddressDetailsFragment(), Vi
         // Resolved once and reused, so the hour text, the hour id and the single-element hour list
         // all describe the same spinner selection.
         val selectedDeliveryTime = deliveryAddressFeature.getUiDeliveryHour(
-            deliveryAddressSpinner = binding.deliveryAddressInputs.deliveryTimesSpinner,
-            deliveryHours = viewModel.uiState.value.deliveryHoursList
+            deliveryTimesSpinner = binding.deliveryAddressInputs.deliveryTimesSpinner,
+            deliveryHoursList = viewModel.uiState.value.deliveryHoursList
         )
         return binding.deliveryAddressInputs.run {
             UiDeliveryAddress(
@@ -996,8 +997,8 @@ class DeliveryAddressDetailsFragment : Hilt_DeliveryAddressDetailsFragment(), Vi
                 message = Spanny(requireContext().getText(R.string.addressaddressNotificationMessage))
                     .append(" ")
                     .append(date).toString(),
-                buttonColor = styleProvider.getMainColor(),
-                callback = {}
+                buttonTextColor = styleProvider.getMainColor(),
+                onDismiss = {}
             )
         }
         findNavController().navigateUp()

@@ -42,7 +42,7 @@ import pl.garrofen.utils.googleanalyticsevents.GoogleAnalyticsEventsHelper
 import pl.garrofen.utils.validator.FormValidation
 
 class DeliveryAddressDetailsViewModel @Inject constructor(
-    private val appPreferences: AppPreferences,
+    internal val appPreferences: AppPreferences,
     private val deliveryAddressDetailsProvider: DeliveryAddressDetailsProvider,
     private val deliveryAreasProvider: DeliveryAreasProvider,
     private val firebaseAnalytics: FirebaseAnalytics,
@@ -140,7 +140,7 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
      * only the latest is delivered, and events sent while nothing collects are lost except the
      * last.
      */
-    private val eventChannel = Channel<DeliveryAddressDetailsEvent>(Channel.CONFLATED)
+    internal val eventChannel = Channel<DeliveryAddressDetailsEvent>(Channel.CONFLATED)
     val eventsFlow: Flow<DeliveryAddressDetailsEvent> = eventChannel.receiveAsFlow()
 
     private var placesJob: Job? = null

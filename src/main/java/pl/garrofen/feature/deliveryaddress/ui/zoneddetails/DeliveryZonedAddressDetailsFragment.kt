@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -108,8 +108,8 @@ internal class DeliveryZonedAddressDetailsFragment :
 
     private val formManager = DeliveryZonedAddressFormManager()
     private var map: GoogleMap? = null
-    private val binding by viewBinding(FragmentDeliveryZonedAddressDetailsBinding::inflate)
-    private val viewModel: DeliveryZonedAddressDetailsViewModel by viewModels()
+    internal val binding by viewBinding(FragmentDeliveryZonedAddressDetailsBinding::inflate)
+    internal val viewModel: DeliveryZonedAddressDetailsViewModel by viewModels()
 
     private val placesClient by lazy {
         Places.createClient(requireContext())
@@ -192,7 +192,7 @@ internal class DeliveryZonedAddressDetailsFragment :
                     isVisible =
                         state.deliveryTimeInfo.isNotBlank() &&
                             state.showDeliveryHoursOnAddressForm &&
-                            deliveryAddressFeature.deliveryTimeInfoFlavorVisibility
+                            deliveryAddressFeature.getDeliveryTimeInfoFlavorVisibility()
                     setContentCenter(state.deliveryTimeInfo)
                     stopLoading()
                 }
@@ -271,19 +271,19 @@ internal class DeliveryZonedAddressDetailsFragment :
     private fun setupRecyclerView() = with(binding) {
         recyclerViewAdapter =
             DeliveryAddressListAdapter(
-                { DeliveryAddressTextInputViewHolder(requireContext(), ItemTextInputBinding.inflate(LayoutInflater.from(it.context), it, false), styleProvider) { item -> viewModel.onTextInputChanged(item) } },
+                { DeliveryAddressTextInputViewHolder(requireContext(), ItemTextInputBinding.inflate(LayoutInflater.from(it.context), it, false), styleProvider) { item -> viewModel.handleTextInputTextChange(item) } },
                 {
                     DeliveryAddressTextInputAutocompleteViewHolder(
                         requireContext(),
                         ItemTextInputAutocompleteBinding.inflate(LayoutInflater.from(it.context), it, false),
                         appPreferences,
                         styleProvider,
-                        { item -> viewModel.onTextInputAutocompleteChanged(item) },
+                        { item -> viewModel.handleTextInputAutocompleteTextChange(item) },
                         TextInputAutoCompleteType.DELIVERY_ZONED_ADDRESS,
                         {},
                     )
                 },
-                { DeliveryAddressComboBoxViewHolder(requireContext(), ItemComboboxItemBinding.inflate(LayoutInflater.from(it.context), it, false), styleProvider) { item -> viewModel.onComboBoxChanged(item) } },
+                { DeliveryAddressComboBoxViewHolder(requireContext(), ItemComboboxItemBinding.inflate(LayoutInflater.from(it.context), it, false), styleProvider) { item -> viewModel.handleComboBoxChange(item, LokaliseResources(requireContext()).getString(R.string.globalselect)) } },
             )
         recyclerView.adapter = recyclerViewAdapter
         recyclerView.itemAnimator = null
@@ -307,7 +307,7 @@ internal class DeliveryZonedAddressDetailsFragment :
                     }
                 }
             },
-            viewModel::onStaticInputChanged,
+            viewModel::onInputFinished,
         )
     }
 
@@ -628,7 +628,7 @@ internal class DeliveryZonedAddressDetailsFragment :
                                 viewModel.uiState.value.shouldDisplayMapInfoInEditMode
                         )
                 ) && detailsLayoutVisible
-            setContentCenter(context.getString(deliveryAddressFeature.dragAddressMarkerInfo))
+            setContentCenter(context.getString(deliveryAddressFeature.getDragAddressMarkerInfo()))
             stopLoading()
         }
     }
@@ -816,10 +816,10 @@ internal class DeliveryZonedAddressDetailsFragment :
                     floor = floorInput.getInputText(),
                     staircaseCode = staircaseCodeInput.getInputText(),
                     gateCode = gateCodeInput.getInputText(),
-                    deliveryHours = deliveryHour?.deliveryHours.orEmpty(),
-                    deliveryType = selectedPlaceOfDelivery,
+                    deliveryTimes = deliveryHour?.deliveryHours.orEmpty(),
+                    deliveryPlace = selectedPlaceOfDelivery,
                     additionalInformation = additionalInformationInput.getInputText(),
-                    selectedDeliveryHourId = deliveryHour?.deliveryHourId ?: EMPTY_DELIVERY_HOUR_ID,
+                    deliveryHourId = deliveryHour?.deliveryHourId ?: EMPTY_DELIVERY_HOUR_ID,
                     deliveryHoursList = listOfNotNull(deliveryHour),
                     deliveryDay = deliveryHour?.deliveryDay,
                     latitude = viewModel.uiState.value.markerPositionData?.latitude ?: addressValidation?.latitude ?: address.latitude,

@@ -45,7 +45,7 @@ import pl.garrofen.utils.googleanalyticsevents.GoogleAnalyticsEventsHelper
 import pl.garrofen.utils.validator.FormValidation
 
 class DeliveryZonedAddressDetailsViewModel @Inject constructor(
-    private val appPreferences: AppPreferences,
+    internal val appPreferences: AppPreferences,
     private val deliveryTypeFeature: DeliveryTypeFeature,
     private val deliveryAddressDetailsProvider: DeliveryAddressDetailsProvider,
     private val deliveryZonedAddressDetailsProvider: DeliveryZonedAddressDetailsProvider,
@@ -110,7 +110,7 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
      * taken. Back-to-back sends, such as hiding the progress bar and then reporting an error, can
      * reach the screen as only the last event.
      */
-    private val eventChannel = Channel<DeliveryZonedAddressDetailsEvent>(Channel.CONFLATED)
+    internal val eventChannel = Channel<DeliveryZonedAddressDetailsEvent>(Channel.CONFLATED)
     val eventsFlow: Flow<DeliveryZonedAddressDetailsEvent> = eventChannel.receiveAsFlow()
 
     private val validator = DeliveryAddressInputValidator(

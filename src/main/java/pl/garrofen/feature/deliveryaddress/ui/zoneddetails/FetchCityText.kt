@@ -22,7 +22,7 @@ internal suspend fun DeliveryZonedAddressDetailsViewModel.fetchCityText(
     }
     val countryCode = when (item.country) {
         "DEFAULT" -> {
-            appPreferences.companyStorage.getCountryCode()
+            appPreferences.companyStorage.countryCode
         }
         else -> {
             item.country
@@ -33,7 +33,7 @@ internal suspend fun DeliveryZonedAddressDetailsViewModel.fetchCityText(
     eventChannel.send(
         DeliveryZonedAddressDetailsEvent.SetupPlacesClientListeners(
             item = item,
-            filterType = filterType,
+            typeOfPlaces = filterType,
             countryCode = countryCode
         )
     )

@@ -6,7 +6,7 @@ package pl.garrofen.feature.dietconfiguration.network.model
  * delivery-day flags, periodicity and week counts, may be absent from the payload, so readers must
  * handle null separately from false or zero.
  */
-internal data class NetworkOrderPeriods(
+data class NetworkOrderPeriods(
     val orderPeriodId : Long,
     val name : String,
     val selectionType : String,

@@ -21,7 +21,7 @@ class DietCaloricVariantViewHolder(
     fun bind(item: UiValueOfCaloric) {
         // Each bind turns recycling off for this holder, so RecyclerView keeps creating new
         // holders instead of reusing this one.
-        isRecyclable = false
+        setIsRecyclable(false)
         setupUi(item)
         setupOnClickListener(item)
     }
@@ -31,7 +31,7 @@ class DietCaloricVariantViewHolder(
 
         // The stroke uses the main colour in both states; only fill and text colour change with
         // selection.
-        root.strokeColor = ColorStateList.valueOf(styleProvider.getMainColor())
+        root.setStrokeColor(ColorStateList.valueOf(styleProvider.getMainColor()))
 
         if (item.isSelected) {
             root.backgroundTintList = ColorStateList.valueOf(styleProvider.getMainColor())

@@ -26,7 +26,7 @@ class DietVariantMealViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: UiDietVariantMeal) {
-        isRecyclable = false
+        setIsRecyclable(false)
         setupUi(item)
         setupOnClickListener(item)
     }
@@ -54,7 +54,7 @@ class DietVariantMealViewHolder(
 
         // A price is dropped when showMealPrice is false even if mealPrice is present, so the
         // title then falls back to name and calories.
-        var price = item.mealPrice?.let { formatCurrency(it) }
+        var price = item.price?.let { formatCurrency(it) }
 
         if (!item.showMealPrice) {
             price = null

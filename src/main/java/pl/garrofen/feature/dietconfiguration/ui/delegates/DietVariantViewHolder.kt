@@ -21,7 +21,7 @@ class DietVariantViewHolder(
     fun bind(item: UiDietVariant) {
         // Turning recycling off on every bind stops RecyclerView from reusing this holder for
         // other positions.
-        isRecyclable = false
+        setIsRecyclable(false)
         setupUi(item)
         setupOnClickListener(item)
     }
@@ -31,7 +31,7 @@ class DietVariantViewHolder(
 
         // The stroke stays the main colour in both states; selection changes only the fill and the
         // text colour.
-        root.strokeColor = ColorStateList.valueOf(styleProvider.getMainColor())
+        root.setStrokeColor(ColorStateList.valueOf(styleProvider.getMainColor()))
 
         if (item.isSelected) {
             root.backgroundTintList = ColorStateList.valueOf(styleProvider.getMainColor())

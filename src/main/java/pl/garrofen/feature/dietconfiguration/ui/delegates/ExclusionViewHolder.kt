@@ -23,7 +23,7 @@ class ExclusionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: UiExclusion) {
-        isRecyclable = false
+        setIsRecyclable(false)
         setupUi(item)
         setupOnClickListener(item)
     }

@@ -20,7 +20,7 @@ class OrderPeriodCategoryViewHolder(
 
     fun bind(item: OrderPeriodDetails) {
         // Recycling is turned off on each bind, so this holder is never reused for another item.
-        isRecyclable = false
+        setIsRecyclable(false)
         setupUi(item)
         setupOnClickListener(item)
     }
@@ -30,7 +30,7 @@ class OrderPeriodCategoryViewHolder(
 
         // The stroke is the main colour whether or not the item is selected; only fill and text
         // colour follow selection.
-        root.strokeColor = ColorStateList.valueOf(styleProvider.getMainColor())
+        root.setStrokeColor(ColorStateList.valueOf(styleProvider.getMainColor()))
 
         if (item.isSelected) {
             root.backgroundTintList = ColorStateList.valueOf(styleProvider.getMainColor())

@@ -12,7 +12,7 @@ import pl.garrofen.feature.dietconfiguration.ui.model.UiCalendarOrderPeriod
  * Holds one selectable order period in the diet configuration list; the card's stroke always uses
  * the style's main color, and only the fill and text color follow selection.
  */
-internal class OrderPeriodViewHolder(
+class OrderPeriodViewHolder(
     private val binding: ItemDietVariantBinding,
     private val styleProvider: StyleProvider,
     private val onOrderPeriodSelected: (Long) -> Unit
@@ -21,7 +21,7 @@ internal class OrderPeriodViewHolder(
     fun bind(item: UiCalendarOrderPeriod) {
         // Marks the holder non-recyclable, so RecyclerView will not reuse this view for another
         // position once it scrolls away.
-        isRecyclable = false
+        setIsRecyclable(false)
 
         setupUi(item)
         setupOnClickListener(item)

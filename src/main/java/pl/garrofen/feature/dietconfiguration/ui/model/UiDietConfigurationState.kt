@@ -15,7 +15,7 @@ import pl.garrofen.feature.userdata.ui.model.UiDietOwner
  * other fields. errorViewMessage, calendarBottomInfo and nextButtonText are Int values, so they
  * are meant to be resolved by the view rather than shown directly as text.
  */
-internal data class UiDietConfigurationState(
+data class UiDietConfigurationState(
     val isProgressBarVisible: Boolean = false,
     val errorViewMessage: Int? = null,
     val uiDietConfigurationVariantsList: List<UiDietVariant> = emptyList(),

@@ -384,7 +384,7 @@ class MenuFragment : Hilt_MenuFragment(), ViewLifecycleOwner {
 	private fun observeCurrentPageMeals() {
 		// When company settings hide menu details, no results are collected, so the macro view
 		// never appears.
-		if (!appPreferences.companyStorage.getShowDetailsInMenu()) {
+		if (!appPreferences.companyStorage.showDetailsInMenu) {
 			return
 		}
 		

@@ -12,7 +12,7 @@ import pl.garrofen.feature.menu.ui.model.UiMealCategory
 import pl.garrofen.feature.menu.ui.model.UiMealDish
 import pl.garrofen.feature.orderdetails.ui.orderdetails.model.UiMenuPageDayData
 
-internal class HomeStore {
+class HomeStore {
 
     /**
      * Starts with the progress bar shown and the views under the menu hidden, so the first

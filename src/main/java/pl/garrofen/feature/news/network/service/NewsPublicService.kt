@@ -8,7 +8,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface NewsPublicService {
+interface NewsPublicService {
 
     /**
      * Retrofit resolves the full endpoint from the url argument; companyId, page and size are

@@ -8,7 +8,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface NewsDetailsPublicService {
+interface NewsDetailsPublicService {
 
     /**
      * The endpoint comes entirely from url, with companyId added as a query parameter; the

@@ -35,7 +35,7 @@ import pl.garrofen.feature.orderdetails.ui.dietdetails.model.CalendarDayData
 import pl.garrofen.feature.orderdetails.ui.dietdetails.model.DietDetailsQuery
 import pl.garrofen.feature.orderdetails.ui.dietdetails.model.UiAddressAndAdditions
 import pl.garrofen.feature.selectdeliverydays.ui.decorator.CalendarDaysDecorator
-import pl.garrofen.feature.selectdeliverydays.ui.decorator.DayDisableDecorator
+import pl.garrofen.feature.selectdeliverydays.ui.decorator.DayDisableCalendarDecorator
 import pl.garrofen.feature.selectdeliverydays.ui.decorator.DayStateDecorator
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.AppDateUtils
@@ -171,7 +171,7 @@ class DietDetailsFragment : Hilt_DietDetailsFragment(), ViewLifecycleOwner {
             // Disable every day in the range that has no delivery
             while (dayToBlock.isBefore(lastDay)) {
                 if (!viewModel.getSortedDays().contains(dayToBlock)) {
-                    addDecorator(DayDisableDecorator(dayToBlock))
+                    addDecorator(DayDisableCalendarDecorator(selectedDays = setOf(dayToBlock)))
                 }
                 // CalendarDay is converted through LocalDate because plusDays carries the step
                 // across month and year ends, e.g. 31 January goes to 1 February.

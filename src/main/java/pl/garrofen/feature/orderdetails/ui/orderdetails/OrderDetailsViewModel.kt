@@ -394,9 +394,6 @@ class OrderDetailsViewModel @Inject constructor(
                             ),
                             addition.addition.price,
                             addition.addition.type,
-                            addition.multiplier,
-                            listOf(),
-                            false,
                             addition.addition.maxQuantity,
                             addition.addition.availableOnMonday,
                             addition.addition.availableOnTuesday,
@@ -405,6 +402,7 @@ class OrderDetailsViewModel @Inject constructor(
                             addition.addition.availableOnFriday,
                             addition.addition.availableOnSaturday,
                             addition.addition.availableOnSunday,
+                            addition.multiplier,
                         )
                     },
                     uiDietData.itemId.toLong(),
@@ -448,13 +446,9 @@ class OrderDetailsViewModel @Inject constructor(
 
     private fun resetCustomScheduleAdditionsMultiplier(shoppingCartData: List<ShoppingCartData>): List<ShoppingCartData> {
         shoppingCartData.forEach { data ->
-            data.additions.forEach { uiAddition ->
-                if (uiAddition.additionType == AdditionType.CUSTOM_SCHEDULE) {
-                    // This changes the UiAddition objects in place instead of copying them.
-                    // Custom-schedule additions therefore start at multiplier 0 in the summary,
-                    // and anything still holding these instances sees the change.
-                    uiAddition.multiplier = 0
-                }
+            // Custom-schedule additions start at multiplier 0 in the summary.
+            data.additions = data.additions.map { uiAddition ->
+                if (uiAddition.additionType == AdditionType.CUSTOM_SCHEDULE) uiAddition.copy(multiplier = 0) else uiAddition
             }
         }
 

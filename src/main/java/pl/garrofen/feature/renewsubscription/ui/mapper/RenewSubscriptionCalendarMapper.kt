@@ -14,7 +14,7 @@ import pl.garrofen.feature.dietconfiguration.ui.model.OrderPeriodsDiscountsAddit
 import pl.garrofen.feature.renewsubscription.ui.RenewSubscriptionCalendarConfig
 import pl.garrofen.feature.renewsubscription.ui.RenewSubscriptionViewModel
 
-internal class RenewSubscriptionCalendarMapper @Inject constructor(
+class RenewSubscriptionCalendarMapper @Inject constructor(
     private val dietConfigCalendarHelper: DietConfigCalendarHelper,
 ) {
 
@@ -24,18 +24,18 @@ internal class RenewSubscriptionCalendarMapper @Inject constructor(
      */
     fun mapToCalendarConfig(
         orderPeriodsDiscountsAdditions: OrderPeriodsDiscountsAdditions?,
-        userActions: RenewSubscriptionViewModel.RenewSubscriptionUserActions,
+        calendarUserActions: RenewSubscriptionViewModel.RenewSubscriptionUserActions,
         calendarDisplayMode: CalendarDisplayMode,
-        currentWeekFirstDay: DayOfWeek,
-        selectedDeliveryMethod: DeliveryMethod,
-        selectedDeliveryAddress: SelectedDeliveryAddressData?,
-        currentMonthDate: LocalDate,
-        subscriptionRenewDatesList: Set<LocalDate>,
-        isCalendarEditable: Boolean,
-        isRenewing: Boolean,
+        firstDayOfWeek: DayOfWeek,
+        deliveryMethod: DeliveryMethod,
+        selectedDeliveryAddressData: SelectedDeliveryAddressData?,
+        currentMonth: LocalDate,
+        subscriptionRenewDays: Set<LocalDate>,
+        firstOrderDayInfoViewVisible: Boolean,
+        hideCalendar: Boolean,
     ): RenewSubscriptionCalendarConfig? {
         orderPeriodsDiscountsAdditions ?: return null
-        val selectedOrderPeriods = selectOrderPeriods(orderPeriodsDiscountsAdditions.orderPeriodsList, userActions)
+        val selectedOrderPeriods = selectOrderPeriods(orderPeriodsDiscountsAdditions.orderPeriodsList, calendarUserActions)
         // Only the first category and the first period marked selected count; with nothing
         // selected the period is null and the start date count is 0.
         val selectedOrderPeriodCategory = selectedOrderPeriods.firstOrNull { it.isSelected }
@@ -43,46 +43,46 @@ internal class RenewSubscriptionCalendarMapper @Inject constructor(
         val selectedOrderPeriod = selectedOrderPeriodItems.firstOrNull { it.isSelected }
         val numberOfStartDates = selectedOrderPeriod?.numberOfStartDates ?: 0
         val dateFrom = dietConfigCalendarHelper.getDateFrom(
-            orderPeriodDateFrom = selectedOrderPeriod?.dateFrom,
-            dateFrom = orderPeriodsDiscountsAdditions.discountsAdditions
+            start = selectedOrderPeriod?.dateFrom,
+            end = orderPeriodsDiscountsAdditions.discountsAdditions
                 .firstAvailableOrderDate,
         )
         val dateTo = dietConfigCalendarHelper.getDateTo(selectedOrderPeriod?.dateTo)
         val excludedDays = dietConfigCalendarHelper.getExcludedDays(orderPeriodsDiscountsAdditions)
         val disabledDaysOfWeek = dietConfigCalendarHelper.getDisabledDaysOfWeek(
             selectedOrderPeriod = selectedOrderPeriod,
-            displayMode = calendarDisplayMode,
-            selectedDeliveryMethod = selectedDeliveryMethod,
-            selectedDeliveryAddress = selectedDeliveryAddress,
-            discountsAdditionsData = orderPeriodsDiscountsAdditions.discountsAdditions,
+            calendarDisplayMode = calendarDisplayMode,
+            deliveryMethod = deliveryMethod,
+            selectedDeliveryAddressData = selectedDeliveryAddressData,
+            discountsAdditions = orderPeriodsDiscountsAdditions.discountsAdditions,
         )
         return RenewSubscriptionCalendarConfig(
-            displayMode = calendarDisplayMode,
-            allOrderPeriods = selectedOrderPeriods,
-            orderPeriodSubscriptionItems = selectedOrderPeriodItems,
+            calendarDisplayMode = calendarDisplayMode,
+            orderPeriodsCategoriesList = selectedOrderPeriods,
+            orderPeriodList = selectedOrderPeriodItems,
             dateFrom = dateFrom,
             dateTo = dateTo,
-            disabledDays = disabledDaysOfWeek,
-            disabledDates = excludedDays,
-            weekFirstDay = currentWeekFirstDay,
-            maxSelectDates = numberOfStartDates,
-            isOrderingStartDatesBlocked = selectedOrderPeriod == null || (
+            disabledDaysOfWeek = disabledDaysOfWeek,
+            excludedDays = excludedDays,
+            firstDayOfWeek = firstDayOfWeek,
+            numberOfStartDates = numberOfStartDates,
+            interactionBlocked = selectedOrderPeriod == null || (
                 !selectedOrderPeriod.editable && calendarDisplayMode != CalendarDisplayMode.SELECT_FIRST_ORDER_DATE
                 ),
-            selectedStartDates = userActions.selectedDates,
-            showCarInfo = selectedOrderPeriod?.showCarIcon ?: false,
+            selectedDates = calendarUserActions.selectedDates,
+            showCarIcon = selectedOrderPeriod?.showCarIcon ?: false,
             deliveryDaysOfWeek = dietConfigCalendarHelper.getDeliveryDaysOfWeek(selectedOrderPeriod),
-            selectFirstDayAvailableDates = dietConfigCalendarHelper.getSelectFirstDayAvailableDates(
-                numberOfStartDates = numberOfStartDates,
-                dateFrom = dateFrom,
-                excludedDays = excludedDays,
+            firstOrderDayAvailableDates = dietConfigCalendarHelper.getSelectFirstDayAvailableDates(
+                count = numberOfStartDates,
+                startDate = dateFrom,
+                disabledDays = excludedDays,
                 disabledDaysOfWeek = disabledDaysOfWeek,
                 calendarDisplayMode = calendarDisplayMode,
             ),
-            subscriptionRenewDatesList = subscriptionRenewDatesList,
-            currentMonthDate = currentMonthDate,
-            isCalendarEditable = isCalendarEditable,
-            isRenewing = isRenewing,
+            subscriptionContinuationDays = subscriptionRenewDays,
+            currentMonth = currentMonth,
+            firstOrderDayInfoViewVisible = firstOrderDayInfoViewVisible,
+            hideCalendar = hideCalendar,
         )
     }
 

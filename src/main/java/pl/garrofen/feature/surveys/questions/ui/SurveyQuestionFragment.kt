@@ -42,7 +42,7 @@ class SurveyQuestionFragment : Hilt_SurveyQuestionFragment(), ViewLifecycleOwner
     lateinit var styleProvider: StyleProvider
 
     private val binding: FragmentSurveysQuestionBinding by viewBinding(
-        bindingInflater = FragmentSurveysQuestionBinding::inflate,
+        bindingProducer = FragmentSurveysQuestionBinding::inflate,
     )
 
     private val questionsAdapter: QuestionsAdapter by lazy {

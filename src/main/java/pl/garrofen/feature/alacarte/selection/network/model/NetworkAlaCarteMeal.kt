@@ -3,7 +3,7 @@ package pl.garrofen.feature.alacarte.selection.network.model
 /**
  * Groups the dishes offered for one meal.
  */
-internal data class NetworkAlaCarteMeal(
+data class NetworkAlaCarteMeal(
     val mealId: Long,
     val name: String,
     val dishes: List<NetworkAlaCarteDish>

@@ -3,6 +3,6 @@ package pl.garrofen.feature.alacarte.selection.network.model
 /**
  * Wraps the meal list under the "content" key.
  */
-internal data class NetworkAlaCarteMeals(
+data class NetworkAlaCarteMeals(
     val content: List<NetworkAlaCarteMeal>
 )

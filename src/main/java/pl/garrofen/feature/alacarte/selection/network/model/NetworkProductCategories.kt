@@ -3,6 +3,6 @@ package pl.garrofen.feature.alacarte.selection.network.model
 /**
  * Wraps one page of categories under the "content" key.
  */
-internal data class NetworkProductCategories(
+data class NetworkProductCategories(
     val content: List<ProductCategory>
 )

@@ -3,7 +3,7 @@ package pl.garrofen.feature.alacarte.selection.network.model
 /**
  * Every field is nullable, so a category may come back with no id, name or type.
  */
-internal data class ProductCategory(
+data class ProductCategory(
     val categoryId: Long?,
     val name: String?,
     val productType: String?

@@ -10,7 +10,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface AlaCarteService {
+interface AlaCarteService {
 
     /**
      * One request with page 0 and size 999 fetches every category at once. A category past the
@@ -34,7 +34,7 @@ internal interface AlaCarteService {
     @Headers("Secure: true")
     suspend fun getAlaCarteDeliveryDays(
         @Url url: String,
-        @Query("regionId") dietVariantId: Long?
+        @Query("regionId") regionId: Long?
     ): NetworkDeliveryList
 
     /**

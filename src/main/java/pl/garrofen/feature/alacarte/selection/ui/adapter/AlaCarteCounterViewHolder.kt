@@ -48,9 +48,9 @@ class AlaCarteCounterViewHolder(
         with(binding.mealCounterView) {
             // The counter's own range is 0..Int.MAX_VALUE. The maxCount cap is shown only through
             // icon color, and the listeners still fire at either limit.
-            setMinValue(0)
-            setMaxValue(Int.MAX_VALUE)
-            setNumber(selectedCount)
+            minValue = 0
+            maxValue = Int.MAX_VALUE
+            number = selectedCount
             // handle decrement
             val isPortionDecrementable = selectedCount > 0
             // The listener is set even at zero. Stopping the decrement is left to onDecrementMeal.

@@ -52,20 +52,20 @@ class AlaCarteMealGridItemViewHolder(
 
             alaCarteSelectionFeature.setMealName(
                 context = root.context,
-                textView = name,
-                text = meal.description.name,
+                name = name,
+                dishName = meal.description.name,
                 tags = foodTypes
             )
 
             alaCarteSelectionFeature.setPhotoTagsVisibility(
-                photoTags = photoTagList,
-                hasPhoto = !meal.description.photo.isNullOrBlank(),
+                textView = photoTagList,
+                dishPhotoAvailable = !meal.description.photo.isNullOrBlank(),
                 informationButton = informationButton
             )
             photoTagList.text = Spanny().apply {
                 foodTypes.forEach {
                     // Hot/cold icons keep their own height, the others are squared to 20dp
-                    append("", CenteredImageSpan(context, it, width = 20.dp, height = if(it == R.drawable.ic_eat_hot || it == R.drawable.ic_eat_cold) null else 20.dp))
+                    append("", CenteredImageSpan(context, it, customWidth = 20.dp, customHeight = if(it == R.drawable.ic_eat_hot || it == R.drawable.ic_eat_cold) null else 20.dp))
                     append("\n")
                 }
             }
@@ -134,7 +134,7 @@ class AlaCarteMealGridItemViewHolder(
             portionSizesList.adapter = adapter
             // Every portion is collapsed on each bind, so a recycled or rebound card never keeps
             // an expanded state.
-            val adapterList = meal.description.dishPortionSizes.map { it.copy(isExpanded = false) }
+            val adapterList = meal.description.dishPortionSizes.map { it.copy(expanded = false) }
             adapter?.submitList(adapterList)
         }
     }

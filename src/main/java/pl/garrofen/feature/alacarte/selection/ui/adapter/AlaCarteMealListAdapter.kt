@@ -88,7 +88,7 @@ class AlaCarteMealListAdapter(
             VIEW_TYPE_HEADER -> {
                 val binding = ItemMealCategoryHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 AlaCarteCategoryViewHolder(
-                    itemView = binding,
+                    binding = binding,
                     styleProvider = styleProvider,
                 )
             }
@@ -97,12 +97,12 @@ class AlaCarteMealListAdapter(
                 val binding = ItemAlaCarteMealListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 AlaCarteMealListItemViewHolder(
                     context = parent.context,
-                    itemView = binding,
+                    binding = binding,
                     styleProvider = styleProvider,
                     alaCarteSelectionFeature = alaCarteSelectionFeature,
-                    expandClickListener = expandClickListener,
-                    mealDecrementListener = mealDecrementListener,
-                    mealIncrementListener = mealIncrementListener,
+                    onExpandArrowClicked = expandClickListener,
+                    onDecrementMeal = mealDecrementListener,
+                    onIncrementMeal = mealIncrementListener,
                 )
             }
 
@@ -110,12 +110,12 @@ class AlaCarteMealListAdapter(
                 val binding = ItemAlaCarteMealGridItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 AlaCarteMealGridItemViewHolder(
                     context = parent.context,
-                    itemView = binding,
+                    binding = binding,
                     styleProvider = styleProvider,
                     alaCarteSelectionFeature = alaCarteSelectionFeature,
                     showMealDetailsListener = showMealDetailsListener,
-                    mealDecrementListener = mealDecrementListener,
-                    mealIncrementListener = mealIncrementListener,
+                    onDecrementMeal = mealDecrementListener,
+                    onIncrementMeal = mealIncrementListener,
                 )
             }
 
@@ -128,7 +128,7 @@ class AlaCarteMealListAdapter(
             VIEW_TYPE_CONTROLS -> {
                 val binding = ItemControlsFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 AlaCarteControlsViewHolder(
-                    itemView = binding,
+                    binding = binding,
                     styleProvider = styleProvider,
                     onListViewClicked = onListViewClicked,
                     onGridViewClicked = onGridViewClicked,
@@ -141,11 +141,11 @@ class AlaCarteMealListAdapter(
                 val binding = ItemAlaCarteAdditionCounterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 AlaCarteAdditionViewHolder(
                     context = parent.context,
-                    itemView = binding,
+                    binding = binding,
                     styleProvider = styleProvider,
-                    additionDecrementListener = additionDecrementListener,
-                    additionIncrementListener = additionIncrementListener,
-                    additionInfoClickListener = additionInfoClickListener,
+                    onDecrementAddition = additionDecrementListener,
+                    onIncrementAddition = additionIncrementListener,
+                    onInfoIconClicked = additionInfoClickListener,
                 )
             }
 

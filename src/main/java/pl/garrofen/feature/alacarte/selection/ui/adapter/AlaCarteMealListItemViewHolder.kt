@@ -76,8 +76,8 @@ class AlaCarteMealListItemViewHolder(
                     CenteredImageSpan(
                         context = context,
                         drawableRes = drawableRes,
-                        minHeight = iconSize,
-                        horizontalPadding = verticalPadding
+                        customWidth = iconSize,
+                        customHeight = verticalPadding
                     )
                 )
                 // Each icon is followed by a newline, so the tags stack vertically, one per line.
@@ -96,10 +96,10 @@ class AlaCarteMealListItemViewHolder(
             adapter = AlaCartePortionSizeAdapter(
                 styleProvider,
                 alaCarteSelectionFeature,
-                onDecrementListener = { position ->
+                decrementListener = { position ->
                     onDecrementMeal(meal, position)
                 },
-                onIncrementListener = { position ->
+                incrementListener = { position ->
                     onIncrementMeal(meal, position)
                 }
             )
@@ -107,10 +107,10 @@ class AlaCarteMealListItemViewHolder(
 
         // Listeners are reset on every bind so clicks reach the meal currently bound, not the one
         // captured when the adapter was created.
-        adapter?.setDecrementListener { position ->
+        adapter?.decrementListener = { position ->
             onDecrementMeal(meal, position)
         }
-        adapter?.setIncrementListener { position ->
+        adapter?.incrementListener = { position ->
             onIncrementMeal(meal, position)
         }
 
@@ -133,10 +133,10 @@ class AlaCarteMealListItemViewHolder(
         alaCarteSelectionFeature.handleExpandableLayout(
             context = context,
             binding = binding,
-            dayMealDishDescription = dayMealDishDescription,
+            dish = dayMealDishDescription,
             ingredientsAllergensShowPolicy = meal.ingredientsAllergensShowPolicy,
             showDishPhotosInMenu = meal.showDishPhotosInMenu,
-            expandable = meal.expanded,
+            expanded = meal.expanded,
             skipAnimation = skipAnimation,
             adapter = adapter!!,
             onExpandArrowClicked = { expanded ->

@@ -60,8 +60,8 @@ class AlaCartePortionSizeAdapter(
             binding = binding,
             styleProvider = styleProvider,
             alaCarteSelectionFeature = alaCarteSelectionFeature,
-            decrementListener = { decrementListener(it.dishScheduleId) },
-            incrementListener = { incrementListener(it.dishScheduleId) }
+            onDecrementMeal = { decrementListener(it.dishScheduleId) },
+            onIncrementMeal = { incrementListener(it.dishScheduleId) }
         )
     }
 

@@ -270,8 +270,8 @@ class AlaCarteMealDetailsFragment : Hilt_AlaCarteMealDetailsFragment(), ViewLife
                         CenteredImageSpan(
                             ctx,
                             iconResId,
-                            leadingMargin = MEAL_TAG_SIZE.getDp(),
-                            topMargin = if (iconResId == R.drawable.ic_eat_hot || iconResId == R.drawable.ic_eat_cold) null else MEAL_TAG_SIZE.getDp()
+                            customWidth = MEAL_TAG_SIZE.getDp(),
+                            customHeight = if (iconResId == R.drawable.ic_eat_hot || iconResId == R.drawable.ic_eat_cold) null else MEAL_TAG_SIZE.getDp()
                         )
                     )
                 }

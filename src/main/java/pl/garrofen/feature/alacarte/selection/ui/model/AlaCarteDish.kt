@@ -140,7 +140,7 @@ data class AlaCarteDish(
                 CenteredImageSpan(
                     context,
                     icon,
-                    iconTintColor = context.getColor(iconTint),
+                    mainColor = context.getColor(iconTint),
                 ),
             ).append(
                 prefix,

@@ -85,7 +85,7 @@ data class AlaCarteDishPortionSize(
         // The "---" placeholder text is covered by the image span, so the icon shows in its place;
         // the value and unit share the bold span, and the two trailing spaces separate this line
         // from the next appended one.
-        return (Spanny("---", CenteredImageSpan(context, icon, tint = context.getColor(iconTint))).append(context.getString(prefix), CustomTypefaceSpan(regular)).append(": ").append("$property ${context.getString(suffix)}  ", CustomTypefaceSpan(bold)))
+        return (Spanny("---", CenteredImageSpan(context, icon, mainColor = context.getColor(iconTint))).append(context.getString(prefix), CustomTypefaceSpan(regular)).append(": ").append("$property ${context.getString(suffix)}  ", CustomTypefaceSpan(bold)))
     }
 
     companion object CREATOR : Parcelable.Creator<AlaCarteDishPortionSize> {

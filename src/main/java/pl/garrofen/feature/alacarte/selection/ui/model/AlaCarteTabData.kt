@@ -2,6 +2,7 @@ package pl.garrofen.feature.alacarte.selection.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pl.garrofen.feature.chooseadiet.ui.model.DeliveryListEntry
 import pl.garrofen.feature.selectdeliverymeals.ui.model.DeliveryDayDisplayMode
 import pl.garrofen.feature.selectdeliverymeals.ui.model.MenuPeriodTabMode
@@ -41,7 +42,7 @@ data class AlaCarteTabData(
             val mode = DeliveryDayDisplayMode.valueOf(source.readString()!!)
             val tabUiMode = MenuPeriodTabMode.valueOf(source.readString()!!)
             val date = source.readString()!!
-            val deliveryListEntry = DeliveryListEntry.CREATOR.createFromParcel(source)
+            val deliveryListEntry = parcelableCreator<DeliveryListEntry>().createFromParcel(source)
             val deliveryDayDisplayMode = DeliveryDayDisplayMode.valueOf(source.readString()!!)
             return AlaCarteTabData(mode, tabUiMode, date, deliveryListEntry, deliveryDayDisplayMode)
         }

@@ -161,11 +161,11 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
             DeliveryDayDisplayMode.DELIVERY -> menuItem.tabData.deliveryListEntry.menuDate
         }
         val response = alaCarteProvider.getAlaCarteMeals(
-            companyId = appPreferences.getCompanyStorage().companyId,
+            companyId = appPreferences.companyStorage.companyId,
             deliveryAreaId = deliveryArea,
-            date = date,
+            menuDate = date,
             alaCarteSpec = alaCarteSpec,
-            alaCarteFilter = filter,
+            filter = filter,
         )
         when (response) {
             is AlaCarteProvider.AlaCarteMealsResult.Success -> {
@@ -188,9 +188,9 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                 val meals = mutableListOf<AlaCarteMealCategory>()
                 val deliveryMethod = alaCarteSelectionStore.uiState.value.deliveryMethod
                 val showIngredientsAndAllergensInMenuPref =
-                    appPreferences.getCompanyStorage().showIngredientsAndAllergensInMenu
+                    appPreferences.companyStorage.showIngredientsAndAllergensInMenu
                 val showDishPhotosInMenuPref =
-                    appPreferences.getCompanyStorage().showDetailsInMenu
+                    appPreferences.companyStorage.showDetailsInMenu
                 products.forEach { product ->
                     val categoryId = RandomGenerator.generateRandomLong(10)
                     val previousMeal = mutableListOf<UiAlaCarteMealItem>()
@@ -257,14 +257,14 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                             portionSizes.add(
                                 AlaCarteDishPortionSize(
                                     dishScheduleId = portionSize.dishScheduleId,
-                                    id = sizeId,
+                                    portionSizeId = sizeId,
                                     name = sizeName,
                                     code = sizeSymbol,
                                     price = sizePrice,
-                                    priceFormatted = sizePriceFormatted,
-                                    pickupPriceFormatted = pickupPriceFormatted,
+                                    formattedPrice = sizePriceFormatted,
+                                    formattedPickupPrice = pickupPriceFormatted,
                                     pickupPrice = pickupPrice,
-                                    calories = sizeEnergyValue,
+                                    caloriesKcal = sizeEnergyValue,
                                     carbohydrates = sizeCarbsValue,
                                     fiber = sizeFiberValue,
                                     fat = sizeFatValue,
@@ -272,8 +272,8 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                                     selectedCount = selectedCount,
                                     deliveryMethod = deliveryMethod,
                                     maxCount = maxCount,
-                                    hideInMenu = hideInMenu,
-                                    showDishPhotosInMenu = showDishPhotosInMenu,
+                                    displayTitle = hideInMenu,
+                                    macroAvailable = showDishPhotosInMenu,
                                 ),
                             )
                         }
@@ -282,19 +282,19 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                             dishId = mId,
                             name = mName,
                             allergens = mAllergens,
-                            composition = mComposition,
-                            photoUrl = mPhotoUrl,
-                            isGlutenFree = mIsGlutenFree,
-                            isLactoseFree = mIsLactoseFree,
-                            isVegetarian = mIsVegetarian,
-                            isVegan = mIsVegan,
-                            isFish = mIsFish,
-                            isMeat = mIsMeat,
-                            isSweet = mIsSweet,
-                            isSpicy = mIsSpicy,
-                            isChefSpecial = mIsChefSpecial,
-                            isFitMeal = mIsFitMeal,
-                            isKeto = mIsKeto,
+                            ingredients = mComposition,
+                            photo = mPhotoUrl,
+                            glutenFree = mIsGlutenFree,
+                            dairyFree = mIsLactoseFree,
+                            vegetarian = mIsVegetarian,
+                            vegan = mIsVegan,
+                            fish = mIsFish,
+                            meat = mIsMeat,
+                            sweet = mIsSweet,
+                            spicy = mIsSpicy,
+                            chefsSpecial = mIsChefSpecial,
+                            eatHot = mIsFitMeal,
+                            eatCold = mIsKeto,
                             description = mDescription,
                             dishPortionSizes = portionSizes,
                         )
@@ -306,7 +306,7 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                         // the expanded or collapsed look.
                         val newPortionSizes = dish.dishPortionSizes.map {
                             it.copy(
-                                expandAll = uiState.value.expandAll,
+                                expanded = uiState.value.expandAll,
                             )
                         }
                         val updatedMeal = dish.copy(dishPortionSizes = newPortionSizes)
@@ -315,16 +315,16 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                                 itemId = itemId,
                                 mealUniqueCategoryId = categoryId,
                                 description = updatedMeal,
-                                isBackorderEnabled = true,
-                                isEditable = true,
+                                showNutrients = true,
+                                macroAvailable = true,
                                 ingredientsAllergensShowPolicy = showIngredientsAndAllergensInMenuPref?.let { ingredientsAllergensShowPolicyName ->
                                     IngredientsAllergensShowPolicy.entries.firstOrNull {
                                         it.name == ingredientsAllergensShowPolicyName
                                     }
                                 } ?: IngredientsAllergensShowPolicy.NONE,
-                                tabData = menuItem.tabData,
-                                remoteMealId = meal.dishId,
-                                expandAll = uiState.value.expandAll,
+                                date = menuItem.tabData,
+                                dishId = meal.dishId,
+                                expanded = uiState.value.expandAll,
                                 showDishPhotosInMenu = showDishPhotosInMenuPref,
                             ),
                         )
@@ -333,7 +333,7 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                         AlaCarteMealCategory(
                             mealUniqueCategoryId = categoryId,
                             remoteMealId = product.mealId,
-                            mealIdStore = product.mealId,
+                            remoteDietVariantMealId = product.mealId,
                             title = product.name,
                             meals = previousMeal,
                             viewMode = _uiState.value.viewMode,
@@ -392,9 +392,9 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
             DeliveryDayDisplayMode.DELIVERY -> menuItem.tabData.deliveryListEntry.menuDate
         }
         val response = alaCarteProvider.getAlaCarteAdditions(
-            companyId = appPreferences.getCompanyStorage().companyId,
+            companyId = appPreferences.companyStorage.companyId,
             alaCarteSpec = alaCarteSpec,
-            date = date,
+            orderDay = date,
         )
         when (response) {
             is AlaCarteProvider.AlaCarteAdditionsResult.Success -> {
@@ -425,7 +425,7 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                             additionId = product.additionId,
                             name = product.name,
                             description = product.description,
-                            imageData = product.image?.let {
+                            image = product.image?.let {
                                 UiImage(
                                     it.landscapeImage.orEmpty(),
                                     it.landscapeSizes,
@@ -434,8 +434,8 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                                     it.squareSizes,
                                 )
                             },
-                            pickupPrice = product.price,
-                            addition = product.type,
+                            price = product.price,
+                            type = product.type,
                             maxQuantity = product.maxQuantity,
                             availableOnMonday = product.availableOnMonday,
                             availableOnTuesday = product.availableOnTuesday,
@@ -447,7 +447,7 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                             selectedCount = selectedAddition?.count ?: 0,
                             maxCount = maxQuantity,
                             tabData = menuItem.tabData,
-                            pickupPriceFormatted = product.price.formatCurrency(appPreferences),
+                            formattedPrice = product.price.formatCurrency(appPreferences),
                         ),
                     )
                 }
@@ -500,7 +500,7 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
             val newItems = mealItems.map { category ->
                 category.copy(
                     meals = category.meals.map { item ->
-                        item.copy(expandAll = isExpanded)
+                        item.copy(expanded = isExpanded)
                     },
                 )
             }
@@ -541,9 +541,9 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                                     menuItem.copy(
                                         description = menuItem.description.copy(
                                             dishPortionSizes = menuItem.description.dishPortionSizes
-                                                .map { it.copy(expandAll = isExpanded) },
+                                                .map { it.copy(expanded = isExpanded) },
                                         ),
-                                        expandAll = isExpanded,
+                                        expanded = isExpanded,
                                     )
                                 } else {
                                     menuItem
@@ -638,12 +638,12 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
         // The store is updated before the UI state, so the selection persists even if the screen's
         // list is rebuilt right after.
         alaCarteSelectionStore.updateMealSelection(
-            date = updatedMeals.first().date,
+            categoriesDate = updatedMeals.first().date,
             mealId = categoryItem.remoteMealId,
             mealName = categoryItem.title,
             dishId = mealItem.dishId,
             portionSize = updatedPortionSize,
-            mealAndDishName = mealItem.description.name,
+            dishName = mealItem.description.name,
         )
         _uiState.update { it.copy(mealItems = updatedMealItems) }
     }
@@ -673,7 +673,7 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
         val updatedMealItems = uiState.value.additionItems.replace(additionItem, updatedAdditionItem)
 
         alaCarteSelectionStore.updateAdditionSelection(
-            date = updatedMealItems.first().date,
+            categoriesDate = updatedAdditionItem.tabData,
             additionId = additionId,
             addition = updatedAdditionItem,
         )
@@ -693,8 +693,8 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
             openMealDetailsStore.requestOpenMealDetails(
                 UiAlaCarteMealDetails(
                     ingredientsAllergensShowPolicy = uiMealItem.ingredientsAllergensShowPolicy,
-                    meal = uiMealItem.description,
-                    category = mealItem.title,
+                    description = uiMealItem.description,
+                    mealName = mealItem.title,
                     showDishPhotosInMenu = uiMealItem.showDishPhotosInMenu,
                     null,
                     null,
@@ -747,7 +747,7 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                 for (addition in state.additionItems) {
                     add(
                         AlaCarteMealListItem.Addition(
-                            alaCarteAddition = addition,
+                            addition = addition,
                         ),
                     )
                 }
@@ -757,8 +757,8 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                 AlaCarteMealListItem.Controls(
                     AlaCarteMealControls(
                         viewMode = state.viewMode,
-                        areAllDetailsExpanded = false,
-                        filterActive = state.alaCarteFilter.isActive(),
+                        listGridHidden = false,
+                        filterOn = state.alaCarteFilter.isActive,
                     ),
                 ),
             )
@@ -768,14 +768,14 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                     for (category in state.mealItems) {
                         add(
                             AlaCarteMealListItem.Header(
-                                category = category,
-                                displayTopMargin = true,
+                                mealCategory = category,
+                                fullSpanWidth = true,
                             ),
                         )
                         for (meal in category.meals) {
                             add(
                                 AlaCarteMealListItem.Dish(
-                                    item = meal,
+                                    uiMealItem = meal,
                                     viewMode = state.viewMode,
                                 ),
                             )
@@ -795,8 +795,8 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                             meal.isEmpty() -> {
                                 add(
                                     AlaCarteMealListItem.Header(
-                                        category = category,
-                                        displayTopMargin = true,
+                                        mealCategory = category,
+                                        fullSpanWidth = true,
                                     ),
                                 )
                             }
@@ -827,8 +827,8 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                                     for (item in chunk) {
                                         add(
                                             AlaCarteMealListItem.Header(
-                                                category = item,
-                                                displayTopMargin = false,
+                                                mealCategory = item,
+                                                fullSpanWidth = false,
                                             ),
                                         )
                                     }
@@ -836,7 +836,7 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                                         repeat(NUM_OF_COLUMNS - chunk.size) {
                                             add(
                                                 AlaCarteMealListItem.Space(
-                                                    id = RandomGenerator.generateRandomLong(10),
+                                                    uniqueSpaceId = RandomGenerator.generateRandomLong(10),
                                                 ),
                                             )
                                         }
@@ -844,7 +844,7 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                                     for (item in chunk) {
                                         add(
                                             AlaCarteMealListItem.Dish(
-                                                item = item.meals.first(),
+                                                uiMealItem = item.meals.first(),
                                                 viewMode = state.viewMode,
                                             ),
                                         )
@@ -853,7 +853,7 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                                         repeat(NUM_OF_COLUMNS - chunk.size) {
                                             add(
                                                 AlaCarteMealListItem.Space(
-                                                    id = RandomGenerator.generateRandomLong(10),
+                                                    uniqueSpaceId = RandomGenerator.generateRandomLong(10),
                                                 ),
                                             )
                                         }
@@ -868,19 +868,19 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                                     // one dish, and a Space filling the second column.
                                     add(
                                         AlaCarteMealListItem.Header(
-                                            category = category,
-                                            displayTopMargin = true,
+                                            mealCategory = category,
+                                            fullSpanWidth = true,
                                         ),
                                     )
                                     add(
                                         AlaCarteMealListItem.Dish(
-                                            item = meal.first(),
+                                            uiMealItem = meal.first(),
                                             viewMode = state.viewMode,
                                         ),
                                     )
                                     add(
                                         AlaCarteMealListItem.Space(
-                                            id = RandomGenerator.generateRandomLong(10),
+                                            uniqueSpaceId = RandomGenerator.generateRandomLong(10),
                                         ),
                                     )
                                 }
@@ -888,14 +888,14 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                             else -> {
                                 add(
                                     AlaCarteMealListItem.Header(
-                                        category = category,
-                                        displayTopMargin = true,
+                                        mealCategory = category,
+                                        fullSpanWidth = true,
                                     ),
                                 )
                                 for (item in meal) {
                                     add(
                                         AlaCarteMealListItem.Dish(
-                                            item = item,
+                                            uiMealItem = item,
                                             viewMode = state.viewMode,
                                         ),
                                     )
@@ -906,7 +906,7 @@ class AlaCarteSelectionPagerViewModel @Inject constructor(
                                     for (emptySpace in 0 until (NUM_OF_COLUMNS - (meal.size % NUM_OF_COLUMNS))) {
                                         add(
                                             AlaCarteMealListItem.Space(
-                                                id = RandomGenerator.generateRandomLong(10),
+                                                uniqueSpaceId = RandomGenerator.generateRandomLong(10),
                                             ),
                                         )
                                     }

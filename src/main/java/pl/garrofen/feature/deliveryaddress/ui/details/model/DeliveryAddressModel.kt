@@ -19,6 +19,7 @@ data class DeliveryAddressModel(
     var addressLine3: String? = null,
     var addressLine4: String? = null,
     var country: String? = null,
+    var deliveryType: String? = null,
     var staircase: String = "",
     var floor: String = "",
     var staircaseCode: String = "",

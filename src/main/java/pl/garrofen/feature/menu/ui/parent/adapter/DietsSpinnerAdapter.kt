@@ -56,9 +56,9 @@ class DietsSpinnerAdapter(
     private fun setupWidgets(binding: ItemSpinnerDietBinding, diet: ActiveDiet) {
         // Both dates go through the same locale, so the two ends of the range always share one
         // format.
-        var label = AppDateUtils.formatStringDateWithLocale(diet.getStartDateAsString(), locale)
+        var label = AppDateUtils.formatStringDateWithLocale(diet.startDateAsString, locale)
         label += " - "
-        label += AppDateUtils.formatStringDateWithLocale(diet.getEndDateAsString(), locale)
+        label += AppDateUtils.formatStringDateWithLocale(diet.endDateAsString, locale)
         menuFeature.setDietDescription(diet, context, binding.dietDescription)
         binding.dietDates.text = label
     }

@@ -165,7 +165,10 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
                     loginViewModel.onDeeplinkResolved(deepLinkData = null)
                 }
             }
-            .addOnFailureListener { e -> Timber.e(e, "getDynamicLink:onFailure") }
+            .addOnFailureListener { e ->
+                Timber.e(e, "getDynamicLink:onFailure")
+                loginViewModel.onDeeplinkResolved(deepLinkData = null)
+            }
     }
 
     private fun initView(deepLinkData: DeepLinkData?) {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import pl.garrofen.base.network.interceptor.ApiAddressSettingInterceptor;
 import stubs.backend.Backend;
 
@@ -117,6 +120,39 @@ public abstract class AppTestBase {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the real screens from StartActivity and returns the HomeActivity the app starts. */
+    protected static Activity logIn(String login, String password) {
+        goOnline();
+        Activity start = launch(pl.garrofen.feature.login.ui.StartActivity.class);
+        waitUntil("the login field", () -> views(start, v -> v instanceof EditText).size() == 1);
+        type(start, 0, login);
+        click(start, pl.garrofen.R.id.nextButton);
+        waitUntil("the password field or the caterings", () -> start.findViewById(pl.garrofen.R.id.logInButton) != null
+                || start.findViewById(pl.garrofen.R.id.userCateringsRecycler) != null);
+        if (start.findViewById(pl.garrofen.R.id.userCateringsRecycler) != null) {
+            waitUntil("the caterings", () -> shows(start, "Fit Box"));
+            clickText(start, password.equals("green123") ? "Green Bite" : "Fit Box");
+            waitUntil("the password field", () -> start.findViewById(pl.garrofen.R.id.logInButton) != null);
+        }
+        List<View> fields = views(start, v -> v instanceof EditText);
+        type(start, fields.size() - 1, password);
+        click(start, pl.garrofen.R.id.logInButton);
+        waitUntil("HomeActivity", () -> start.isFinishing());
+        return followStartedActivity();
+    }
+
+    /** Gives the host a network with internet, which the app checks before every call. */
+    protected static void goOnline() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    protected static Activity home() {
+        return logIn("jan", "jan123");
     }
 
     /** Types into the n-th shown text field. */

@@ -156,7 +156,7 @@ final class Api {
         });
         s.on("PUT", "orders/promo-code", false, r -> {
             JsonObject p = promo(r.company, r.p("promoCode"));
-            return o("discountType", p.get("discountType"), "discount", p.get("discount"),
+            return o("discountType", p.get("discountType"), "discount", "PERCENT_DISCOUNT".equals(s(p, "discountType")) ? d(p, "discount") / 100 : p.get("discount"),
                 "discountedPrice", applyPromo(p, Double.parseDouble(r.p("discountedPrice") == null ? "0" : r.p("discountedPrice"))));
         });
         s.on("GET", "orders/{}", false, r -> details(ownOrder(r.user, r.id(1))));
@@ -777,7 +777,7 @@ final class Api {
             discounted = round(Math.max(0, discounted - d(q, "amountPaidWithPoints")));
         }
         JsonObject ord = o("orderId", ++seq, "companyOrderId", 100 + all("orders").stream().filter(x -> l(x, "companyId") == l(c, "companyId")).count() + 1,
-            "userId", u.get("userId"), "companyId", c.get("companyId"), "orderDate", today().toString(), "orderState", "NEW",
+            "userId", u.get("userId"), "companyId", c.get("companyId"), "orderDate", today() + " " + java.time.LocalTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_TIME), "orderState", "NEW",
             "paymentState", "NOT_PAID", "paymentType", b(q, "onlinePayment") ? "ONLINE" : b(q, "wirePayment") ? "WIRE" : "CASH",
             "paymentOption", q.get("paymentOption"), "paymentMethodId", q.get("paymentMethodId"), "deliveryMethod", pickup ? "PICKUP" : "DELIVERY",
             "userAddressId", addr == null ? null : addr.get("userAddressId"), "pickupPointId", pp == null ? null : pp.get("pickupPointId"),
@@ -1148,7 +1148,7 @@ final class Api {
 
     private JsonObject company(long id) { return find("companies", "companyId", id); }
 
-    private JsonObject company(String idOrCode) {
+    JsonObject company(String idOrCode) {
         return all("companies").stream().filter(c -> idOrCode.equals(s(c, "companyId")) || idOrCode.equalsIgnoreCase(s(c, "code"))).findFirst()
             .orElseThrow(() -> new Http(404, "No such company"));
     }

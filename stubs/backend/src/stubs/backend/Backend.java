@@ -47,6 +47,8 @@ public final class Backend {
     public List<Request> requests() { return requests; }
     /** Forgets every issued access token, so the next call gets 401 and the app must refresh. */
     public void expireAccessTokens() { synchronized (api) { api.access.clear(); } }
+    /** Test hook: sets one setting of a catering (by code) to a JSON value, as its operator would. */
+    public void setCompanySetting(String code, String name, String json) { synchronized (api) { api.company(code).add(name, JsonParser.parseString(json)); } }
 
     public static void main(String[] args) throws IOException {
         System.out.println("Backend stand-in at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8089).url());

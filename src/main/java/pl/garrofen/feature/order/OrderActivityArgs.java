@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -116,20 +117,20 @@ public class OrderActivityArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @NonNull
+  @Nullable
   public SelectDeliveryDaysFragmentArgs getSelectDeliveryDaysFragmentArgs() {
     // Returns null if the key was present with a null value.
     return (SelectDeliveryDaysFragmentArgs) arguments.get("selectDeliveryDaysFragmentArgs");
   }
 
   @SuppressWarnings("unchecked")
-  @NonNull
+  @Nullable
   public AutoPayData getAutoPayData() {
     return (AutoPayData) arguments.get("autoPayData");
   }
 
   @SuppressWarnings("unchecked")
-  @NonNull
+  @Nullable
   public OrderSummaryFragmentArgs getOrderSummaryFragmentArgs() {
     return (OrderSummaryFragmentArgs) arguments.get("orderSummaryFragmentArgs");
   }

@@ -2,6 +2,7 @@ package pl.garrofen.utils.facebookevents
 
 import android.content.Context
 import android.os.Bundle
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
@@ -28,6 +29,7 @@ class FacebookEventsHelper(context: Context) {
     }
 
     fun logAddedPaymentInfoEvent(success: Boolean) {
+        if (!FacebookSdk.isInitialized()) return
         logger.logEvent(
             AppEventsConstants.EVENT_NAME_ADDED_PAYMENT_INFO,
             Bundle().apply {

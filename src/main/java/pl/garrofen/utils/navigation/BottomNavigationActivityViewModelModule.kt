@@ -2,15 +2,14 @@ package pl.garrofen.utils.navigation
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 @Module
 class BottomNavigationActivityViewModelModule {
 
-    /**
-     * Has no scope annotation, so each injection gets a new view model and observers on different
-     * instances do not share navigation.
-     */
+    /** One per activity, so the fragments' tab switches reach HomeActivity. */
     @Provides
+    @ActivityRetainedScoped
     fun providesBottomNavigationActivityViewModelModule() =
         BottomNavigationActivityViewModel()
 

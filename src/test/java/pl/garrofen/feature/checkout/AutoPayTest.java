@@ -1,0 +1,73 @@
+package pl.garrofen.feature.checkout;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.math.BigDecimal;
+import java.util.ArrayDeque;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import pl.garrofen.feature.autopay.ui.model.AutoPayData;
+import pl.garrofen.feature.order.OrderActivity;
+import pl.teldator.autopay.sdk.Autopay;
+import pl.teldator.autopay.sdk.model.enums.APEnvironmentEnum;
+import pl.teldator.autopay.sdk.model.enums.APResultEnum;
+import pl.teldator.autopay.sdk.model.gateway.items.APGateway;
+import pl.teldator.autopay.sdk.views.transaction.APTransactionView;
+import org.robolectric.shadows.ShadowDialog;
+
+public class AutoPayTest extends CheckoutTestBase {
+
+    /** Opens the Autopay screen through OrderActivity's own entry for anna's seeded order (id 1012: ten day ids and a diet id come first). */
+    static Activity openAutoPay() {
+        Autopay.gateways = List.of(new APGateway(106, "Bank A", APGateway.APGatewayTypeEnum.BANK_TRANSFER));
+        Bundle args = new Bundle();
+        args.putParcelable("selectDeliveryDaysFragmentArgs", null);
+        args.putParcelable("orderSummaryFragmentArgs", null);
+        args.putParcelable("autoPayData", new AutoPayData("token", "service", "acceptor", APEnvironmentEnum.DEV, new BigDecimal("617.50"),
+                "anna@example.com", "600100200", 1012));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtras(args);
+        return Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+    }
+
+    /** The gateway's page ends; the app asks the gateway for the status (the stand-in's answer) and shows the outcome. */
+    @Test
+    public void paidCancelledAndFailedAnswersAreShown() {
+        signIn("anna", "anna123");
+        String[][] cases = {{"SUCCESS", "Payment confirm"}, {"CANCELLED", "Payment failed"}, {"FAILURE", "Payment failed"}};
+        for (String[] answer : cases) {
+            Autopay.transactionResult = APResultEnum.valueOf(answer[0]);
+            Activity pay = openAutoPay();
+            awaitText(pay, "Bank transfer");
+            clickText(pay, "Bank transfer");
+            clickText(pay, "Bank A");
+            clickText(pay, "Pay");
+            waitUntil("the transaction page", () -> !views(pay, v -> v instanceof APTransactionView && ((APTransactionView) v).jsBridge != null).isEmpty());
+            ((APTransactionView) views(pay, v -> v instanceof APTransactionView).get(0)).jsBridge.transactionFinishCallback("{\"status\":\"" + answer[0] + "\"}");
+            waitUntil(answer[1], () -> ShadowDialog.getLatestDialog() != null && dialogText(ShadowDialog.getLatestDialog()).contains(answer[1]));
+            ShadowDialog.getLatestDialog().dismiss();
+            ShadowDialog.reset();
+        }
+        assertTrue(backend.requests().stream().filter(r -> r.path().endsWith("orders/bm-order-pretransaction")).allMatch(r -> r.body().contains("\"GatewayID\":\"106\"")));
+        Autopay.transactionResult = APResultEnum.CANCELLED;
+    }
+
+    private static String dialogText(Dialog dialog) {
+        StringBuilder text = new StringBuilder();
+        ArrayDeque<View> todo = new ArrayDeque<>(List.of(dialog.getWindow().getDecorView()));
+        while (!todo.isEmpty()) {
+            View v = todo.pop();
+            if (v instanceof TextView) text.append(((TextView) v).getText()).append('\n');
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        return text.toString();
+    }
+}

@@ -551,7 +551,7 @@ final class Api {
     }
 
     private List<JsonObject> discounts(JsonObject c, JsonObject cv) {
-        return ofCompany("discounts", c).stream().map(x -> o("discountId", x.get("discountId"), "percent", x.get("percent"),
+        return ofCompany("discounts", c).stream().map(x -> o("discountId", x.get("discountId"), "percent", d(x, "percent") / 100,
             "price", round(d(cv, "price") * (1 - d(x, "percent") / 100)), "pickupPrice", round(d(cv, "pickupPrice") * (1 - d(x, "percent") / 100)),
             "daysMin", x.get("daysMin"), "daysMax", x.get("daysMax"), "discountType", x.get("discountType"), "discountAmount", null)).toList();
     }
@@ -619,7 +619,7 @@ final class Api {
                     "dietVariantCaloriesId", x[2].get("dietCaloricVariantId"), "dietVariantMealId", vm.get("dietVariantMealId"),
                     "dietVariantId", x[1].get("dietVariantId"), "defaultDish", dish == def, "dish", dishJson(dish))).toList()));
         }
-        return o("meals", meals, "showIngredientsAndAllergensInMenu", true, "menuScheduleId", 1, "showDishPhotosInMenu", false);
+        return o("meals", meals, "showIngredientsAndAllergensInMenu", "ALLERGENS_AND_INGREDIENTS", "menuScheduleId", 1, "showDishPhotosInMenu", false);
     }
 
     private List<String> menuDates() {
@@ -644,7 +644,7 @@ final class Api {
         LocalDate d = LocalDate.parse(r.p("menuDateAsString"));
         return o("content", variantMeals(x[1]).stream().map(vm -> o("mealName", s(vm, "name"), "sortOrder", vm.get("sortOrder"),
             "dishes", dishesOn(l(vm, "mealId"), d, x[0]).stream().map(Api::dishJson).toList(),
-            "showIngredientsAndAllergensInMenu", true, "showDishPhotosInMenu", false)).toList());
+            "showIngredientsAndAllergensInMenu", "ALLERGENS_AND_INGREDIENTS", "showDishPhotosInMenu", false)).toList());
     }
 
     private JsonElement alaCarteDays(Req r) {
@@ -713,7 +713,7 @@ final class Api {
         boolean test = b(q, "testOrder");
         JsonArray diets = new JsonArray();
         Set<String> allDates = new LinkedHashSet<>();
-        double total = 0;
+        double total = 0, dietDays = 0;
         for (JsonObject d : objs(q, "diets")) {
             JsonObject[] x = dvc(d, "dietCaloricVariantId");
             List<String> dates = strings(arrOrEmpty(d, "daysAsString"));
@@ -728,6 +728,7 @@ final class Api {
                 dates = gen;
             }
             int n = dates.size();
+            dietDays += n;
             double perDay = d(x[2], test ? "testPrice" : pickup && x[2].has("pickupPrice") ? "pickupPrice" : "price");
             double disc = test ? 0 : ofCompany("discounts", c).stream().filter(ds -> l(ds, "daysMin") <= n && n <= l(ds, "daysMax"))
                 .mapToDouble(ds -> "AMOUNT".equals(s(ds, "discountType")) ? d(ds, "discountAmount") * n : perDay * n * d(ds, "percent") / 100).max().orElse(0);
@@ -761,7 +762,7 @@ final class Api {
         }
         if (diets.isEmpty()) throw new Http(400, "The order has no diets");
         double delivery = pickup ? 0 : (d(area, "deliveryCost") + d(place(area, l(addr, "deliveryAreaPlaceId")), "extraDeliveryCost"))
-            * ("PER_DAY".equals(s(area, "deliveryCostCalculationMethod")) ? allDates.size() : 1);
+            * ("PER_DAY".equals(s(area, "deliveryCostCalculationMethod")) ? allDates.size() : dietDays);
         Set<Long> depIds = new LinkedHashSet<>();
         for (JsonElement e : arrOrEmpty(q, "refundableDepositIds")) depIds.add(e.getAsLong());
         for (JsonObject d : objs(q, "diets")) for (JsonElement e : arrOrEmpty(d, "refundableDepositIds")) depIds.add(e.getAsLong());
@@ -805,10 +806,10 @@ final class Api {
     private JsonObject orderResult(JsonObject ord, JsonObject u, int added) {
         JsonObject c = company(l(ord, "companyId"));
         String pt = s(ord, "paymentType");
-        boolean online = "ONLINE".equals(pt), stripe = online && "STRIPE".equals(s(c, "paymentOperator"));
+        boolean online = "ONLINE".equals(pt), stripe = online && "STRIPE".equals(s(c, "paymentOperator")), bm = online && "BLUE_MEDIA".equals(s(c, "paymentOperator"));
         return o("orderId", ord.get("orderId"), "companyOrderId", ord.get("companyOrderId"), "wireData", "WIRE".equals(pt) ? s(c, "wireTransferData") : null,
             "cashData", "CASH".equals(pt) ? "Pay on delivery" : null, "onlineUrl", online && !stripe ? srv.url() + "/web/payments/" + l(ord, "orderId") : null,
-            "paymentType", pt, "token", null, "serviceId", null, "acceptorId", null, "environmentEnum", "DEV", "price", ord.get("discountedPrice"),
+            "paymentType", pt, "token", bm ? secret("bm", ord) : null, "serviceId", bm ? s(c, "autopayServiceId") : null, "acceptorId", bm ? s(c, "autopayAcceptorId") : null, "environmentEnum", "DEV", "price", ord.get("discountedPrice"),
             "email", s(u, "email"), "phone", s(u, "phone"), "paymentOperator", online ? c.get("paymentOperator") : null, "addedLoyaltyPoints", added,
             "loyaltyPoints", u.get("loyaltyPoints"), "paymentOption", ord.get("paymentOption"),
             "stripePublicKey", stripe ? s(c, "stripePublicKey") : null, "clientSecret", stripe ? secret("pi", ord) : null);
@@ -1058,7 +1059,7 @@ final class Api {
                 "sortOrder", vm.get("sortOrder"), "showNutrients", true, "dishes", dishes));
         }
         return o("availableForDishChange", ch, "reviewable", f[2] != null && "DELIVERED".equals(dayState(f[2])),
-            "showIngredientsAndAllergensInMenu", true, "showDishPhotosInMenu", false, "dietVariantMeals", meals);
+            "showIngredientsAndAllergensInMenu", "ALLERGENS_AND_INGREDIENTS", "showDishPhotosInMenu", false, "dietVariantMeals", meals);
     }
 
     private JsonElement selectDish(Req r) {
@@ -1215,6 +1216,22 @@ final class Api {
         return o("content", all.subList(from, to), "pageable", o("sort", sort, "pageSize", size, "pageNumber", page, "offset", from,
                 "paged", true, "unpaged", false), "last", to >= all.size(), "totalPages", (all.size() + size - 1) / size,
             "totalElements", all.size(), "sort", sort, "number", page, "first", page == 0, "numberOfElements", to - from, "size", size, "empty", to == from);
+    }
+
+    /** A one-page PDF showing the text: the stand-in's document files. */
+    static byte[] pdf(String text) {
+        String page = "BT /F1 24 Tf 72 720 Td (" + text + ") Tj ET";
+        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+            "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 5 0 R>>>>/Contents 4 0 R>>",
+            "<</Length " + page.length() + ">>stream\n" + page + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int at = b.length();
+        return b.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(at).append("\n%%EOF\n").toString()
+            .getBytes(StandardCharsets.ISO_8859_1);
     }
 
     static JsonObject image(String url) {

@@ -99,6 +99,13 @@ public final class Backend {
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath(), query = ex.getRequestURI().getRawQuery();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         requests.add(new Request(method, path, query, body));
+        if (path.matches("/api/files/[\\w-]+\\.pdf")) { // documents (terms, policies) are files, not JSON
+            byte[] pdf = Api.pdf(path.substring(11, path.length() - 4));
+            ex.getResponseHeaders().set("Content-Type", "application/pdf");
+            ex.sendResponseHeaders(200, pdf.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(pdf); }
+            return;
+        }
         int status = 200;
         String out;
         try {

@@ -87,6 +87,9 @@ fun BottomNavigationView.setupWithNavController(
     setOnItemReselectedListener { item ->
         hosts[item.itemId]?.navController?.let { it.popBackStack(it.graph.startDestinationId, false) }
     }
-    hosts[selectedItemId]?.navController?.handleDeepLink(intent)
+    // A notification's deep link opens the tab whose graph holds its destination.
+    for (i in 0 until hosts.size()) {
+        if (hosts.valueAt(i).navController.handleDeepLink(intent) && hosts.keyAt(i) != selectedItemId) selectedItemId = hosts.keyAt(i)
+    }
     return selectedNavController
 }

@@ -49,6 +49,11 @@ import pl.garrofen.base.network.di.SystemServiceModule;
 import pl.garrofen.base.network.refreshToken.RefreshTokenModule;
 import pl.garrofen.feature.adddietowner.ui.AddDietOwnerFragment_GeneratedInjector;
 import pl.garrofen.feature.adddietowner.ui.AddDietOwnerViewModel_HiltModules;
+import pl.garrofen.feature.addtocartconfirmation.ui.AddToCartConfirmationFragment_GeneratedInjector;
+import pl.garrofen.feature.addtocartconfirmation.ui.AddToCartConfirmationViewModel_HiltModules;
+import pl.garrofen.feature.cartpreview.ui.CartPreviewActivity_GeneratedInjector;
+import pl.garrofen.feature.cartpreview.ui.CartPreviewFragment_GeneratedInjector;
+import pl.garrofen.feature.cartpreview.ui.CartPreviewViewModel_HiltModules;
 import pl.garrofen.feature.autopay.di.AutoPayModule;
 import pl.garrofen.feature.autopay.ui.AutoPayFragment_GeneratedInjector;
 import pl.garrofen.feature.autopay.ui.AutoPayViewModel_HiltModules;
@@ -453,6 +458,8 @@ public final class App_HiltComponents {
           App_HiltComponents.ActivityCBuilderModule.class,
           App_HiltComponents.ViewModelCBuilderModule.class,
           AddDietOwnerViewModel_HiltModules.KeyModule.class,
+          AddToCartConfirmationViewModel_HiltModules.KeyModule.class,
+          CartPreviewViewModel_HiltModules.KeyModule.class,
           AutoPayTransactionViewModel_HiltModules.KeyModule.class,
           AutoPayViewModel_HiltModules.KeyModule.class,
           BmrFactorViewModel_HiltModules.KeyModule.class,
@@ -557,7 +564,7 @@ public final class App_HiltComponents {
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint, BmrCalculatorActivity_GeneratedInjector,
+      ViewComponentManager.ViewComponentBuilderEntryPoint, BmrCalculatorActivity_GeneratedInjector, CartPreviewActivity_GeneratedInjector,
       ChangePasswordActivity_GeneratedInjector, ContactActivity_GeneratedInjector,
       DeliveryAddressActivity_GeneratedInjector, DiscountsActivity_GeneratedInjector,
       ExclusionsActivity_GeneratedInjector, StartActivity_GeneratedInjector,
@@ -596,6 +603,7 @@ public final class App_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, AddDietOwnerFragment_GeneratedInjector,
+      AddToCartConfirmationFragment_GeneratedInjector, CartPreviewFragment_GeneratedInjector,
       AutoPayFragment_GeneratedInjector, AutoPayTransactionFragment_GeneratedInjector,
       BmrFormFragment_GeneratedInjector, BmrResultFragment_GeneratedInjector,
       CancelDeliveryFragment_GeneratedInjector, ChangeDailyDeliveryAddressFragment_GeneratedInjector,
@@ -662,6 +670,8 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = {
           AddDietOwnerViewModel_HiltModules.BindsModule.class,
+          AddToCartConfirmationViewModel_HiltModules.BindsModule.class,
+          CartPreviewViewModel_HiltModules.BindsModule.class,
           AutoPayTransactionViewModel_HiltModules.BindsModule.class,
           AutoPayViewModel_HiltModules.BindsModule.class,
           BmrFactorViewModel_HiltModules.BindsModule.class,

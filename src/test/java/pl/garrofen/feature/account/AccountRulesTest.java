@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import java.util.List;
 import org.junit.Test;
@@ -57,5 +58,16 @@ public class AccountRulesTest extends AccountTestBase {
         assertEquals(null, error(v, ChangePasswordInputs.NEW_PASSWORD, "New-pass1"));
         assertEquals((Integer) R.string.passworderrorspasswordMustBeEqual, error(v, ChangePasswordInputs.NEW_REPEAT_PASSWORD, "New-pass2"));
         assertEquals(null, error(v, ChangePasswordInputs.NEW_REPEAT_PASSWORD, "New-pass1"));
+    }
+
+    @Test
+    public void addressNeedsItsRequiredFieldsPatternAndACityFromTheList() {
+        Activity book = AddressBookTest.newAddressForm();
+        type(book, 0, "Piaseczno");
+        type(book, 4, "05500");
+        click(book, R.id.validateBasicAddressButton);
+        String text = screenText(book);
+        assertTrue(text, text.contains("Select city") && text.contains("This field is required") && text.contains("Error invalid data"));
+        assertFalse(book.findViewById(R.id.saveButton).isShown());
     }
 }

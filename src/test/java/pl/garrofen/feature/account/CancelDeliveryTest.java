@@ -1,8 +1,12 @@
 package pl.garrofen.feature.account;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -20,7 +24,10 @@ public class CancelDeliveryTest extends AccountTestBase {
         Activity details = followStartedActivity();
         waitUntil("the details", () -> shows(details, "Standard Full day (5 meals) 2000 kcal"));
         clickText(details, "Standard Full day (5 meals) 2000 kcal");
-        waitUntil("the diet details", () -> shows(details, "Postpone delivery"));
+        waitUntil("the diet details", () -> ((ViewPager) details.findViewById(R.id.dietDetailsPager)).getAdapter() != null);
+        ViewPager pager = details.findViewById(R.id.dietDetailsPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1); // the last day, open for changes
+        shadowOf(Looper.getMainLooper()).idle();
         return details;
     }
 
@@ -35,8 +42,8 @@ public class CancelDeliveryTest extends AccountTestBase {
         clickText(screen, "Postpone delivery");
         waitUntil("the cancellable days", () -> !enabledDays(screen).isEmpty());
         List<View> days = enabledDays(screen);
-        TextView from = (TextView) days.get(days.size() - 1);
-        String fromDay = from.getText().toString(), firstDay = ((TextView) days.get(0)).getText().toString();
+        TextView from = (TextView) days.get(0);
+        String fromDay = from.getText().toString(), lastDay = ((TextView) days.get(days.size() - 1)).getText().toString();
         from.performClick();
         click(screen, R.id.nextConfirmButton);
         waitUntil("the new dates", () -> backend.requests().stream().anyMatch(r -> r.method().equals("GET") && r.path().endsWith("/change-date")));
@@ -51,7 +58,7 @@ public class CancelDeliveryTest extends AccountTestBase {
         assertTrue(backend.requests().stream().anyMatch(r -> r.method().equals("PUT") && r.query().matches("deliveryDateAsString=\\d{4}-\\d{2}-" + String.format("%02d", Integer.parseInt(toDay)) + "&.*")));
         waitUntil("the days after the move", () -> {
             List<String> now = enabledDays(screen).stream().map(d -> ((TextView) d).getText().toString()).toList();
-            return now.contains(firstDay) && now.contains(toDay) && !now.contains(fromDay);
+            return now.contains(lastDay) && now.contains(toDay) && !now.contains(fromDay);
         });
     }
 }

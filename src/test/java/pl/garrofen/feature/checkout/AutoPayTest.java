@@ -15,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import pl.garrofen.feature.autopay.ui.model.AutoPayData;
 import pl.garrofen.feature.order.OrderActivity;
 import pl.teldator.autopay.sdk.Autopay;
@@ -60,7 +61,24 @@ public class AutoPayTest extends CheckoutTestBase {
         Autopay.transactionResult = APResultEnum.CANCELLED;
     }
 
-    private static String dialogText(Dialog dialog) {
+    /** An online order at a BLUE_MEDIA catering: the confirmation hands on to the Autopay screen with the order's gateway data. */
+    @Test
+    @Config(qualifiers = "w411dp-h4000dp")
+    public void confirmationHandsOnToAutopay() {
+        signIn("anna", "anna123");
+        backend.setCompanySetting("fitbox", "paymentOperator", "\"BLUE_MEDIA\"");
+        Autopay.gateways = List.of(new APGateway(106, "Bank A", APGateway.APGatewayTypeEnum.BANK_TRANSFER));
+        Activity order = openSummary(false);
+        awaitText(order, "Order obligation to pay");
+        addOwner(order, "Anna");
+        clickText(order, "Order obligation to pay");
+        awaitText(order, "Go to payment");
+        clickText(order, "Go to payment");
+        awaitText(order, "Bank transfer");
+        backend.setCompanySetting("fitbox", "paymentOperator", "\"TPAY\"");
+    }
+
+    static String dialogText(Dialog dialog) {
         StringBuilder text = new StringBuilder();
         ArrayDeque<View> todo = new ArrayDeque<>(List.of(dialog.getWindow().getDecorView()));
         while (!todo.isEmpty()) {

@@ -4,17 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import java.util.List;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import pl.garrofen.R;
+import pl.garrofen.feature.account.OrdersTest;
 import pl.garrofen.feature.reminders.ui.RemindersActivity;
 
 public class RemindersTest extends InfoTestBase {
@@ -43,6 +53,34 @@ public class RemindersTest extends InfoTestBase {
     }
 
     @Test
+    public void reminderOnADeliveryDayNotifiesAndOpensTheMenu() throws Exception {
+        OrdersTest.call("anna123", "POST", "/orders", "{\"userAddressId\": 2, \"deliveryMethod\": \"DELIVERY\", \"diets\": [{\"dietId\": 2, "
+            + "\"dietVariantId\": 21, \"dietCaloricVariantId\": 212, \"daysAsString\": [\"" + LocalDate.now() + "\"]}]}");
+        signIn();
+        fire();
+        waitUntil("the notification", () -> notifications().size() == 1);
+        notifications().get(0).contentIntent.send();
+        Activity home = followStartedActivity();
+        waitUntil("the menu", () -> ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).getSelectedItemId() == R.id.menu
+                && ((NavHostFragment) ((FragmentActivity) home).getSupportFragmentManager().getPrimaryNavigationFragment())
+                .getNavController().getCurrentDestination().getId() == R.id.menuFragment);
+    }
+
+    @Test
+    public void timePickedForAMealMovesItsAlarm() {
+        signIn();
+        RemindersActivity reminders = launch(RemindersActivity.class);
+        waitUntil("the reminders", () -> shows(reminders, "Meal 1"));
+        click(reminders, R.id.time);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 45);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the alarm at 07:45", () -> alarms.getScheduledAlarms().stream()
+                .anyMatch(a -> shadowOf(a.operation).getSavedIntent().getStringExtra("REMINDER_TIME_ARGS").endsWith("T07:45")));
+        assertTrue(shows(reminders, "07:45"));
+    }
+
+    @Test
     public void bootRecreatesTheEnabledAlarms() {
         signIn();
         int scheduled = alarms.getScheduledAlarms().size();
@@ -66,6 +104,10 @@ public class RemindersTest extends InfoTestBase {
         waitUntil("the panel read", () -> backend.requests().stream().filter(r -> r.path().contains("panel")).count() >= 2);
         try { Thread.sleep(300); } catch (InterruptedException e) { throw new AssertionError(e); }
         waitUntil("the receiver", () -> true);
-        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size();
+        return notifications().size();
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 }

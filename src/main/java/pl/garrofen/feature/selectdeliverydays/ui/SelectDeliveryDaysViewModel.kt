@@ -372,6 +372,7 @@ class SelectDeliveryDaysViewModel @Inject constructor(
 
     private fun setSelectedDates(dates: List<CalendarDay>) {
         orders.forEach { order -> order.calendar()?.let { recalculate(it, dates.sortedBy { it.date }) } }
+        updatePeriodPrice(selectedPeriod)
         emit()
         val calendar = calendar ?: return
         viewModelScope.launch {
@@ -390,7 +391,6 @@ class SelectDeliveryDaysViewModel @Inject constructor(
             totalPrice.subtract(discountPrice),
             discount.firstOrNull { numberOfDays in it.daysMin..it.daysMax }?.discountType
         )
-        costSectionIsVisible = pricingModelFromArgs != PricingModel.ORDER_PERIOD_PRICE
     }
 
     private fun applyPeriod(period: UiCalendarOrderPeriod) {
@@ -420,10 +420,11 @@ class SelectDeliveryDaysViewModel @Inject constructor(
         updatePeriodPrice(period)
     }
 
-    private fun updatePeriodPrice(period: UiCalendarOrderPeriod) {
-        if (pricingModelFromArgs != PricingModel.ORDER_PERIOD_PRICE) return
+    private fun updatePeriodPrice(period: UiCalendarOrderPeriod?) {
         orders = orders.map { order ->
-            order.copy(dietCostInfo = orderPeriodPrice(order.shoppingCartData, period)?.formatCurrency(appPreferences).orEmpty())
+            val price = if (pricingModelFromArgs == PricingModel.ORDER_PERIOD_PRICE) orderPeriodPrice(order.shoppingCartData, period)
+            else order.calendar()?.takeIf { it.numberOfDays > 0 }?.discountPrice
+            order.copy(dietCostInfo = price?.formatCurrency(appPreferences).orEmpty())
         }
     }
 

@@ -247,11 +247,8 @@ class CancelDeliveryViewModel @Inject constructor(
         val anotherDietDays =
             uiState.value.daysForDeliveryCancel
                 .map { it.copy(availableForDeliveryCancel = false) }
-                .filter { dayData -> canceledDiedDays.find { it.calendarDay != dayData.calendarDay } != null }
+                .filter { dayData -> canceledDiedDays.none { it.calendarDay == dayData.calendarDay } }
 
-        // Returned dates are appended after the old days, so a date present in both appears twice,
-        // once unavailable and once available. Sorting by date only orders the list and does not
-        // merge such duplicates.
         val newListToMap =
             (anotherDietDays + canceledDiedDays).sortedBy { it.calendarDay.date }
 

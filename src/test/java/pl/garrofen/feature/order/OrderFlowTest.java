@@ -51,14 +51,20 @@ public class OrderFlowTest extends AppTestBase {
         return screenText(activity).lines().filter(l -> l.matches("\\d{1,2} [A-Z][a-z]+")).collect(Collectors.toList());
     }
 
-    /** Walks from the hub to the calendar of Standard, 2000 kcal, delivered to the default address. */
-    static Activity toCalendar() {
+    /** Walks from the hub to the company's diets, delivered to the default address. */
+    static Activity toDiets() {
         Activity order = orderFromHome(logIn("jan", "jan123"), "Place order");
         waitUntil("the order hub", () -> shows(order, "Place new order"));
         clickText(order, "Place new order");
         waitUntil("the addresses", () -> shows(order, "Nowy Świat 22"));
         clickText(order, "Next");
         waitUntil("the diets", () -> shows(order, "Vege"));
+        return order;
+    }
+
+    /** Walks on to the calendar of Standard, 2000 kcal. */
+    static Activity toCalendar() {
+        Activity order = toDiets();
         clickText(order, "Standard");
         waitUntil("the calorie options", () -> shows(order, "2500 kcal"));
         clickNth(order, "Choose", 1);
@@ -154,12 +160,7 @@ public class OrderFlowTest extends AppTestBase {
 
     @Test
     public void menuPreviewShowsTheDietsMenuAndSwitchesDiet() {
-        Activity order = orderFromHome(logIn("jan", "jan123"), "Place order");
-        waitUntil("the order hub", () -> shows(order, "Place new order"));
-        clickText(order, "Place new order");
-        waitUntil("the addresses", () -> shows(order, "Nowy Świat 22"));
-        clickText(order, "Next");
-        waitUntil("the diets", () -> shows(order, "Vege"));
+        Activity order = toDiets();
         clickText(order, "Menu preview");
         waitUntil("the menu of Standard", () -> shows(order, "Standard Full day (5 meals) 1500 kcal") && shows(order, "Chicken with rice"));
         click(order, R.id.selectedDiet);

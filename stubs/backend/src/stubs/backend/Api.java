@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (not served here): in-memory state seeded from seed.json and the endpoints of api.md.
+// Stand-in for the app's backend (not served here): in-memory state seeded from seed.json and the endpoints of the app's Retrofit services (*Service).
 package stubs.backend;
 
 import at.favre.lib.crypto.bcrypt.BCrypt;
@@ -767,10 +767,11 @@ final class Api {
         for (JsonElement e : arrOrEmpty(q, "refundableDepositIds")) depIds.add(e.getAsLong());
         for (JsonObject d : objs(q, "diets")) for (JsonElement e : arrOrEmpty(d, "refundableDepositIds")) depIds.add(e.getAsLong());
         List<JsonObject> deps = depIds.stream().map(id -> find("deposits", "refundableDepositId", id)).toList();
-        double price = round(total + delivery + deps.stream().mapToDouble(x -> d(x, "price")).sum());
+        double depositsPrice = deps.stream().mapToDouble(x -> d(x, "price")).sum();
+        double price = round(total + delivery + depositsPrice);
         String code = s(q, "promoCode");
         JsonObject promo = code == null || code.isBlank() ? null : promo(c, code);
-        double discounted = promo == null ? price : applyPromo(promo, price);
+        double discounted = promo == null ? price : round(applyPromo(promo, round(total + delivery)) + depositsPrice);
         if (b(q, "payByPoints") && d(q, "amountPaidWithPoints") > 0) {
             int pts = (int) Math.ceil(d(q, "amountPaidWithPoints") * d(loyalty(c), "payByPointsExchangeRate"));
             if (pts > l(u, "loyaltyPoints")) throw new Http(400, "Not enough loyalty points");
@@ -845,7 +846,7 @@ final class Api {
     private List<JsonObject> additionsOf(JsonObject od, boolean orderLevel) {
         return objs(od, "additions").stream().map(a -> {
             JsonObject ad = find("additions", "additionId", l(a, "additionId"));
-            return o("additionId", a.get("additionId"), "name", s(ad, "name"), "type", s(ad, "type"), "multiplier", a.get("multiplier"), "price", a.get("price"));
+            return o("additionId", a.get("additionId"), "name", s(ad, "name"), "type", s(ad, "type"), "multiplier", a.get("multiplier"), "price", ad.get("price"));
         }).filter(a -> "ORDER".equals(s(a, "type")) == orderLevel).toList();
     }
 

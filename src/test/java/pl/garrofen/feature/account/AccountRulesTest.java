@@ -66,8 +66,8 @@ public class AccountRulesTest extends AccountTestBase {
         type(book, 0, "Piaseczno");
         type(book, 4, "05500");
         click(book, R.id.validateBasicAddressButton);
-        String text = screenText(book);
-        assertTrue(text, text.contains("Select city") && text.contains("This field is required") && text.contains("Error invalid data"));
+        waitUntil("the validation texts", () -> shows(book, "Select city") && shows(book, "This field is required")
+                && shows(book, "Error invalid data"));
         assertFalse(book.findViewById(R.id.saveButton).isShown());
     }
 }

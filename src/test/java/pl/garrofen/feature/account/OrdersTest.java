@@ -49,6 +49,8 @@ public class OrdersTest extends AccountTestBase {
         clickText(orders, "Paid");
         Activity details = followStartedActivity();
         waitUntil("the details", () -> shows(details, "Order number 101") && shows(details, "Standard Full day (5 meals) 2000 kcal"));
+        String addOn = screenText(details).replace('\u00a0', ' ');
+        assertTrue(addOn, addOn.contains("Extra snack\n90,00 zł\n10 Days x 9,00 zł"));
         clickText(details, "Standard Full day (5 meals) 2000 kcal");
         waitUntil("the diet details", () -> shows(details, "Marszałkowska 10/5"));
     }

@@ -11,25 +11,37 @@ import org.robolectric.annotation.Config;
 import pl.garrofen.base.ui.adapter.delegates.addition.UiAddition;
 import pl.garrofen.feature.cartpreview.mapper.CartPreviewDietMapper;
 import pl.garrofen.feature.chooseadditions.ui.model.AdditionType;
+import pl.garrofen.feature.orders.ui.list.OrdersActivity;
 
 @Config(qualifiers = "w411dp-h4000dp")
 public class CheckoutRulesTest extends CheckoutTestBase {
 
-    /** A ticked deposit adds its price to the amount to pay; a second promo code is priced from the undiscounted amount. */
+    /**
+     * A ticked deposit adds its price to the amount to pay; a second promo code is priced from the undiscounted amount;
+     * a percentage code leaves the deposit whole, and the backend stores the price the summary shows.
+     */
     @Test
     public void depositsAddToThePriceAndPromoCodesStartFromTheUndiscountedPrice() {
         signIn("anna", "anna123");
         Activity summary = openSummary(false);
         awaitText(summary, "To pay:\n617,50 zł");
+        addOwner(summary, "Anna");
         clickText(summary, "Thermal bag");
         awaitText(summary, "To pay:\n647,50 zł");
         clickText(summary, "Thermal bag");
         awaitText(summary, "To pay:\n617,50 zł");
-        applyCode(summary, "WELCOME10");
-        awaitText(summary, "555,75 zł");
         applyCode(summary, "MINUS20");
         awaitText(summary, "597,50 zł");
+        applyCode(summary, "WELCOME10");
+        awaitText(summary, "555,75 zł");
         assertTrue(lastBody("PUT", "orders/promo-code").contains("\"discountedPrice\":617.5"));
+        clickText(summary, "Thermal bag");
+        awaitText(summary, "To pay:\n647,50 zł\n585,75 zł");
+        clickText(summary, "Cash on delivery");
+        clickText(summary, "Order obligation to pay");
+        awaitText(summary, "Order id: 102");
+        Activity orders = launch(OrdersActivity.class);
+        awaitText(orders, "585,75 zł");
     }
 
     /** Delivery at a PER_ORDER area (Green Bite, 8) is charged for every day of every diet. */

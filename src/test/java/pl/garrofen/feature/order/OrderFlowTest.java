@@ -108,7 +108,8 @@ public class OrderFlowTest extends AppTestBase {
         waitUntil("the past order", () -> shows(order, "Renew last order"));
         assertTrue(shows(order, "Standard Full day (5 meals) 2000 kcal") && shows(order, "Marszałkowska 10/5"));
         clickText(order, "Renew last order");
-        waitUntil("the delivery days of the renewed order", () -> shows(order, "Clear all"));
+        waitUntil("the delivery days of the renewed order and their length discount", () -> shows(order, "Clear all")
+                && shows(order, "Your order length discount: 5 %"));
         assertEquals(R.id.selectDeliveryDaysFragment, destination(order));
         assertTrue(backend.requests().stream().anyMatch(r -> r.method().equals("GET") && r.path().matches(".*/orders/\\d+/retry")));
     }

@@ -56,7 +56,7 @@ class AutoPayTransactionFragment : Hilt_AutoPayTransactionFragment(), OnFragment
     lateinit var styleProvider: StyleProvider
 
     private val transactionCallback = object : APTransactionCallback {
-        override fun onTransactionResult(result: APResult) {
+        override fun onTransactionResult(result: APResult?) {
             // The first callback only learns that the hosted flow ended; its result is ignored and
             // the final state is fetched here, by order id, into transactionStatus.
             Autopay(config).getTransactionStatus(transactionStatus, autoPayData.orderId.toString())

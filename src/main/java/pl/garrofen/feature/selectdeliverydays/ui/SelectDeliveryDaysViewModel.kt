@@ -175,14 +175,14 @@ class SelectDeliveryDaysViewModel @Inject constructor(
         selectedPeriod?.let { applyPeriod(it) }
         val calendar = calendar ?: return
         calendar.goToFirstMonth = true
-        val today = LocalDate.now()
-        setSelectedDates(days.map(AppDateUtils::parseLocalDateFromString).filter { !it.isBefore(today) }.map(::calendarDay))
         viewModelScope.launch {
             eventChannel.send(SelectDeliveryDaysEvent.SetDiscountRangesViewVisibility(calendar.discount.isNotEmpty()))
             if (calendar.discount.isNotEmpty()) {
                 eventChannel.send(SelectDeliveryDaysEvent.InitDiscountsRangesView(calendar.discount, calendar.price))
             }
         }
+        val today = LocalDate.now()
+        setSelectedDates(days.map(AppDateUtils::parseLocalDateFromString).filter { !it.isBefore(today) }.map(::calendarDay))
     }
 
     fun setCalendarEditDietMode(editDietMode: Boolean) {

@@ -553,8 +553,13 @@ public final class Preconditions2 {
 					false,
 					recognitionLibrarySupported, hasCamera, hasCameraPermission, 0);
 		}
-		// the check above is expected to always throw
-		throw null;
+		// When blocking is allowed the same values are reported, with camera support left as 0.
+		int recognitionLibrarySupported = RecognitionCore.isInitialized()
+				? (RecognitionCore.getInstance(context).isDeviceSupported() ? 1 : -1)
+				: 0;
+		return new DeviceCapabilities(
+				false,
+				recognitionLibrarySupported, hasCamera, hasCameraPermission, 0);
 	}
 
 	/**

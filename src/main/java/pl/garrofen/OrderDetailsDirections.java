@@ -152,11 +152,11 @@ public class OrderDetailsDirections {
         }
 
         public long getSelectedDayId() {
-            return (long) this.arguments.get("selectedDayId");
+            return arguments.containsKey("selectedDayId") ? (long) this.arguments.get("selectedDayId") : -1L;
         }
 
         public long getSelectedOrderDietId() {
-            return (long) this.arguments.get("selectedOrderDietId");
+            return arguments.containsKey("selectedOrderDietId") ? (long) this.arguments.get("selectedOrderDietId") : -1L;
         }
 
         public long getCompanyOrderId() {

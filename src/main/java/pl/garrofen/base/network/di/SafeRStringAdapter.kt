@@ -11,13 +11,13 @@ class SafeRStringAdapter(
 
     /**
      * Any failure in the delegate turns into null, so one bad value does not fail the enclosing
-     * object. The reader may be left partway through the value when this happens.
+     * object. The delegate reads from a peeked copy and the value is then skipped on the reader.
      */
-    override fun fromJson(reader: JsonReader): RString? = try {
-        delegate.fromJson(reader)
+    override fun fromJson(reader: JsonReader): RString? = (try {
+        delegate.fromJson(reader.peekJson())
     } catch (e: Exception) {
         null
-    }
+    }).also { reader.skipValue() }
 
     override fun toJson(writer: JsonWriter, value: RString?) {
         // Writing is not guarded; delegate exceptions propagate.

@@ -8,9 +8,11 @@ import timber.log.Timber
 class NetworkLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         when {
-            // Any line containing password= is replaced with a marker so credentials never reach
-            // the log.
-            message.contains("password=") -> {
+            // Any line containing a password, a token or an Authorization header is replaced with
+            // a marker so credentials never reach the log.
+            message.contains("password", ignoreCase = true) ||
+                message.contains("token", ignoreCase = true) ||
+                message.startsWith("Authorization:", ignoreCase = true) -> {
                 Timber.d("################### CREDENTIALS ###################")
             }
             // Bodies that look like JSON are pretty-printed with nulls kept; anything that fails

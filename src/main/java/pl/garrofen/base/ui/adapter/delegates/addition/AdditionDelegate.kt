@@ -116,7 +116,7 @@ class AdditionDelegate(
         item: UiAddition
     ) {
         // The info icon and its click target are shown only for a non-blank description. Otherwise
-        // the name gets the default colour and no new click listener.
+        // the name gets the default colour and its click listener is cleared.
         if (!item.description.isNullOrBlank()) {
 
             val infoDrawable = styleProvider.styledDrawable(R.drawable.ic_info)
@@ -148,6 +148,8 @@ class AdditionDelegate(
             binding.additionName.apply {
                 text = item.name
                 setTextColor(binding.root.resources.getColor(R.color.defaultTextColor))
+                setOnClickListener(null)
+                isClickable = false
             }
         }
     }

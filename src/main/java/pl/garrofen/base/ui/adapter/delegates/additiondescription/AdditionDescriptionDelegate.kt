@@ -30,8 +30,8 @@ class AdditionDescriptionDelegate :
         binding.webView.setContent(item.description)
     }
 
-    // Acts only when imageUrl is non-null. A null imageUrl makes no change here to the container's
-    // visibility or the image.
+    // Shows and loads the image when imageUrl is non-null. A null imageUrl clears the image and
+    // hides the container.
     private fun loadImage(
         binding: ItemAdditionDescriptionBinding,
         item: UiAdditionDescription
@@ -46,6 +46,9 @@ class AdditionDescriptionDelegate :
                 .placeholder(R.drawable.placeholder_news_list)
                 .error(R.drawable.placeholder_news_list)
                 .into(image)
+        } else {
+            Glide.with(image).clear(image)
+            imageContainer.visibility = View.GONE
         }
     }
 

@@ -90,7 +90,7 @@ class StyleProvider(
      */
     fun styledDrawable(@DrawableRes drawableRes: Int): Drawable {
         val drawable = context.getDrawable(drawableRes)!!.let {
-            val wrapDrawable = DrawableCompat.wrap(it)
+            val wrapDrawable = DrawableCompat.wrap(it.mutate())
             DrawableCompat.setTint(wrapDrawable, mainColor)
             wrapDrawable
         }
@@ -116,7 +116,7 @@ class StyleProvider(
      */
     fun styledDrawable(iconRes: Int, color: Int): Drawable {
         val drawable = context.getDrawable(iconRes)!!.let {
-            val wrapDrawable = DrawableCompat.wrap(it)
+            val wrapDrawable = DrawableCompat.wrap(it.mutate())
             DrawableCompat.setTint(wrapDrawable, ContextCompat.getColor(context, color))
             wrapDrawable
         }

@@ -50,12 +50,10 @@ class CounterView @JvmOverloads constructor(
             colorOnPositiveNumber =
                 typedArray.getResourceId(R.styleable.CounterView_colorOnPositiveNumber, R.color.defaultTextColor)
 
-            // Click listeners are wired only when the view is built with an AttributeSet, so a
-            // view created in code never calls the increment or decrement callbacks.
-            setupListeners()
-
             typedArray.recycle()
         }
+        // Click listeners are wired whether or not the view is built with an AttributeSet.
+        setupListeners()
     }
 
     fun setDecrementIconColor(color: Int) {
@@ -103,7 +101,7 @@ class CounterView @JvmOverloads constructor(
     private fun setBorderColor(button: View, color: Int) {
         // Assumes the button background is a GradientDrawable; any other background type throws
         // ClassCastException.
-        val buttonBackground = button.background as GradientDrawable
+        val buttonBackground = button.background.mutate() as GradientDrawable
         buttonBackground.setStroke(getDimenPixel(R.dimen.counter_view_border_width), color)
         button.background = buttonBackground
     }

@@ -166,7 +166,7 @@ class LoadingButton @JvmOverloads constructor(
         val layoutParams = LayoutParams(size, size)
         layoutParams.gravity = Gravity.CENTER_VERTICAL or Gravity.END
         layoutParams.setMarginEnd(getDp(12))
-        translationZ = getDp(10f).toFloat()
+        progressBar.translationZ = getDp(10f).toFloat()
         addView(progressBar, layoutParams)
     }
 }

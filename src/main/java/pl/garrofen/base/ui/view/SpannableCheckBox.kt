@@ -70,7 +70,7 @@ class SpannableCheckBox @JvmOverloads constructor(
     private fun setupView(@StringRes textRes: Int, @FontRes fontFamily: Int, textSize: Float) {
         // Without a movement method, link spans in the label would not react to taps.
         binding.textView.movementMethod = LinkMovementMethod.getInstance()
-        text = if (textRes != 0) context.getString(textRes) else ""
+        text = if (textRes != 0) context.getText(textRes) else ""
         // The `!!` makes a font id that fails to resolve throw here rather than silently keep the
         // old typeface.
         typeface = if (fontFamily != 0) ResourcesCompat.getFont(context, fontFamily)!! else typeface

@@ -861,27 +861,24 @@ class AlaCarteSelectionFragment : Hilt_AlaCarteSelectionFragment(), ViewLifecycl
     }
 
     /**
-     * Runs only on the first state after the view is created, and later states don't change the
-     * disclaimer. Either the disclaimer is visible or the toolbar info icon is, never both, and
+     * Visibility follows every state, while the content is set once per view, when the info text
+     * first arrives. Either the disclaimer is visible or the toolbar info icon is, never both, and
      * neither appears when infoAlaCarte is null or blank.
      */
     private fun updateDisclaimerMessage(
         infoVisible: Boolean,
         infoAlaCarte: String?,
     ) {
-        if (infoDisplayed) {
-            return
-        }
         binding.selectMealsDisclaimer.isVisible = infoVisible && !infoAlaCarte.isNullOrBlank()
         binding.toolbar.setRightSecondaryActionVisibility(!infoVisible && !infoAlaCarte.isNullOrBlank())
         with(binding) {
             divider.isVisible = infoVisible && !infoAlaCarte.isNullOrBlank()
-            if (!infoAlaCarte.isNullOrBlank()) {
+            if (!infoDisplayed && !infoAlaCarte.isNullOrBlank()) {
                 binding.selectMealsDisclaimer.setContentCenter(infoAlaCarte)
+                binding.selectMealsDisclaimer.stopLoading()
+                infoDisplayed = true
             }
         }
-        binding.selectMealsDisclaimer.stopLoading()
-        infoDisplayed = true
     }
 
     /**

@@ -364,12 +364,13 @@ class AlaCarteSelectionViewModel @Inject constructor(
                     deliveryAreaId = areaId,
                     userAddressId = deliveryAddressId
                 )
-            // Each error branch sends an event but never resets menuLoading. Only the full success
-            // path turns it off.
+            // Each error branch turns loading off and sends an event. The full success path turns
+            // it off once the discounts arrive.
             when (val caloricVariantsListResult = dietConfigurationProvider.getCaloricVariantsList(
                 caloricVariantsListDataQuery
             )) {
                 is DietConfigurationProvider.CaloricVariantsListResult.Error -> {
+                    _uiState.update { it.copy(loading = false) }
                     eventChannel.send(
                         Event.ShowError(
                             ex = caloricVariantsListResult.exception
@@ -380,10 +381,15 @@ class AlaCarteSelectionViewModel @Inject constructor(
                 is DietConfigurationProvider.CaloricVariantsListResult.Success -> {
                     val dietVariantsResponse = caloricVariantsListResult.data
                     // An empty variant list, or a variant with no caloric variants, ends loading
-                    // silently. No event is sent and menuLoading stays true, so the screen keeps
-                    // its loading state.
-                    val networkDietVariantDetails = dietVariantsResponse.firstOrNull() ?: return@launch
-                    val dietCaloricVariantId = networkDietVariantDetails.caloricVariants.firstOrNull() ?: return@launch
+                    // silently. No event is sent and loading is turned off.
+                    val networkDietVariantDetails = dietVariantsResponse.firstOrNull() ?: run {
+                        _uiState.update { it.copy(loading = false) }
+                        return@launch
+                    }
+                    val dietCaloricVariantId = networkDietVariantDetails.caloricVariants.firstOrNull() ?: run {
+                        _uiState.update { it.copy(loading = false) }
+                        return@launch
+                    }
 
                     // The first diet variant and its first caloric variant stand in for the whole
                     // diet. Here they only serve to fetch order periods and discounts for this
@@ -401,10 +407,12 @@ class AlaCarteSelectionViewModel @Inject constructor(
                     )
                     when (discountsAndAdditionsResult) {
                         is DietConfigurationProvider.DiscountsAndAdditionsResult.DeliveryAreaError -> {
+                            _uiState.update { it.copy(loading = false) }
                             eventChannel.send(Event.ShowErrorStringRes(discountsAndAdditionsResult.message))
                         }
 
                         is DietConfigurationProvider.DiscountsAndAdditionsResult.Error -> {
+                            _uiState.update { it.copy(loading = false) }
                             eventChannel.send(
                                 Event.ShowError(
                                     ex = discountsAndAdditionsResult.exception
@@ -414,7 +422,7 @@ class AlaCarteSelectionViewModel @Inject constructor(
 
                         is DietConfigurationProvider.DiscountsAndAdditionsResult.Success -> {
                             val discountsAndAdditionsResponseDto = discountsAndAdditionsResult.data
-                            // An empty order period list also ends silently with menuLoading still
+                            // An empty order period list ends silently with menuLoading still
                             // true, because the reset to false only happens in the update below.
                             val orderPeriodDetails = discountsAndAdditionsResponseDto.orderPeriodsList.firstOrNull() ?: return@launch
                             val alaCarteData = alaCarteProvider.getAlaCarteData(
@@ -529,10 +537,9 @@ class AlaCarteSelectionViewModel @Inject constructor(
         // The store is updated only after the tabs and categories are published in the UI state,
         // so it is never filled for a load that failed or stopped early.
         alaCarteSelectionStore.updateDeliveryMethod(deliveryMethod)
-        // productCategories[0] throws IndexOutOfBoundsException when no category has both a
-        // categoryId and a name, so an empty or fully unnamed category list from a successful
-        // response fails here rather than showing an empty screen.
-        alaCarteSelectionStore.updateAlaCarteSpec(AlaCarteSpec(productCategories[0]))
+        // When no category has both a categoryId and a name, no spec is set, so an empty or fully
+        // unnamed category list from a successful response shows an empty screen.
+        productCategories.firstOrNull()?.let { alaCarteSelectionStore.updateAlaCarteSpec(AlaCarteSpec(it)) }
     }
 
     fun onBackPressed() {

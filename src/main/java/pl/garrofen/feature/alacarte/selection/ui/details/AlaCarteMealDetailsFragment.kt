@@ -145,7 +145,7 @@ class AlaCarteMealDetailsFragment : Hilt_AlaCarteMealDetailsFragment(), ViewLife
                 isVisible = false
             }
         } else {
-            binding.imageContainer.isVisible = true
+            binding.imageContainer.isVisible = meal.showDishPhotosInMenu
             Glide.with(binding.dietImageView)
                 .load(meal.description.photo)
                 .placeholder(R.drawable.placeholder_news_list)

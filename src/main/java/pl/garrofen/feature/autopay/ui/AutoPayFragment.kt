@@ -304,9 +304,8 @@ class AutoPayFragment : Hilt_AutoPayFragment(), ViewLifecycleOwner,
         // The card reader opens only when the first grant is approved; an empty result array,
         // which Android delivers when the request is interrupted, is treated as a denial.
         if (requestCode == 9200 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            // This goes through the nullable gatewayCategoriesView field, which this class never
-            // assigns, so the call has no effect unless that field is set.
-            gatewayCategoriesView?.paymentCardView?.showCardOcrReader()
+            // This goes through the bound gateway categories view, which holds the card form.
+            binding.gatewayCategories.paymentCardView.showCardOcrReader()
         }
     }
 

@@ -104,8 +104,9 @@ class AutoPayTransactionFragment : Hilt_AutoPayTransactionFragment(), OnFragment
 
         @Throws
         override fun onError(error: APError) {
-            // Unlike transactionCallback, this one goes on when the view is gone but the context
-            // remains; backPressed then touches the binding.
+            // Like transactionCallback, late errors that arrive after the view is destroyed are
+            // dropped, since backPressed touches the binding.
+            if (view == null) return
             context ?: return
             Timber.d("${context?.getString(R.string.globalblumediaBugfenderTag)} ${error.error} + ${error.message}")
             firebaseCrashlytics.recordException(GetGatewayListError())

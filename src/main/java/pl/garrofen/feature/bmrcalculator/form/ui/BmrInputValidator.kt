@@ -22,19 +22,21 @@ class BmrInputValidator(override val model: BmrInputModel) :
 
     override fun validateField(input: BmrRequiredInputs, text: String): Int? {
         return when (input) {
-            // An empty weight is accepted; a non-empty one must parse as a number
+            // An empty input is left to the form's check that every field is entered; a non-empty
+            // weight must parse as a number, height and age as whole numbers
             BmrRequiredInputs.WEIGHT -> if (text.isEmpty() || text.toDoubleOrNull() != null) null
                 else R.string.globalerrorswrongFormat
-            // Height and age are never rejected here.
-            BmrRequiredInputs.HEIGHT -> null
-            BmrRequiredInputs.AGE -> null
+            BmrRequiredInputs.HEIGHT -> if (text.isEmpty() || text.toIntOrNull() != null) null
+                else R.string.globalerrorswrongFormat
+            BmrRequiredInputs.AGE -> if (text.isEmpty() || text.toIntOrNull() != null) null
+                else R.string.globalerrorswrongFormat
         }
     }
 
     override fun getEnumValues(): Array<BmrRequiredInputs> = BmrRequiredInputs.values()
 
     /**
-     * Fields are reset to an empty string rather than null, which weight validation accepts.
+     * Fields are reset to an empty string rather than null, which validation accepts.
      */
     fun clear() {
         BmrRequiredInputs.values().forEach { it.modelProperty.set(model, "") }

@@ -161,8 +161,8 @@ class CancelDeliveryViewModel @Inject constructor(
             .firstOrNull { it.calendarDay == selectedDay }?.orderDayId
         selectedOrderDayId?.let {
             // getAvailableDates finishes asynchronously, so checkVisibleRadioButtonGroup runs
-            // while the selection type is usually still MOVE_FROM and normally keeps the radio
-            // group hidden.
+            // here while the selection type is usually still MOVE_FROM, and again once the dates
+            // have loaded.
             getAvailableDates(it)
             checkVisibleRadioButtonGroup()
         }
@@ -344,6 +344,7 @@ class CancelDeliveryViewModel @Inject constructor(
                 is CancelDeliveryProvider.CanceledDatesResult.Success -> {
                     renderProgressBar(false)
                     updateAvailableDaysForDeliveryCancel(result.canceledDates.datesAsString)
+                    checkVisibleRadioButtonGroup()
                 }
             }
         }

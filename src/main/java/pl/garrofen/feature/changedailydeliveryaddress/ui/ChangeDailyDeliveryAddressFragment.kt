@@ -557,9 +557,8 @@ class ChangeDailyDeliveryAddressFragment : Hilt_ChangeDailyDeliveryAddressFragme
             }
 
             is FetchState.Success -> {
-                // The progress bar is hidden directly here, while the other states go through the
-                // view model.
-                binding.progressBar.isVisible = false
+                // The progress bar is hidden through the view model, like in the other states.
+                viewModel.setProgressBarVisibility(isVisible = false)
                 if (shouldNavigateToDietDetails) {
                     // Reset before navigating, so later successful fetches, for example a refresh,
                     // do not navigate again.

@@ -77,10 +77,10 @@ class ChooseADeliveryAddressHelper @Inject constructor() {
         val extractedAdditions = selectedAdditions.find { it.tabData == day }?.selectedAdditions ?: emptyList()
 
         // Package size and package price come from the first diet variant only. With no variants,
-        // every day costs zero, including its additions.
-        val dietVariant = networkDietVariantList.firstOrNull() ?: return BigDecimal.ZERO
-        val numberOfDishesPerPackage = dietVariant.packageSize ?: 0
-        val pricePerPackage = dietVariant.pricePerPackage ?: BigDecimal.ZERO
+        // the package fee is zero, while meals and additions are still priced.
+        val dietVariant = networkDietVariantList.firstOrNull()
+        val numberOfDishesPerPackage = dietVariant?.packageSize ?: 0
+        val pricePerPackage = dietVariant?.pricePerPackage ?: BigDecimal.ZERO
 
         val numberOfMealsSelected = extractedMeals.sumOf { it.count }
 

@@ -53,19 +53,21 @@ class ChooseADietFragment : Hilt_ChooseADietFragment(),
     private val binding by viewBinding(FragmentChooseADietBinding::inflate)
     private val viewModel: ChooseADietViewModel by viewModels()
     /**
-     * Built lazily on first state update, so the adapter receives the view mode current at that
-     * moment and keeps it, even if later emissions change viewMode.
+     * Built on the first state update and rebuilt whenever a later emission changes viewMode,
+     * so the adapter always uses the view mode currently shown.
      */
-    private val chooseADietAdapter: ChooseADietAdapter by lazy {
+    private lateinit var chooseADietAdapter: ChooseADietAdapter
+    private var chooseADietAdapterViewMode: RecyclerItemsViewMode? = null
+
+    private fun createChooseADietAdapter(viewMode: RecyclerItemsViewMode): ChooseADietAdapter =
         ChooseADietAdapter(
             styleProvider,
             this,
             viewModel::navigateToMenuPreview,
             chooseADietFeature,
-            layoutType = viewModel.uiState.value.viewMode,
+            layoutType = viewMode,
             viewModel::onDietDetailsClicked
         )
-    }
 
     // Guards against handling more than one diet click before navigation happens
     private var blockNavigation = false
@@ -151,8 +153,11 @@ class ChooseADietFragment : Hilt_ChooseADietFragment(),
                 binding.recyclerview.addItemDecoration(gridSpacingItemDecoration)
             }
         }
-        // The same adapter is set again on every update, so the list keeps one adapter instance
-        // across layout changes.
+        // The adapter is set again on every update and rebuilt only when the view mode changes.
+        if (chooseADietAdapterViewMode != viewMode) {
+            chooseADietAdapterViewMode = viewMode
+            chooseADietAdapter = createChooseADietAdapter(viewMode)
+        }
         binding.recyclerview.adapter = chooseADietAdapter
         chooseADietAdapter.submitList(uiDietItems)
     }

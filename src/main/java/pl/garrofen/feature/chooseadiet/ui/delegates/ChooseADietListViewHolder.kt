@@ -59,7 +59,8 @@ class ChooseADietListViewHolder(
                 .into(image)
 
             // The row disables itself after the first tap so repeated taps cannot fire the event
-            // twice; nothing in this bind re-enables it.
+            // twice; each bind re-enables it.
+            root.isEnabled = true
             root.setOnClickListener {
                 onClickListener.onEventClicked(item.dietId, item.name)
                 root.isEnabled = false

@@ -65,11 +65,10 @@ class ChooseCaloricViewModel @Inject constructor(
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     /**
-     * CONFLATED keeps only the newest unread event: if several are sent before the collector
-     * reads, earlier ones (e.g. SetErrorViewMessage followed by MakeError) are dropped, so only
-     * the last of a burst is guaranteed to arrive.
+     * BUFFERED keeps unread events in order: if several are sent before the collector reads,
+     * each of them (e.g. SetErrorViewMessage followed by MakeError) is delivered in turn.
      */
-    private val _eventChannel = Channel<ChooseCaloricEvent>(Channel.CONFLATED)
+    private val _eventChannel = Channel<ChooseCaloricEvent>(Channel.BUFFERED)
     val eventFlow: Flow<ChooseCaloricEvent> = _eventChannel.receiveAsFlow()
 
     init {
@@ -155,8 +154,8 @@ class ChooseCaloricViewModel @Inject constructor(
             _eventChannel.send(ChooseCaloricEvent.SetErrorViewMessage(R.string.dieterrorscaloricListFetchFailed))
         }
 
-        // Sent right after the message event into a conflated channel, so a slow collector may see
-        // only this event and not the message.
+        // Sent right after the message event into a buffered channel, so a slow collector sees
+        // the message first and then this event.
         _eventChannel.send(ChooseCaloricEvent.MakeError(error.exception))
     }
 
@@ -288,7 +287,7 @@ class ChooseCaloricViewModel @Inject constructor(
     fun getMealPlanVariantGroups(uiNumberOfMeals: List<UiDietVariant>) {
         viewModelScope.launch {
             // These progress events are separate from isProgressBarVisible in UiState; the screen
-            // receives them only through the conflated channel.
+            // receives them only through the buffered channel.
             _eventChannel.send(ChooseCaloricEvent.SetProgressBarVisibility(true))
             when (val mealPlanVariantGroupsResult = chooseCaloricProvider.getMealPlanVariantGroups()) {
                 is ChooseCaloricProvider.MealPlanVariantGroupsResult.Error -> {
@@ -409,20 +408,22 @@ class ChooseCaloricViewModel @Inject constructor(
         true -> {
             // Find the position of the last 'UiDietVariantGroup' to know where to insert the 'UiChooseCaloricMealHeading'
             val lastDietVariantGroup = newItems.filterIsInstance<UiDietVariantGroup>().lastOrNull()
+            val itemsWithoutMeals = newItems.filter {
+                it !is UiChooseCaloricMealHeading && it !is UiDietVariantMeal
+            }
             // Matches by itemId against the last group found; if no group exists
             // lastDietVariantGroup is null and this compares against a null itemId, which yields
             // -1 unless some item has a null itemId.
-            val insertPosition = newItems.indexOfFirst {
+            val insertPosition = itemsWithoutMeals.indexOfFirst {
                 it.itemId == lastDietVariantGroup?.itemId
             }
 
             // Confirm that the 'UiDietVariantGroup' exists
             if (insertPosition != -1) {
-                val newListWithMeals = newItems.toMutableList()
+                val newListWithMeals = itemsWithoutMeals.toMutableList()
 
-                // Items already present after the last group are shifted down, not replaced, so
-                // any heading or meals from a previously clicked variant stay in the list
-                // alongside the new ones.
+                // Any heading or meals from a previously clicked variant were removed above, so
+                // only the clicked variant's rows follow the last group.
                 newListWithMeals.add(
                     index = insertPosition + 1,
                     element = UiChooseCaloricMealHeading(

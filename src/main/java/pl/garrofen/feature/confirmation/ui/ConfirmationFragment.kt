@@ -184,9 +184,11 @@ class ConfirmationFragment : Hilt_ConfirmationFragment(), OnFragmentInteractionL
             !uiOrderResult.allPaidWithPoints &&
             !uiOrderResult.isAllPaidWithPromoCode
         ) {
-            // A saved Stripe card gets no payment button because handleStripe3DSecure
-            // authenticates that order directly.
-            if (uiOrderResult.paymentOperator == OnlinePaymentOperator.STRIPE && uiOrderResult.isPaidWithSavedCard) {
+            // A saved Stripe card outside one-time payment gets no payment button because
+            // handleStripe3DSecure authenticates that order directly.
+            if (uiOrderResult.paymentOperator == OnlinePaymentOperator.STRIPE && uiOrderResult.isPaidWithSavedCard &&
+                uiOrderResult.paymentOption != OnlinePaymentOption.ONE_TIME_PAYMENT
+            ) {
                 return
             }
 
@@ -318,8 +320,8 @@ class ConfirmationFragment : Hilt_ConfirmationFragment(), OnFragmentInteractionL
         viewModel.logPaymentRedirectEvents()
         // A null or blank URL shows the failure dialog instead of starting a browser intent.
         url?.run { url.takeIf { it.isNotBlank() }?.also { createActionViewIntent(it) } } ?: renderErrorDialog()
-        // The activity finishes right after the intent is started or the dialog is shown.
-        endActivity()
+        // The activity finishes right after the intent is started; the dialog finishes it when confirmed.
+        if (!url.isNullOrBlank()) endActivity()
     }
 
     private fun renderErrorDialog() {

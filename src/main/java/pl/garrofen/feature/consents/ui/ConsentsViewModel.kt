@@ -68,12 +68,13 @@ class ConsentsViewModel @Inject constructor(
             }
             addAll(uiAgreements)
             // The confirm button always comes last and starts disabled. It is enabled only after
-            // checkConfirmButtonEnabled runs, which happens on the first checkbox click.
+            // checkConfirmButtonEnabled runs, which happens right after the items are created.
             add(ConsentItem.ConfirmButton(RString.res(R.string.globalconfirm), false))
         }.toList()
         _uiState.update { oldState ->
             oldState.copy(uiConsentsItems = uiItems)
         }
+        checkConfirmButtonEnabled()
     }
 
     private fun sendConsents(uiConsents: UiConsents) {

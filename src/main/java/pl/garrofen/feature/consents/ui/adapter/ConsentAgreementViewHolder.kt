@@ -97,8 +97,7 @@ class ConsentAgreementViewHolder(
             val loyaltyPointsAmount = companyLoyaltyProgram.marketingAgreementPoints
 
             // The row is shown only when the program is enabled and the points amount is positive.
-            // If it is hidden, no click listener is set here, so a view recycled from a marketing
-            // item keeps its old listener.
+            // If it is hidden, the click listener only reports the toggled agreement.
             if (companyLoyaltyProgram.isLoyaltyProgramEnabled
                 && loyaltyPointsAmount > 0
                 && item.agreementType == ConsentType.MARKETING_AGREEMENT
@@ -114,6 +113,9 @@ class ConsentAgreementViewHolder(
                 }
             } else {
                 marketingLoyaltyPointsLayout.visibility = View.GONE
+                agreementCheckbox.setOnClickListener {
+                    onAgreementCheckboxClicked(item.copy(isSelected = !item.isSelected))
+                }
             }
         }
     }

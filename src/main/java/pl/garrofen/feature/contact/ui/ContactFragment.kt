@@ -1,5 +1,6 @@
 package pl.garrofen.feature.contact.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -268,7 +269,11 @@ class ContactFragment : Hilt_ContactFragment(), ViewLifecycleOwner {
         // centring on coordinates.
         with(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$encodedLocationUri"))) {
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            requireContext().startActivity(this)
+            try {
+                requireContext().startActivity(this)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device handles geo links, so the tap does nothing.
+            }
         }
     }
 }

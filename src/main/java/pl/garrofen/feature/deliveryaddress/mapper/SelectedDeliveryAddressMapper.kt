@@ -28,9 +28,9 @@ class SelectedDeliveryAddressMapper @Inject constructor(
     val areaHoursRaw = if (deliveryZonedArea != null) {
       deliveryZonedArea.deliveryHours.firstOrNull()?.deliveryHours
     } else {
-      // The plain area's hour entry is matched by deliveryHourId against the request's
-      // deliveryAreaId, not deliveryHourId; no match gives an empty string.
-      deliveryArea?.deliveryHourList?.firstOrNull { it.deliveryHourId == request.deliveryAreaId }?.deliveryHours
+      // The plain area's hour entry is matched by the request's deliveryHourId; no match gives an
+      // empty string.
+      deliveryArea?.deliveryHourList?.firstOrNull { it.deliveryHourId == request.deliveryHourId }?.deliveryHours
     } ?: ""
 
     val floor = request.floor
@@ -56,7 +56,7 @@ class SelectedDeliveryAddressMapper @Inject constructor(
           .firstOrNull()
           ?.deliveryDay
       } else {
-        deliveryArea?.deliveryHourList?.firstOrNull { it.deliveryHourId == request.deliveryAreaId }?.deliveryDay
+        deliveryArea?.deliveryHourList?.firstOrNull { it.deliveryHourId == request.deliveryHourId }?.deliveryDay
       }
 
     val deliveryAreaId = request.deliveryAreaId

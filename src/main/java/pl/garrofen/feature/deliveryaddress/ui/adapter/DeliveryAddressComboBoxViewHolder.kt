@@ -56,7 +56,12 @@ class DeliveryAddressComboBoxViewHolder(
 
     private fun setOnDeliveryPlaceSelectedListener(item: DeliveryAddressFormItem.ComboBox, deliveryPlacesSpinner: Spinner) {
         deliveryPlacesSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            // Position shown after binding; the spinner dispatches it on the next layout, which is not a user choice.
+            private var shownPosition = deliveryPlacesSpinner.selectedItemPosition.coerceAtLeast(0)
+
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position == shownPosition) return
+                shownPosition = position
                 // Positions whose item is not a String are ignored and nothing is reported.
                 val selectedItem = (parent?.getItemAtPosition(position) as? String) ?: return
                 // The bound item is copied rather than changed; the caller receives a new ComboBox
@@ -69,6 +74,7 @@ class DeliveryAddressComboBoxViewHolder(
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
+                shownPosition = AdapterView.INVALID_POSITION
                 // Losing the selection is reported as a null selectedOption.
                 item.copy(
                     selectedOption = null

@@ -67,6 +67,9 @@ class DeliveryAddressTextInputAutocompleteViewHolder(
                 else -> {
                 }
             }
+            textWatcher?.let {
+                textInputAutocomplete.removeTextChangedListener(it)
+            }
             prepareInput(item)
             handleTextWatcher(item)
             textInputLayout.hint = buildHint(item)
@@ -106,6 +109,7 @@ class DeliveryAddressTextInputAutocompleteViewHolder(
             // Any nameField other than CITY or STREET gets no adapter set here, so it keeps
             // whatever adapter an earlier bind left on this holder.
             AutoCompleteFieldType.STREET.type -> {
+                binding.textInputAutocomplete.setOnItemClickListener(null)
                 binding.textInputAutocomplete.setAdapter(cityInputAdapter)
                 cityInputAdapter.run {
                     clear()

@@ -26,6 +26,7 @@ class DeliveryAddressTextInputViewHolder(
             styleProvider.styleTextInputLayout(textInputLayout)
             textInputLayout.isEnabled = item.isEnabled
             textInputLayout.hint = buildHint(item)
+            textWatcher?.let { textInput.removeTextChangedListener(it) }
             prepareInput(item)
             handleTextWatcher(item)
             handleError(item)
@@ -37,7 +38,7 @@ class DeliveryAddressTextInputViewHolder(
     }
 
     /**
-     * The text is pushed into the view only when it is non-blank and has no error; otherwise the
+     * The text is pushed into the view only when it differs from what the view shows; otherwise the
      * view keeps what it shows.
      */
     private fun prepareInput(
@@ -45,7 +46,7 @@ class DeliveryAddressTextInputViewHolder(
     ) {
         binding.run {
             item.inputText?.let {
-                if (it.isNotBlank() && item.error == null) {
+                if (it.toString() != textInput.text?.toString()) {
                     // The cursor is clamped to the new length, e.g. cursor 8 with text "abc"
                     // becomes 3; -1 means no selection and is not applied.
                     val selectionPosition = textInput.selectionEnd.coerceAtMost(

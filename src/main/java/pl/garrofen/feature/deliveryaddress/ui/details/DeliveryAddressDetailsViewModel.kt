@@ -135,12 +135,11 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     /**
-     * Event channel is CONFLATED, so a new event overwrites any unread one. When two sends happen
-     * with no collector in between (for example RenderProgressBar(false) followed by ShowError),
-     * only the latest is delivered, and events sent while nothing collects are lost except the
-     * last.
+     * Event channel is BUFFERED, so events queue up in order until collected. When two sends
+     * happen with no collector in between (for example RenderProgressBar(false) followed by
+     * ShowError), both are delivered.
      */
-    internal val eventChannel = Channel<DeliveryAddressDetailsEvent>(Channel.CONFLATED)
+    internal val eventChannel = Channel<DeliveryAddressDetailsEvent>(Channel.BUFFERED)
     val eventsFlow: Flow<DeliveryAddressDetailsEvent> = eventChannel.receiveAsFlow()
 
     private var placesJob: Job? = null
@@ -173,9 +172,7 @@ class DeliveryAddressDetailsViewModel @Inject constructor(
                 }
                 is DeliveryAreasProvider.DeliveryAreaListResult.Success -> {
                     eventChannel.send(DeliveryAddressDetailsEvent.RenderProgressBar(false))
-                    // SetInputsFromArgs is sent before the areas are merged into state, and on a
-                    // conflated channel it can be replaced by a later event before it is
-                    // collected.
+                    // SetInputsFromArgs is sent before the areas are merged into state.
                     eventChannel.send(DeliveryAddressDetailsEvent.SetInputsFromArgs)
                     addDeliveryAreas(result.data)
                 }

@@ -12,6 +12,7 @@ import pl.garrofen.databinding.ItemSpinnerInputBinding
 import pl.garrofen.feature.deliveryaddress.ui.details.model.UiDeliveryArea
 import pl.garrofen.utils.startsWithUnaccented
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Locale
 
 class SpinnerTextAdapter(
@@ -61,7 +62,7 @@ class SpinnerTextAdapter(
             context.getString(
                 R.string.extra_delivery_cost_with_symbol_template,
                 this.name,
-                this.extraDeliveryCost.setScale(2).toString().replace(".", ","),
+                this.extraDeliveryCost.setScale(2, RoundingMode.HALF_UP).toString().replace(".", ","),
                 companyStorage.currencySymbol
             )
         } else {

@@ -41,10 +41,10 @@ class DeliveryAddressListViewModel @Inject constructor(
     }
 
     /**
-     * CONFLATED keeps only the latest undelivered event, so a slow collector may miss earlier
-     * ones, such as RenderProgressBar(false) being replaced by the list or error that follows it.
+     * BUFFERED keeps undelivered events in order, so a slow collector still receives each one,
+     * such as RenderProgressBar(false) followed by the list or error.
      */
-    private val eventChannel = Channel<DeliveryAddressListEvent>(Channel.CONFLATED)
+    private val eventChannel = Channel<DeliveryAddressListEvent>(Channel.BUFFERED)
     val eventFlow: Flow<DeliveryAddressListEvent> = eventChannel.receiveAsFlow()
 
     fun getDeliveryAddressList() {

@@ -178,7 +178,7 @@ data class UiDeliveryAddress(
     // Compares address details only, ignoring ids, delivery hours, formatted address and form flags
     fun isContentTheSame(
         other: UiDeliveryAddress?
-    ): Boolean = other == null || (
+    ): Boolean = other != null && (
         street == other.street
             && buildingNumber == other.buildingNumber
             && apartmentNumber == other.apartmentNumber

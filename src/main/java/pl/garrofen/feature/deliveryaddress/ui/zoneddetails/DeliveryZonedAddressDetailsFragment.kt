@@ -532,20 +532,20 @@ internal class DeliveryZonedAddressDetailsFragment :
         ) {
             gateCodeInput.connectInputToStartOfParent(buildingInputs)
         }
-        // With floor hidden, the staircase code input is stretched to the end of the parent.
+        // With floor hidden, the staircase input is stretched to the end of the parent.
         if ((
                 viewModel.uiState.value.showStaircaseOnAddressForm && !
                     viewModel.uiState.value.showFloorOnAddressForm && viewModel.uiState.value.showStaircaseCodeOnAddressForm && viewModel.uiState.value.showGateCodeOnAddressForm
                 )
         ) {
-            staircaseCodeInput.connectInputToEndOfParent(buildingInputs)
+            staircaseInput.connectInputToEndOfParent(buildingInputs)
         }
-        // With staircase hidden, the gate code input is anchored to the start of the parent.
+        // With staircase hidden, the floor input is anchored to the start of the parent.
         if ((
                 !viewModel.uiState.value.showStaircaseOnAddressForm && viewModel.uiState.value.showFloorOnAddressForm && viewModel.uiState.value.showStaircaseCodeOnAddressForm && viewModel.uiState.value.showGateCodeOnAddressForm
                 )
         ) {
-            gateCodeInput.connectInputToStartOfParent(buildingInputs)
+            floorInput.connectInputToStartOfParent(buildingInputs)
         }
         // With only staircase and staircase code shown, staircase code moves up to the first row,
         // in the half to the right of the guideline.

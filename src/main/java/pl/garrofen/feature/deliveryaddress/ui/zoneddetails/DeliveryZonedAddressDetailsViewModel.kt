@@ -106,11 +106,11 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     /**
-     * With a CONFLATED channel, a newer event replaces an older one the collector has not yet
-     * taken. Back-to-back sends, such as hiding the progress bar and then reporting an error, can
-     * reach the screen as only the last event.
+     * With a BUFFERED channel, events the collector has not yet taken are kept in order.
+     * Back-to-back sends, such as hiding the progress bar and then reporting an error, all
+     * reach the screen.
      */
-    internal val eventChannel = Channel<DeliveryZonedAddressDetailsEvent>(Channel.CONFLATED)
+    internal val eventChannel = Channel<DeliveryZonedAddressDetailsEvent>(Channel.BUFFERED)
     val eventsFlow: Flow<DeliveryZonedAddressDetailsEvent> = eventChannel.receiveAsFlow()
 
     private val validator = DeliveryAddressInputValidator(
@@ -372,10 +372,9 @@ class DeliveryZonedAddressDetailsViewModel @Inject constructor(
                 deliveryHours = deliveryHoursList,
                 selectedDeliveryHour = when {
                     !deliveryHoursChanged -> state.selectedDeliveryHour
-                    // The existing selectedDeliveryHour object is kept as is. It is not replaced
-                    // by the matching entry from the new list.
+                    // The matching entry from the new list becomes the selected hour.
                     deliveryHoursList.any { it.deliveryHourId == overriddenDeliveryHourId } -> {
-                        state.selectedDeliveryHour
+                        deliveryHoursList.first { it.deliveryHourId == overriddenDeliveryHourId }
                     }
                     else -> deliveryHoursList.firstOrNull()
                 }

@@ -446,11 +446,10 @@ class DietConfigCalendarHelper @Inject constructor(
         val caloricVariantName = dietDetails?.caloricVariants?.find { it.dietCaloricVariantId == state.userActions.selectedDietCaloricVariantId }?.displayName
         val sortedSelectedDates = state.userActions.sortedSelectedDates
         val additionsPrice = getAdditionsPrice(args, sortedSelectedDates = sortedSelectedDates)
-        // These dates are taken from `selectedDates` in its own iteration order, while the day
-        // count uses `sortedSelectedDates`.
-        val fromDate = state.userActions.selectedDates.firstOrNull()?.toString()
+        // These dates and the day count are taken from `sortedSelectedDates`.
+        val fromDate = sortedSelectedDates.firstOrNull()?.toString()
             ?.let { formatStringDateWithLocale(it, locale) }.orEmpty()
-        val toDate = state.userActions.selectedDates.lastOrNull()?.toString()
+        val toDate = sortedSelectedDates.lastOrNull()?.toString()
             ?.let { formatStringDateWithLocale(it, locale) }.orEmpty()
 
         return DietConfigDetailsMapper.mapToDietConfigDetails(

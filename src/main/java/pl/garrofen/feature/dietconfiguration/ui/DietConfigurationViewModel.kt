@@ -1109,7 +1109,7 @@ class DietConfigurationViewModel @Inject constructor(
                     val currentDate = date.plusDays(dayIndex.toLong())
                     val shouldEnableDate = when {
                         dateFrom == null -> true
-                        currentDate >= dateFrom || currentDate <= dateTo -> true
+                        currentDate >= dateFrom && currentDate <= dateTo -> true
                         else -> {
                             false
                         }

@@ -109,7 +109,8 @@ class InformationClauseFragment : Hilt_InformationClauseFragment() {
     private fun loadPdf(inputStream: InputStream) {
         val context = context ?: return
         val linkHandler = LinkHandler { linkTapEvent ->
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(linkTapEvent.link.getUri()))
+            val uri = linkTapEvent.link.getUri() ?: return@LinkHandler
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
             // Only starts the view intent when some activity can handle the link URI; otherwise
             // the tap is ignored instead of throwing.
             if (intent.resolveActivity(context.packageManager) != null) {

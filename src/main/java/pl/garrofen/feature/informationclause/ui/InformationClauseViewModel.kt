@@ -3,6 +3,7 @@ package pl.garrofen.feature.informationclause.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.InputStream
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -16,6 +17,7 @@ import pl.garrofen.feature.informationclause.ui.network.service.InformationClaus
 import pl.garrofen.utils.facebookevents.model.EventPageType
 import pl.garrofen.utils.googleanalyticsevents.GoogleAnalyticsEventsHelper
 
+@HiltViewModel
 class InformationClauseViewModel @Inject constructor(
     private val informationClauseService: InformationClauseService,
     private val googleAnalyticsEventsHelper: GoogleAnalyticsEventsHelper,
@@ -48,7 +50,11 @@ class InformationClauseViewModel @Inject constructor(
                 // Obtain the streaming InputStream within the ViewModel
                 response.body()?.byteStream()?.let {
                     eventChannel.send(InformationClauseEvent.LoadPdf(it))
-                }
+                } ?: eventChannel.send(
+                    InformationClauseEvent.MakeError(
+                        IllegalStateException("No document body, HTTP ${response.code()}")
+                    )
+                )
             } catch (e: Throwable) {
                 eventChannel.send(InformationClauseEvent.MakeError(e))
             }

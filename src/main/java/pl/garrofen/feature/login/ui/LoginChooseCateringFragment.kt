@@ -86,10 +86,10 @@ class LoginChooseCateringFragment : Hilt_LoginChooseCateringFragment(), ViewLife
         // With deep link data only the back icon is tinted; otherwise the default style provider
         // themes the whole toolbar.
         deepLinkData?.run {
-            // Color.parseColor throws IllegalArgumentException on a malformed color string, so a
-            // bad deep link colour crashes here.
-            val backgroundColor = Color.parseColor(deepLinkBackgroundColor)
-            toolbar.leftActionIcon.setColorFilter(backgroundColor)
+            // Color.parseColor throws on a missing or malformed color string; in that case the
+            // default style provider themes the toolbar instead.
+            val backgroundColor = runCatching { Color.parseColor(deepLinkBackgroundColor) }.getOrNull()
+            backgroundColor?.let { toolbar.leftActionIcon.setColorFilter(it) }
         } ?: styleProvider.styleToolbar(toolbar)
 
         binding.toolbar.setOnLeftActionClick {

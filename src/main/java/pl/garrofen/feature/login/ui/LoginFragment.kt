@@ -174,7 +174,8 @@ class LoginFragment : Hilt_LoginFragment(), ViewLifecycleOwner {
     private fun initView(deepLinkData: DeepLinkData?) {
         showLayout(show = true)
         if (deepLinkData != null) {
-            customBackgroundColor = Color.parseColor(deepLinkData.deepLinkBackgroundColor)
+            customBackgroundColor = deepLinkData.deepLinkBackgroundColor?.toColorOrNull()
+                ?: getColor(R.color.appMainColor)
             createLoginInput(backgroundColor = customBackgroundColor)
             setDeepLinkData(deepLinkData)
         } else {

@@ -205,11 +205,12 @@ class LoginPasswordFragment : Hilt_LoginPasswordFragment(), ViewLifecycleOwner {
             )
         }
 
-        // A deep link takes precedence over the stored company style. Color.parseColor throws on a
-        // null or malformed color, so in this branch the deep link must carry a parseable
-        // background color. Only this branch pre-fills the password.
+        // A deep link takes precedence over the stored company style. A null or malformed
+        // deep-link background color falls back to appMainColor. Only this branch pre-fills the
+        // password.
         deepLinkData?.let { deepLinkData ->
-            val color = Color.parseColor(deepLinkData.deepLinkBackgroundColor)
+            val color = deepLinkData.deepLinkBackgroundColor?.toColorOrNull()
+                ?: ContextCompat.getColor(requireContext(), R.color.appMainColor)
             styleLogin(color)
             stylePassword(color)
             setupInputs(deepLinkData)
@@ -439,12 +440,12 @@ class LoginPasswordFragment : Hilt_LoginPasswordFragment(), ViewLifecycleOwner {
     }
 
     private fun setupToolbar() {
-        // deepLinkBackgroundColor is parsed directly, so a null or invalid value throws here, just
-        // as it does in setInput().
+        // A null or invalid deepLinkBackgroundColor falls back to appMainColor here, just as it
+        // does in setInput().
         deepLinkData?.let { deepLinkData ->
             deepLinkData.deepLinkBackgroundColor.let { color ->
                 binding.toolbar.leftActionIcon.setColorFilter(
-                    Color.parseColor(color)
+                    color?.toColorOrNull() ?: ContextCompat.getColor(requireContext(), R.color.appMainColor)
                 )
             }
         } ?: run {
@@ -459,7 +460,8 @@ class LoginPasswordFragment : Hilt_LoginPasswordFragment(), ViewLifecycleOwner {
     private fun setResetPassword() {
         deepLinkData?.let {
                 deepLinkData ->
-            val linkColor = Color.parseColor(deepLinkData.deepLinkBackgroundColor)
+            val linkColor = deepLinkData.deepLinkBackgroundColor?.toColorOrNull()
+                ?: ContextCompat.getColor(requireContext(), R.color.appMainColor)
             binding.resetPasswordLabel.setLinkTextColor(linkColor)
         } ?: run {
             val ds = appPreferences.companyStorage

@@ -117,11 +117,15 @@ class LoginViewModel @Inject constructor(
                             _isLoggedIn.value = false
                         }, onSuccess = { caterings ->
                             Timber.d("Dynamic url fetch successful. Trying to log in")
+                            val catering = caterings.firstOrNull()
+                            if (catering == null) {
+                                _isLoggedIn.value = false
+                                return@subscribeBy
+                            }
                             appPreferences.apply {
                                 // Only the first catering's endpoint is kept, even when the login
-                                // belongs to several; an empty list makes first() throw inside
-                                // onSuccess.
-                                dynamicEndpointUrl = caterings.first().endpointUrl
+                                // belongs to several; an empty list leaves the user logged out.
+                                dynamicEndpointUrl = catering.endpointUrl
                                 this.accessToken = accessToken
                                 this.refreshToken = refreshToken
                                 this.accessTokenExpirationTime = accessTokenExpirationTime

@@ -79,7 +79,7 @@ class LoyaltyReferralPageListAdapter(
 
                 // discountPercent is a fraction: 0.15 becomes 15. toInt truncates, so 0.155 shows
                 // 15 and not 16.
-                val percent = (data.discountPercent * 100).toInt()
+                val percent = data.discountPercent.toBigDecimal().movePointRight(2).toInt()
                 percentDiscount.text = root.getString(R.string.loyaltyProgramdiscountForReferrers, percent)
             } else {
                 secondSectionGroup.isVisible = false

@@ -38,6 +38,7 @@ class LoyaltyRewardsProvider @Inject constructor(
     fun getRewards(): MutableLiveData<PagedResponse<UiLoyaltyReward>> {
         // The profile must load, map and reach the updater before paging starts; any failure along
         // the way skips paging and posts an empty list with an initial-fetch failure.
+        compositeDisposable.clear()
         compositeDisposable += userDataRepository.getUserProfile()
             .map { userProfileResponseMapper.mapFromNetwork(it) }
             .doOnSuccess { userProfileUpdater.update(it) }

@@ -79,6 +79,11 @@ class MenuMealGridViewHolder(
         }
         // Order matters: a hidden checkbox wins over everything, then a changeable dish gets click
         // listeners, and only locked dishes get the accent tint or accent text.
+        bottomDivider.isVisible = item.isCheckboxVisible
+        selectContainer.isVisible = item.isCheckboxVisible
+        selectContainer.setOnClickListener(null)
+        name.setOnClickListener(null)
+        imageContainer.setOnClickListener(null)
         if (item.isCheckboxVisible.not()) {
             bottomDivider.isVisible = false
             selectContainer.isVisible = false
@@ -112,6 +117,7 @@ class MenuMealGridViewHolder(
         with(binding) {
             // Dishes that cannot be reviewed hide the whole rating block and skip the styling
             // below.
+            ratingLayout.root.isVisible = true
             if (!item.reviewable) {
                 ratingLayout.root.isVisible = false
                 return@with
@@ -125,8 +131,11 @@ class MenuMealGridViewHolder(
 
                 // Once reviewed, only the rate button is hidden; the bar still shows the given
                 // rating but no rate click listeners are set.
+                ratingLayout.rateButton.isVisible = !item.reviewed
                 if (item.reviewed) {
                     ratingLayout.rateButton.isVisible = false
+                    ratingLayout.rateBarClickableSection.setOnClickListener(null)
+                    ratingLayout.rateButton.setOnClickListener(null)
                 } else {
                     ratingLayout.rateBarClickableSection.setOnClickListener {
                         onRateClicked.invoke(
@@ -141,10 +150,16 @@ class MenuMealGridViewHolder(
                 }
 
                 // Blank comment or reply hides its text view instead of showing an empty line.
-                item.comment.nullIfBlank()?.run { ratingLayout.ratingComment.text = this }
+                item.comment.nullIfBlank()?.run {
+                    ratingLayout.ratingComment.text = this
+                    ratingLayout.ratingComment.isVisible = true
+                }
                     ?: run { ratingLayout.ratingComment.isVisible = false }
                 item.reply.nullIfBlank()
-                    ?.run { ratingLayout.ratingCompanyComment.text = this }
+                    ?.run {
+                        ratingLayout.ratingCompanyComment.text = this
+                        ratingLayout.ratingCompanyComment.isVisible = true
+                    }
                     ?: run { ratingLayout.ratingCompanyComment.isVisible = false }
             }
         }

@@ -63,15 +63,17 @@ class MenuMealListViewHolder(private val context: Context,
 
     private fun handleCheckbox(it: UiMealDish, binding: ItemMenuMealListItemBinding) {
         binding.checkBox.isChecked = it.selected
-        // Views are only ever hidden here, never made visible again, so a recycled holder keeps
+        // Visibility and enabled state are set on every bind, so a recycled holder keeps no
         // GONE or disabled states from an earlier item.
         if (!it.isCheckboxVisible) {
             binding.checkBox.visibility = View.GONE
         } else {
+            binding.checkBox.visibility = View.VISIBLE
             if (!it.canBeChanged) {
                 binding.checkBox.isEnabled = false
                 styleProvider.styleCheckBoxByEnabled(binding.checkBox)
             } else {
+                binding.checkBox.isEnabled = true
                 styleProvider.styleCheckBox(binding.checkBox)
                 binding.checkBox.setOnClickListener { _ ->
                     // Undo the toggle made by the click itself
@@ -90,6 +92,7 @@ class MenuMealListViewHolder(private val context: Context,
         if (!it.reviewable) {
             binding.ratingLayout.root.visibility = View.GONE
         } else {
+            binding.ratingLayout.root.visibility = View.VISIBLE
             styleProvider.styleCheckBox(binding.checkBox)
             styleProvider.styleRatingBar(binding.ratingLayout.ratingBar)
             styleProvider.styleTextViewWithMainColor(binding.ratingLayout.rateTextView)
@@ -101,7 +104,10 @@ class MenuMealListViewHolder(private val context: Context,
             // up its space in the layout.
             if (it.reviewed) {
                 binding.ratingLayout.rateButton.visibility = View.INVISIBLE
+                binding.ratingLayout.rateBarClickableSection.setOnClickListener(null)
+                binding.ratingLayout.rateButton.setOnClickListener(null)
             } else if (!it.reviewed) {
+                binding.ratingLayout.rateButton.visibility = View.VISIBLE
                 binding.ratingLayout.rateBarClickableSection.setOnClickListener { _ -> onRateClicked(it) }
                 binding.ratingLayout.rateButton.setOnClickListener { _ -> onRateClicked(it) }
             }
@@ -109,12 +115,14 @@ class MenuMealListViewHolder(private val context: Context,
             // Blank or null text hides the view instead of showing an empty line.
             if (!it.comment.isNullOrBlank()) {
                 binding.ratingLayout.ratingComment.text = it.comment
+                binding.ratingLayout.ratingComment.visibility = View.VISIBLE
             } else {
                 binding.ratingLayout.ratingComment.visibility = View.GONE
             }
 
             if (!it.reply.isNullOrBlank()) {
                 binding.ratingLayout.ratingCompanyComment.text = it.reply
+                binding.ratingLayout.ratingCompanyComment.visibility = View.VISIBLE
             } else {
                 binding.ratingLayout.ratingCompanyComment.visibility = View.GONE
             }

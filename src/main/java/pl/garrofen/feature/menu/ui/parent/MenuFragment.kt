@@ -170,9 +170,10 @@ class MenuFragment : Hilt_MenuFragment(), ViewLifecycleOwner {
 						val days = mapDaysToDietMenu(item)
 						
 						// Today's date is passed when the diet has it, and the first day is passed
-						// as a fallback. days.first() throws if the diet has no parsable days.
+						// as a fallback. A diet with no parsable days is not passed on.
+						val firstDay = days.firstOrNull()?.day ?: return
 						val currentDay = days.firstOrNull { AppDateUtils.parseLocalDateFromString(it.day).isEqual(LocalDate.now()) }
-						viewModel.spinnerItemSelected(days, currentDay?.day, days.first().day)
+						viewModel.spinnerItemSelected(days, currentDay?.day, firstDay)
 					}
 					
 					override fun onNothingSelected(p0: AdapterView<*>?) {

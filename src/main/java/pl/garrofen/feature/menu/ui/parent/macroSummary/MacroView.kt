@@ -14,6 +14,7 @@ class MacroView : ConstraintLayout {
 
     private var descriptions = listOf<UiMealDishDescription>()
     private var numberFormatter: (Number) -> String = { value -> "$value" }
+    private var percentageBar: PercentageBarLayout? = null
 
     constructor(context: Context) : super(context) {
         binding = FragmentMacroDialogBinding.inflate(LayoutInflater.from(context), this, true)
@@ -36,7 +37,7 @@ class MacroView : ConstraintLayout {
     }
 
     /**
-     * Each call appends a new bar to the wrapper without removing earlier ones.
+     * Each call replaces the previously added bar in the wrapper with a new one.
      */
     private fun updateView() {
         var carbohydrates = 0f
@@ -64,6 +65,8 @@ class MacroView : ConstraintLayout {
         // Shares are fractions of the macro-derived total, not of the summed caloriesKcal, so they
         // add up to 1.
         bar.setValues(proteinKcal / kcal, fatKcal / kcal, carbohydratesKcal / kcal)
+        percentageBar?.let { binding.percentageSummaryWrapper.removeView(it) }
+        percentageBar = bar
         binding.percentageSummaryWrapper.addView(bar)
         binding.caloriesValue.text = formatValue(calories, R.string.globalmyDietKcal)
         binding.proteinValue.text = formatValue(protein, R.string.globalmyDietGram)

@@ -3,6 +3,7 @@ package pl.garrofen.feature.menupreview.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +30,7 @@ import pl.garrofen.feature.menupreview.network.model.PreviewMealDish
 import pl.garrofen.feature.sharedpreferences.AppPreferences
 import pl.garrofen.utils.toFloatWithDeviceLocale
 
+@HiltViewModel
 class MenuPreviewPagerViewModel @Inject constructor(
     private val appPreferences: AppPreferences,
     private val menuPreviewProvider: MenuPreviewProvider,

@@ -42,13 +42,18 @@ class MoreFragment : Hilt_MoreFragment() {
         arguments?.let { MoreFragmentArgs.fromBundle(it).openSurveys } ?: false
     }
 
+    private var surveysOpened = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Opening surveys straight away still sets up the list below, so going back shows a filled
         // screen.
-        if (openSurveysActivity) goToSurveysFragment()
+        if (openSurveysActivity && savedInstanceState == null && !surveysOpened) {
+            surveysOpened = true
+            goToSurveysFragment()
+        }
 
         val context = requireContext()
 

@@ -35,7 +35,7 @@ class DiscountInfoFragment : Hilt_DiscountInfoFragment() {
         // and shows the placeholder.
         discountInfoArgs?.run {
             view.setOnClickListener {
-                onPageClickListener(id.toLong())
+                onPageClick(id.toLong())
             }
         }
 
@@ -55,10 +55,14 @@ class DiscountInfoFragment : Hilt_DiscountInfoFragment() {
         /**
          * The listener is held in the companion, not in the arguments, so the last getInstance
          * call sets it for every instance. A fragment recreated by the system before any
-         * getInstance call finds it uninitialized, and a page click then throws.
+         * getInstance call finds it uninitialized, and a page click then does nothing.
          */
         private lateinit var onPageClickListener: (Long) -> Unit
         private const val DISCOUNT_INFO_ARGS = "DISCOUNT_INFO_ARGS"
+
+        private fun onPageClick(id: Long) {
+            if (::onPageClickListener.isInitialized) onPageClickListener(id)
+        }
 
         fun getInstance(discountInfo: UiNewsDetails, onClickListener: ((Long) -> Unit)): DiscountInfoFragment {
             onPageClickListener = onClickListener

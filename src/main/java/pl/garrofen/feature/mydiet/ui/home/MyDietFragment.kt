@@ -113,6 +113,11 @@ class MyDietFragment :
     private var shouldNavigateToOrderDetailsActivity = true
 
     /**
+     * Set once the notification arguments have opened the discount screen for this fragment.
+     */
+    private var notificationArgsHandled = false
+
+    /**
      * Set only when diet info loads successfully; reading it before then throws because it is
      * lateinit.
      */
@@ -140,9 +145,12 @@ class MyDietFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Opening from a notification goes straight to the discount screen; the flag is still true
-        // here because onStart has not run yet on first creation.
-        if (myDietFragmentArgs.myDietFragmentNotificationArgs != null) {
+        // Opening from a notification goes straight to the discount screen, once: a view recreated
+        // later or a fragment restored from saved state does not open it again.
+        if (myDietFragmentArgs.myDietFragmentNotificationArgs != null &&
+            savedInstanceState == null && !notificationArgsHandled
+        ) {
+            notificationArgsHandled = true
             val newsId = myDietFragmentArgs.myDietFragmentNotificationArgs!!.newsId
             navigateToDiscountsActivity(newsId.toLong())
         }
@@ -511,7 +519,7 @@ class MyDietFragment :
         with(appPreferences.companyStorage.minVersionANDROID) {
             if (this.isNotEmpty()) {
                 binding.newAppVersionLayout.isVisible =
-                    appPreferences.companyStorage.minVersionANDROID > "3.1.3"
+                    isVersionHigher(appPreferences.companyStorage.minVersionANDROID, "3.1.3")
                 binding.installNewVersionButton.setOnClickListener {
                     startActivity(
                         Intent(
@@ -522,6 +530,17 @@ class MyDietFragment :
                 }
             }
         }
+    }
+
+    private fun isVersionHigher(version: String, current: String): Boolean {
+        val a = version.split(".").map { it.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val b = current.split(".").map { it.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return false
     }
 
     private fun setupToolbar() {

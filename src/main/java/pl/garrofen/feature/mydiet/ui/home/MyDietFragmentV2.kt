@@ -32,6 +32,7 @@ import java.time.LocalDate
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -645,13 +646,12 @@ class MyDietFragmentV2 : Hilt_MyDietFragmentV2(), ViewLifecycleOwner {
 
     private fun setupNewAppVersionLayout() {
         val minAppVersion = myDietViewModel.companyStorage.minVersionANDROID
-        // Versions are compared as plain strings, not by number, so "3.10.0" counts as lower than
+        // Versions are compared part by part as numbers, so "3.10.0" counts as higher than
         // "3.4.8".
         if (minAppVersion.isNotEmpty()) {
             binding.newAppVersionLayout.apply {
                 visibility =
-                    if (minAppVersion
-                            .compareTo("3.4.8") > 0
+                    if (compareVersionNames(minAppVersion, "3.4.8") > 0
                     ) View.VISIBLE else View.GONE
             }
             binding.installNewVersionButton.setOnClickListener {
@@ -663,6 +663,16 @@ class MyDietFragmentV2 : Hilt_MyDietFragmentV2(), ViewLifecycleOwner {
                 }
             }
         }
+    }
+
+    private fun compareVersionNames(first: String, second: String): Int {
+        val a = first.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val b = second.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val result = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
+            if (result != 0) return result
+        }
+        return 0
     }
 
     private fun setupToolbar() {
@@ -909,8 +919,11 @@ class MyDietFragmentV2 : Hilt_MyDietFragmentV2(), ViewLifecycleOwner {
         FirebaseMessaging.getInstance().unsubscribeFromTopic(userPanelViewModel.companyCode)
     }
 
+    private var eventsJob: Job? = null
+
     fun observeEvents() {
-        myDietViewModel.eventsFlow.onEach { event ->
+        eventsJob?.cancel()
+        eventsJob = myDietViewModel.eventsFlow.onEach { event ->
             when (event) {
                 MyDietViewModelV2.MyDietEvent.RefreshDone -> binding.refreshLayout.isRefreshing =
                     false
@@ -1126,14 +1139,16 @@ class MyDietFragmentV2 : Hilt_MyDietFragmentV2(), ViewLifecycleOwner {
     private fun observeLastDay(viewPager: ViewPager) {
         observeBy(myDietViewModel.lastDay) { lastDay ->
             viewLifecycleOwner.lifecycleScope.launch {
+                val currentPager = binding.fragmentMenu.menuFragmentLayout
+                    .findViewById<ViewPager?>(R.id.myDietViewPagerId) ?: viewPager
                 // The button shows only when orders are available, the pager's current item is
                 // inside the adapter's range, and that page's day equals the last day of the diet;
                 // the range check keeps getPagerFragmentDay from being called with a stale index
                 // after the adapter is rebuilt.
                 binding.extendOrderButton.isVisible =
                     myDietViewModel.companyStorage.customerAppOrdersAvailable &&
-                        viewPager.currentItem < pagerAdapter.count &&
-                        getPagerFragmentDay(viewPager.currentItem) == lastDay
+                        currentPager.currentItem < pagerAdapter.count &&
+                        getPagerFragmentDay(currentPager.currentItem) == lastDay
             }
         }
     }

@@ -110,8 +110,7 @@ class NewsDetailsFragment : Hilt_NewsDetailsFragment(), ViewLifecycleOwner {
 
     /**
      * Progress shows only the spinner, and Success only shows content. Success never hides the
-     * error view and Error never hides the spinner, so those views keep whatever visibility an
-     * earlier state gave them.
+     * error view, so that view keeps whatever visibility an earlier state gave it.
      */
     private fun renderUiFetchState(fetchState: FetchState<UiNewsDetails>) {
         when (fetchState) {
@@ -126,6 +125,7 @@ class NewsDetailsFragment : Hilt_NewsDetailsFragment(), ViewLifecycleOwner {
                 assignDataToUi(fetchState.result)
             }
             is FetchState.Error -> {
+                binding.progressBar.visibility = View.GONE
                 binding.newsDetailsChildLayout.visibility = View.GONE
                 // The cause goes to the shared handler first. The inline message then depends only
                 // on the news type, not on the cause.

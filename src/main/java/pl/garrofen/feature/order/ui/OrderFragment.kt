@@ -153,12 +153,12 @@ class OrderFragment :
             is FetchState.Progress -> {
                 binding.progressBar.isVisible = true
                 // This raises the flag so that the matching Success continues the repeat-order
-                // chain. An Error leaves it raised, so the next Success from either fetch will
-                // still act on it.
+                // chain. An Error clears it, so a later replayed Success does not act on it.
                 shouldNavigateToSelectDeliveryDaysFragment = true
             }
             is FetchState.Error -> {
                 binding.progressBar.isVisible = false
+                shouldNavigateToSelectDeliveryDaysFragment = false
                 errorHandler.makeError(state.cause)
                 binding.errorView.setMessage(
                     R.string.ordererrorsdetailsFetchFailed,
@@ -252,6 +252,7 @@ class OrderFragment :
             }
             is FetchState.Error -> {
                 binding.progressBar.isVisible = false
+                shouldNavigateToSelectDeliveryDaysFragment = false
                 errorHandler.makeError(status.cause)
             }
         }

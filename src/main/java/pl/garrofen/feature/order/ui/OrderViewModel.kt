@@ -451,7 +451,7 @@ class OrderViewModel @Inject constructor(
                 OrderSummaryFragmentArgs(
                     testOrder = false,
                     additions = additions,
-                    selectedDaysAsString = emptyList(),
+                    selectedDaysAsString = daysAsString,
                     selectedDeliveryAddressData = selectDeliveryDaysFragmentArgs.selectedDeliveryAddressData,
                     shoppingCart = shoppingCartData,
                     deliveryMethod = selectDeliveryDaysFragmentArgs.deliveryMethod,

@@ -33,13 +33,14 @@ class DietDetailsInfoViewHolder(
             // a previous item.
             styleProvider.styleDrawableWithMainColor(binding.clickableIcon)
             binding.clickableIcon.visibility = View.VISIBLE
-            // The listener is not removed in the else branch, so a reused holder may keep the
+            // The listener is removed in the else branch, so a reused holder does not keep the
             // previous item's click handler.
             binding.root.setOnClickListener {
                 orderIdClicked(item.orderId)
             }
         } else {
             binding.clickableIcon.visibility = View.GONE
+            binding.root.setOnClickListener(null)
         }
     }
 

@@ -48,12 +48,20 @@ class DietDetailsPageFragment : Hilt_DietDetailsPageFragment(), ViewLifecycleOwn
         ): DietDetailsPageFragment {
             // Each call overwrites the shared listeners, so every existing page invokes the
             // callbacks passed to the most recent newInstance call. They are not in the arguments
-            // bundle, so a page recreated without newInstance having run first throws on invoke.
+            // bundle, so a page recreated without newInstance having run first ignores the clicks.
             onCancelDeliveryClickListener = cancelDeliveryClicked
             onChangeDeliveryAddressClickListener = changeDeliveryAddressClicked
             return DietDetailsPageFragment().apply {
                 arguments = bundleOf(DIET_DATA_KEY to dietData)
             }
+        }
+
+        private fun notifyCancelDeliveryClicked() {
+            if (::onCancelDeliveryClickListener.isInitialized) onCancelDeliveryClickListener.invoke()
+        }
+
+        private fun notifyChangeDeliveryAddressClicked() {
+            if (::onChangeDeliveryAddressClickListener.isInitialized) onChangeDeliveryAddressClickListener.invoke()
         }
     }
 
@@ -145,10 +153,10 @@ class DietDetailsPageFragment : Hilt_DietDetailsPageFragment(), ViewLifecycleOwn
         viewModel.eventsFlow.onEach { event ->
             when (event) {
                 DietDetailsPageViewModel.DietDetailsPageEvent.CancelDeliveryClicked -> {
-                    onCancelDeliveryClickListener.invoke()
+                    notifyCancelDeliveryClicked()
                 }
                 DietDetailsPageViewModel.DietDetailsPageEvent.ChangeDeliveryAddressClicked -> {
-                    onChangeDeliveryAddressClickListener.invoke()
+                    notifyChangeDeliveryAddressClicked()
                 }
                 is DietDetailsPageViewModel.DietDetailsPageEvent.NavigateToPickupPointDetails -> {
                     navigateToPickupPointDetails(event.args)

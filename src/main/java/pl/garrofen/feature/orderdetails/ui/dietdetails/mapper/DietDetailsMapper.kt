@@ -88,7 +88,7 @@ class DietDetailsMapper @Inject constructor(
                     apartmentNumber = it.apartmentNumber.orEmpty(),
                     availableForAddressChange = isActionDateAvailable(
                         date = dayAsString,
-                        dateString = orderDetailsData.firstAvailableDateForDeliveryCancel
+                        dateString = orderDetailsData.firstAvailableDateForAddressChange
                     ),
                     availableForCancel = isActionDateAvailable(
                         date = dayAsString,
@@ -164,8 +164,8 @@ class DietDetailsMapper @Inject constructor(
             uiDietData = data,
             uiAddressAndAdditions = getAddressAndAdditionsData(
                 uiDietData = data,
-                firstAvailableDateForDeliveryCancel = orderDetailsData.firstAvailableDateForAddressChange,
-                firstAvailableDateForAddressChange = orderDetailsData.firstAvailableDateForDeliveryCancel,
+                firstAvailableDateForDeliveryCancel = orderDetailsData.firstAvailableDateForDeliveryCancel,
+                firstAvailableDateForAddressChange = orderDetailsData.firstAvailableDateForAddressChange,
             ),
             uniqueOrderDietIds = emptyList(),
             price = orderDetailsData.price,

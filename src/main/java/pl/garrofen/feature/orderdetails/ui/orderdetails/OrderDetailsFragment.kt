@@ -1,5 +1,6 @@
 package pl.garrofen.feature.orderdetails.ui.orderdetails
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -444,7 +445,11 @@ class OrderDetailsFragment :
             action = Intent.ACTION_VIEW
             data = Uri.parse(it)
         }.also {
-            startActivity(it)
+            try {
+                startActivity(it)
+            } catch (e: ActivityNotFoundException) {
+                renderErrorDialog()
+            }
         }
     }
 

@@ -95,11 +95,11 @@ class OrderDetailsViewModel @Inject constructor(
     }
 
     /**
-     * CONFLATED keeps only the newest undelivered event, so send never suspends. If the collector
-     * is slow, an earlier event such as RenderProgressBar(false) is replaced by the one sent after
-     * it (for example MakeApiError). Keep the send order in mind when adding events.
+     * BUFFERED keeps undelivered events in send order. If the collector is slow, an earlier event
+     * such as RenderProgressBar(false) is still delivered before the one sent after it (for
+     * example MakeApiError). Keep the send order in mind when adding events.
      */
-    private val eventChannel = Channel<OrderDetailsEvent>(Channel.CONFLATED)
+    private val eventChannel = Channel<OrderDetailsEvent>(Channel.BUFFERED)
     val eventsFlow: Flow<OrderDetailsEvent> = eventChannel.receiveAsFlow()
 
     private val orderDetailsProvider = OrderDetailsProvider(
@@ -264,8 +264,8 @@ class OrderDetailsViewModel @Inject constructor(
     }
 
     /**
-     * These one-shot UI commands are delivered through eventsFlow. Under conflation only the
-     * latest unconsumed one survives.
+     * These one-shot UI commands are delivered through eventsFlow. Unconsumed ones are kept and
+     * delivered in send order.
      */
     sealed class OrderDetailsEvent {
         data class RenderProgressBar(val isVisible: Boolean) : OrderDetailsEvent()

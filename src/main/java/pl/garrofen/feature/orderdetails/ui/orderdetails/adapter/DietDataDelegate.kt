@@ -102,9 +102,8 @@ class DietDataDelegate(
                 )
                 .into(dietImage)
 
-            // The nested list is set up only when additions exist. A recycled holder keeps the
-            // adapter from the row it showed before, so a diet without additions may still show
-            // the previous diet's additions.
+            // The nested list is set up only when additions exist; otherwise its adapter is
+            // cleared so a recycled holder does not show the previous diet's additions.
             val listIsEmpty = dietData.additions.isNullOrEmpty()
             if (listIsEmpty.not()) {
                 val additionAdapterManager = AdditionDataAdapter(
@@ -115,6 +114,8 @@ class DietDataDelegate(
                 )
                 // A fresh adapter and layout manager are created on every bind.
                 initRecyclerView(additionDataRecyclerView, root.context, additionAdapterManager)
+            } else {
+                additionDataRecyclerView.adapter = null
             }
 
             setDietOwner(this, dietData)

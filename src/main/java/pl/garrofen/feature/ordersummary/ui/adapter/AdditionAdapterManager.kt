@@ -54,8 +54,8 @@ class AdditionAdapterManager(
 
         // Rows are recycled, so both branches must set visibility; without the else a reused row
         // could keep stale controls.
-        if (additionItem.type == AdditionType.CUSTOM_SCHEDULE && additionItem.multiplier == 0) {
-            // Edit and remove appear only for custom schedule additions with multiplier 0 when the
+        if (additionItem.type == AdditionType.CUSTOM_SCHEDULE) {
+            // Edit and remove appear only for custom schedule additions when the
             // order id is positive.
             viewBinding.editLayout.isVisible = orderId > 0
             viewBinding.removeAddition.isVisible = orderId > 0

@@ -84,10 +84,9 @@ class DiscountCodeDelegate(
                             null -> ""
                             DiscountType.FIXED_AMOUNT -> item.discount?.formatCurrency(appPreferences)
                             // The percent discount is stored as a fraction: 0.15 times 100 gives
-                            // 15 and is shown as "-15%". setScale(0) has no rounding mode, so a
-                            // value with a fractional percent such as 0.125 throws
-                            // ArithmeticException.
-                            DiscountType.PERCENT_DISCOUNT -> item.discount!!.multiply(BigDecimal(100)).setScale(0).toString()
+                            // 15 and is shown as "-15%". Trailing zeros are dropped, so a value
+                            // with a fractional percent such as 0.125 is shown as "-12.5%".
+                            DiscountType.PERCENT_DISCOUNT -> item.discount!!.multiply(BigDecimal(100)).stripTrailingZeros().toPlainString()
                             DiscountType.AMOUNT_DISCOUNT -> item.discount?.formatCurrency(appPreferences)
                         }
                     )

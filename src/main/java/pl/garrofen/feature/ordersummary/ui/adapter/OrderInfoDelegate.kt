@@ -103,11 +103,11 @@ class OrderInfoDelegate(
                 price = price,
                 styleProvider = styleProvider,
             )
-            // orderPeriod is never made visible here, so once a recycled holder bound an item
-            // without a period it stays hidden for later items that have one; the button is hidden
-            // in this branch, the label shown only in the else branch's opposite.
+            // The period label is shown and the button hidden when the item has a period, and the
+            // reverse otherwise, so a recycled holder always shows the one matching its item.
             if (item.orderPeriod != null) {
                 buttonSelectOrderPeriod.gone()
+                orderPeriod.visible()
                 // Builds "<period label>: <period>" with only the period text in bold.
                 orderPeriod.setText(
                     SpannableStringBuilder(

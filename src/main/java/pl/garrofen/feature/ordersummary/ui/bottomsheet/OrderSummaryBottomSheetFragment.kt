@@ -211,11 +211,11 @@ class OrderSummaryBottomSheetFragment : Hilt_OrderSummaryBottomSheetFragment() {
             if (!refCodeData?.refCode.isNullOrBlank() && (refCodeData?.referenceDiscountPercent ?: 0.0) > 0.0) {
                 // The percent goes through toString() into BigDecimal so the decimal form of the
                 // Double is used, e.g. 0.1 becomes 10 rather than a long binary expansion;
-                // setScale(0) throws if the result keeps a fraction, e.g. 0.155.
+                // a fraction left in the result, e.g. from 0.155, is rounded half up.
                 val percentDec = refCodeData?.let {
                     BigDecimal(it.referenceDiscountPercent.toString())
                         .multiply(BigDecimal(100))
-                        .setScale(0)
+                        .setScale(0, RoundingMode.HALF_UP)
                 } ?: BigDecimal.ZERO
                 getString(R.string.percent_discount_template, percentDec.toString())
             } else {
@@ -230,10 +230,9 @@ class OrderSummaryBottomSheetFragment : Hilt_OrderSummaryBottomSheetFragment() {
                 }
 
                 DiscountType.PERCENT_DISCOUNT -> {
-                    // Values like 0.15 become "15"; setScale(0) without a rounding mode throws
-                    // ArithmeticException if the product still has a fractional part, e.g. 0.125
-                    // gives 12.5.
-                    val percentDec = this?.discount?.multiply(BigDecimal(100))?.setScale(0) ?: BigDecimal.ZERO
+                    // Values like 0.15 become "15"; a product that still has a fractional part,
+                    // e.g. 12.5 from 0.125, is rounded half up.
+                    val percentDec = this?.discount?.multiply(BigDecimal(100))?.setScale(0, RoundingMode.HALF_UP) ?: BigDecimal.ZERO
                     getString(R.string.percent_discount_template, percentDec.toString())
                 }
             }

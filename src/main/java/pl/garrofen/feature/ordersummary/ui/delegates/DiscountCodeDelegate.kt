@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.binaryfork.spanny.Spanny
 import java.math.BigDecimal
+import java.math.RoundingMode
 import pl.garrofen.R
 import pl.garrofen.base.ui.adapter.AdapterDelegate
 import pl.garrofen.base.ui.style.StyleProvider
@@ -63,10 +64,10 @@ class DiscountCodeDelegate(
             }
 
             DiscountType.PERCENT_DISCOUNT -> {
-                // A fractional discount such as 0.2 is shown as "20"; setScale(0) without a
-                // rounding mode throws if the product still has a fractional part, e.g. 0.125.
+                // A fractional discount such as 0.2 is shown as "20"; a product that still has a
+                // fractional part, e.g. 0.125, is rounded half up to a whole number.
                 val formatted =
-                    (uiItem.discount?.multiply(BigDecimal(100))?.setScale(0) ?: BigDecimal.ZERO).toString()
+                    (uiItem.discount?.multiply(BigDecimal(100))?.setScale(0, RoundingMode.HALF_UP) ?: BigDecimal.ZERO).toString()
                 binding.root.context.getString(R.string.percent_discount_template, formatted)
             }
 
@@ -78,7 +79,7 @@ class DiscountCodeDelegate(
                 }
                 // The referral percent is a fraction, so 0.15 becomes "15"; going through toString
                 // avoids the binary expansion BigDecimal(Double) would give.
-                val formattedPercent = (percentValue?.multiply(BigDecimal(100))?.setScale(0) ?: BigDecimal.ZERO).toString()
+                val formattedPercent = (percentValue?.multiply(BigDecimal(100))?.setScale(0, RoundingMode.HALF_UP) ?: BigDecimal.ZERO).toString()
                 binding.root.context.getString(R.string.percent_discount_template, formattedPercent)
             } else {
                 formatCurrency(BigDecimal.ZERO.defaultPriceScale())

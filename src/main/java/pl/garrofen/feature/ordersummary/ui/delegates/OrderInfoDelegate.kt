@@ -76,17 +76,18 @@ class OrderInfoDelegate(
             description.text = getDescriptionText(root.context, item)
             dietInfoHelperFeature.setPriceLabels(root.context, item.pricingModel, item.totalPrice, item.price, item.days, textDaysAndPrice, price, styleProvider, item.menuType, item.totalPriceWithoutDiscounts, item.dietPrice, oldPrice, normalDailyPrice)
             item.orderPeriod?.let {
-                // Only the button is hidden here; orderPeriod is not made visible again, so a view
-                // recycled from the branch below keeps it GONE.
+                // The button is hidden and orderPeriod is made visible again, since a view
+                // recycled from the branch below may have it GONE.
                 buttonSelectOrderPeriod.visibility = View.GONE
+                orderPeriod.visibility = View.VISIBLE
                 orderPeriod.text = Spanny(root.context.getText(dietInfoHelperFeature.orderInfoPeriodText))
                     .append(": ")
                     .bold {
                         append(item.orderPeriod)
                     }
             } ?: run {
-                // Recycled holders are never set back to VISIBLE here, so once a row had no period
-                // the period text stays hidden even if a later item has one.
+                // The period text is hidden here; the branch above shows it again for an item
+                // that has a period.
                 orderPeriod.visibility = View.GONE
                 buttonSelectOrderPeriod.visibility = View.VISIBLE
                 buttonSelectOrderPeriod.text = root.context.getText(R.string.orderchooseOrderPeriod)
@@ -149,13 +150,15 @@ class OrderInfoDelegate(
         val dietOwner = item.dietOwner
         val exclusionsPrice = item.exclusionsPrice
         val exclusion = dietOwner?.exclusion.orEmpty()
-        // The label is set only when an exclusion exists, so otherwise it keeps text from an
-        // earlier bind; the layout below is hidden in that case unless a positive price shows it.
+        // The label names the exclusion when one exists, otherwise it shows only the heading;
+        // the layout below is hidden in that case unless a positive price shows it.
         if (exclusion.isNotBlank()) {
             binding.exclusionsPriceLabel.text = Spanny()
                 .append(binding.root.context.getString(R.string.textWithColon, binding.root.context.getString(R.string.navigationexclusions)))
                 .append(" ")
                 .append(exclusion)
+        } else {
+            binding.exclusionsPriceLabel.text = binding.root.context.getString(R.string.textWithColon, binding.root.context.getString(R.string.navigationexclusions))
         }
         // The whole exclusions block needs a diet owner and either a non-blank exclusion or a
         // price above zero; a zero or null price with no exclusion hides it.

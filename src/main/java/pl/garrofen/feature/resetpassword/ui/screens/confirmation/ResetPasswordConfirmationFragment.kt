@@ -51,11 +51,9 @@ class ResetPasswordConfirmationFragment : Hilt_ResetPasswordConfirmationFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Deep-link colour wins over the stored company colour, which wins over the app default.
-        // When deep-link data is present, an unparseable colour makes Color.parseColor throw
-        // rather than fall back.
-        customBackgroundColor = args.deepLinkData?.let {
-            Color.parseColor(it.deepLinkBackgroundColor)
-        } ?: appPreferences.companyStorage.backgroundColor
+        // A missing or unparseable deep-link colour falls back to the next source.
+        customBackgroundColor = args.deepLinkData?.deepLinkBackgroundColor?.toColorOrNull()
+            ?: appPreferences.companyStorage.backgroundColor
                 ?: getColor(R.color.appMainColor)
 
         // Views are set up before the observer is attached, so the first mode value finds the
@@ -96,8 +94,8 @@ class ResetPasswordConfirmationFragment : Hilt_ResetPasswordConfirmationFragment
         if (args.deepLinkData != null) {
             // Tints only the back icon with the deep-link colour; the shared toolbar style is
             // applied only when there is no deep link.
-            val color = Color.parseColor(args.deepLinkData?.deepLinkBackgroundColor)
-            binding.toolbar.leftActionIcon.setColorFilter(color)
+            val color = args.deepLinkData?.deepLinkBackgroundColor?.toColorOrNull()
+            color?.let { binding.toolbar.leftActionIcon.setColorFilter(it) }
         } else {
             styleProvider.styleToolbar(binding.toolbar)
         }

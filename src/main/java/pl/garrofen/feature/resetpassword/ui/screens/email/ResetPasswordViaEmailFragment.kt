@@ -73,10 +73,10 @@ class ResetPasswordViaEmailFragment : Hilt_ResetPasswordViaEmailFragment(), View
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The deep-link colour, when deep-link data is present, wins over the stored company
-        // colour, which wins over the app default. Color.parseColor throws on a malformed or null
-        // string here, unlike styleButton, which skips a colour that does not parse.
+        // colour, which wins over the app default. A missing or malformed deep-link colour falls
+        // through to the next one, as styleButton skips a colour that does not parse.
         customBackgroundColor = args.deepLinkData?.let {
-            Color.parseColor(it.deepLinkBackgroundColor)
+            it.deepLinkBackgroundColor?.toColorOrNull()
         } ?: appPreferences.companyStorage.backgroundColor ?: getColor(R.color.appMainColor)
         setupViews()
         observeViewModel()
@@ -203,7 +203,7 @@ class ResetPasswordViaEmailFragment : Hilt_ResetPasswordViaEmailFragment(), View
         // With deep-link data only the back icon is tinted; the full toolbar style from the
         // provider is applied only when there is none.
         args.deepLinkData?.let {
-            binding.toolbar.leftActionIcon.setColorFilter(Color.parseColor(it.deepLinkBackgroundColor))
+            binding.toolbar.leftActionIcon.setColorFilter(customBackgroundColor)
         } ?: styleProvider.styleToolbar(binding.toolbar)
         binding.toolbar.setOnLeftActionClick {
             requireActivity().onBackPressed()

@@ -116,8 +116,8 @@ class ResetPasswordViaEmailViewModel @Inject constructor(
 
     /**
      * Exactly one outcome runs. On an exact match a reset link is sent, several caterings open a
-     * chooser, and otherwise confirmation is shown directly. The confirmation path leaves loading
-     * set.
+     * chooser, and otherwise confirmation is shown directly. The confirmation path clears loading
+     * first.
      */
     private fun handleUserCateringsResponse(
         userCaterings: List<UiUserCatering>,
@@ -134,6 +134,7 @@ class ResetPasswordViaEmailViewModel @Inject constructor(
                 navigateToCateringList(caterings)
             },
             onResetPasswordConfirmation = {
+                _isButtonLoading.value = false
                 navigateToResetPasswordConfirmation()
             }
         )

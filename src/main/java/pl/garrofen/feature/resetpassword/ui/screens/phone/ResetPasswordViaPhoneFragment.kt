@@ -69,9 +69,9 @@ class ResetPasswordViaPhoneFragment : Hilt_ResetPasswordViaPhoneFragment(), View
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Precedence: a deep link's colour wins, then the stored company colour, then the app's
-        // main colour. Color.parseColor throws on a malformed or missing string, so a deep link
-        // must carry a valid colour here, unlike styleButton, which tolerates a bad value.
-        customBackgroundColor = args.deepLinkData?.let { Color.parseColor(it.deepLinkBackgroundColor) }
+        // main colour. A missing or malformed deep link colour falls through to the next option,
+        // as styleButton also tolerates a bad value.
+        customBackgroundColor = args.deepLinkData?.let { it.deepLinkBackgroundColor?.toColorOrNull() }
             ?: appPreferences.companyStorage.backgroundColor
             ?: getColor(R.color.appMainColor)
 
@@ -210,10 +210,10 @@ class ResetPasswordViaPhoneFragment : Hilt_ResetPasswordViaPhoneFragment(), View
     }
 
     private fun setupToolbar() {
-        // With a deep link only the back icon is tinted; otherwise the shared toolbar style
-        // applies.
+        // With a deep link carrying a valid colour only the back icon is tinted; otherwise the
+        // shared toolbar style applies.
         args.deepLinkData?.let { deepLinkData ->
-            binding.toolbar.leftActionIcon.setColorFilter(Color.parseColor(deepLinkData.deepLinkBackgroundColor))
+            deepLinkData.deepLinkBackgroundColor?.toColorOrNull()?.let { binding.toolbar.leftActionIcon.setColorFilter(it) }
         } ?: styleProvider.styleToolbar(binding.toolbar)
 
         // Back goes through the activity's back handling rather than popping the nav stack

@@ -133,6 +133,7 @@ class ResetPasswordViaPhoneViewModel @Inject internal constructor(
     }
 
     fun onNextButtonClicked() {
+        val callingCode = selectedCallingCode ?: return
         _isButtonLoading.value = true
         // Only a non-blank name is passed on; a blank value becomes null, which reset() and the
         // next-step resolver receive as "no catering code".
@@ -142,7 +143,7 @@ class ResetPasswordViaPhoneViewModel @Inject internal constructor(
             // the resolver on success, so both branches choose the next step from the same code.
             compositeDisposable += resetPasswordViaPhoneProvider
                 .resetWithCatalog(
-                    phonePrefix = checkNotNull(selectedCallingCode).countryCallingCode,
+                    phonePrefix = callingCode.countryCallingCode,
                     phone = enteredPhoneNumber
                 )
                 .subscribeBy(
@@ -163,7 +164,7 @@ class ResetPasswordViaPhoneViewModel @Inject internal constructor(
         } else {
             compositeDisposable += resetPasswordViaPhoneProvider
                 .reset(
-                    phonePrefix = checkNotNull(selectedCallingCode).countryCallingCode,
+                    phonePrefix = callingCode.countryCallingCode,
                     phoneNumber = enteredPhoneNumber,
                     cateringCode = cateringUrlName
                 )

@@ -97,10 +97,9 @@ class SelectDeliveryAddressViewModel @Inject constructor(
         return if (currentItems.isEmpty()) {
             null
         } else {
-            // Throws NoSuchElementException when addresses exist but none is checked, for example
-            // after a pickup point cleared every check. Callers reach this only through
-            // nextButtonClicked, which runs inside a coroutine, so the exception surfaces there.
-            val selectedItem = currentItems.first { it.isChecked }
+            // Returns null when addresses exist but none is checked, for example after a pickup
+            // point cleared every check, so the next step is skipped as well.
+            val selectedItem = currentItems.firstOrNull { it.isChecked } ?: return null
             SelectedDeliveryAddressData(
                 selectedItem.apartmentNumber,
                 selectedItem.buildingNumber,
@@ -145,7 +144,7 @@ class SelectDeliveryAddressViewModel @Inject constructor(
 
     fun nextButtonClicked() {
         viewModelScope.launch {
-            // A null result means there are no address items, so no event is logged and no
+            // A null result means there is no checked address item, so no event is logged and no
             // navigation happens.
             getSelectedDeliveryAddress()?.let {
                 logOrderAddressSelectedEvent(FirebaseEvents.ORDER_ADDRESS_SELECTED.value)

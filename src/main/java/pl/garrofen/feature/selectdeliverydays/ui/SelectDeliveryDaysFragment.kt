@@ -857,6 +857,8 @@ class SelectDeliveryDaysFragment : Hilt_SelectDeliveryDaysFragment(), ViewLifecy
     }
 
     private fun initCalendar() {
+        fromDate = null
+        toDate = null
         selectedDayDecorator = SelectionDayDecorator(styleProvider)
         selectedDayDecoratorActionDisabled = SelectionDayActionDisabledDecorator(styleProvider)
         dayDisableCalendarDecorator = DayDisableCalendarDecorator()

@@ -147,8 +147,8 @@ class PickAMealViewModel @Inject constructor(
         // run time, not at the tap.
         GlobalScope.launch { // outlives viewModelScope, so the result is stored even after navigating up
             val result = PickAMealStore.UpdatedCategoryResult(
-                mealUniqueCategoryId = _uiState.value.mealCategory.mealUniqueCategoryId,
-                selectedMealId = item.itemId,
+                categoryId = _uiState.value.mealCategory.mealUniqueCategoryId,
+                selectedItemId = item.itemId,
             )
             pickAMealStore.setResult(result = result)
         }

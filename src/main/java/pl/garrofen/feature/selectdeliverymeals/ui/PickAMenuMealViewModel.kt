@@ -132,8 +132,8 @@ internal class PickAMenuMealViewModel @Inject constructor(
         GlobalScope.launch { // launched outside viewModelScope so the store update outlives this ViewModel
             pickAMealStore.setResult(
                 PickAMenuMealStore.UpdatedCategoryResult(
-                    updatedCategoryId = _uiState.value.mealCategory.orderDayMealId,
-                    updatedDishId = item.id
+                    orderDayMealId = _uiState.value.mealCategory.orderDayMealId,
+                    selectedItemId = item.id
                 )
             )
         }

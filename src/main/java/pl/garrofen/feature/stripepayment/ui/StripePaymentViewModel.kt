@@ -63,11 +63,10 @@ class StripePaymentViewModel @Inject constructor(
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     /**
-     * CONFLATED keeps only the newest undelivered event, and send never suspends. If nothing is
-     * collecting, back-to-back sends overwrite each other: after RenderProgressBar(false) then
-     * ShowError, only ShowError is delivered.
+     * BUFFERED keeps undelivered events in order until they are collected. Back-to-back sends are
+     * all delivered: after RenderProgressBar(false) then ShowError, both reach the collector.
      */
-    private val eventChannel: Channel<StripePaymentEvent> = Channel(Channel.CONFLATED)
+    private val eventChannel: Channel<StripePaymentEvent> = Channel(Channel.BUFFERED)
     val eventsFlow: Flow<StripePaymentEvent> = eventChannel.receiveAsFlow()
 
     fun onViewCreated() {

@@ -65,12 +65,10 @@ class StripePaymentMethodsViewModel @Inject constructor(
 
                 is StripePaymentCardsResult.Success -> {
                     if (response.data.isNotEmpty()) {
-                        // An empty result leaves paymentCards unchanged, so after deleting the
-                        // last card the old list stays in state and only the empty-list text flag
-                        // changes.
+                        // An empty result clears paymentCards and shows the empty-list text.
                         _uiState.update { it.copy(isProgressBarVisible = false, paymentCards = response.data, isEmptyListTextVisible = false) }
                     } else {
-                        _uiState.update { it.copy(isProgressBarVisible = false, isEmptyListTextVisible = true) }
+                        _uiState.update { it.copy(isProgressBarVisible = false, paymentCards = response.data, isEmptyListTextVisible = true) }
                     }
                 }
             }

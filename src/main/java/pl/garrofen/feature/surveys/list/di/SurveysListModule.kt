@@ -2,6 +2,8 @@ package pl.garrofen.feature.surveys.list.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import pl.garrofen.feature.surveys.list.repository.SurveysListRepository
 import pl.garrofen.feature.surveys.list.repository.SurveysListRepositoryImpl
 
@@ -10,6 +12,7 @@ import pl.garrofen.feature.surveys.list.repository.SurveysListRepositoryImpl
  * SurveysListRepositoryImpl supplies it.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class SurveysListModule {
     @Binds
     abstract fun bindSurveysListRepository(surveysListRepositoryImpl: SurveysListRepositoryImpl): SurveysListRepository

@@ -75,7 +75,9 @@ class SurveyQuestionFragment : Hilt_SurveyQuestionFragment(), ViewLifecycleOwner
         // Order matters: the survey must be read before the current question is looked up, and
         // both must be set before the toolbar, button and list below use them.
         getSurvey()
+        if (!::survey.isInitialized) return
         getCurrentQuestion()
+        if (!::currentQuestion.isInitialized) return
         styleViews()
         setupToolbar(
             questionsQuantity = survey.questionsQuantity,

@@ -38,9 +38,10 @@ class QuestionInputDelegate(
         styleProvider.styleEditText(editText)
         // The stored answer is restored before this bind's watcher is attached, so filling the
         // field is not reported back by it.
+        holder.answerWatcher?.let { editText.removeTextChangedListener(it) }
         editText.setText(uiQuestionInput.answer)
         // Keeps the typed answer in the bound item
-        editText.addTextChangedListener(object : TextWatcher {
+        val answerWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -50,8 +51,12 @@ class QuestionInputDelegate(
                 // null returns that text.
                 uiQuestionInput.answer = s.toString()
             }
-        })
+        }
+        holder.answerWatcher = answerWatcher
+        editText.addTextChangedListener(answerWatcher)
     }
 
-    inner class ViewHolder(val binding: ItemSurveysInputBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: ItemSurveysInputBinding) : RecyclerView.ViewHolder(binding.root) {
+        var answerWatcher: TextWatcher? = null
+    }
 }

@@ -82,7 +82,7 @@ internal class SurveySummaryFragment : Hilt_SurveySummaryFragment(), ViewLifecyc
                 // is both logged to analytics and passed to the error handler.
                 binding.summaryLayout.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
-                binding.summaryErrorView.visibility = View.GONE
+                binding.summaryErrorView.visibility = View.VISIBLE
                 logPollSendEvent(FirebaseEventsResult.ERROR)
                 binding.summaryErrorView.setMessage(R.string.surveyerrorssendFailed, ErrorViewIcon.ERROR)
                 errorHandler.makeError(state.cause)

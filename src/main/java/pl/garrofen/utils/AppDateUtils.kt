@@ -145,15 +145,12 @@ object AppDateUtils {
         timestamp: Long,
         timeZone: String = DEFAULT_ZONE_ID,
     ): LocalDateTime {
-        // The instant is converted in the device's default zone, so the result for the same
-        // timestamp varies with device settings.
+        // The instant is converted in the given zone, so the result for the same timestamp
+        // depends only on the timeZone argument.
         return LocalDateTime.ofInstant(
             Instant.ofEpochSecond(timestamp),
             ZoneId.of(
-                // TODO: Why are we always parsing into current system time zone?
-                //  And timeZone argument is not used at all?
-                //  What is the meaning of `timeZone` parameter then?
-                ZoneId.systemDefault().id,
+                timeZone,
             ),
         )
     }

@@ -221,7 +221,7 @@ public final class APBlikCodeView extends LinearLayout {
             // The filter is installed after the watcher and replaces configureCell's filter array.
             setTextWatchers(cellView);
             setInputFilter(cellView);
-            setCustomMenuActionMode(cellView);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) setCustomMenuActionMode(cellView);
 
         }
     }

@@ -23,9 +23,9 @@ public final class APPaymentCardOcrReaderActivity extends ScanCardActivity imple
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // A fresh bundle is passed so the base activity does not restore its own state. The
-        // fragment is re-added only on the first creation below.
-        super.onCreate(new Bundle());
+        // On first creation a fresh bundle is passed to the base activity; on recreation the saved
+        // state is passed so the fragment is restored. The fragment is added only on the first creation below.
+        super.onCreate(savedInstanceState == null ? new Bundle() : savedInstanceState);
 
         if (savedInstanceState == null) {
             Fragment fragment = new APPaymentCardOcrReaderFragment();

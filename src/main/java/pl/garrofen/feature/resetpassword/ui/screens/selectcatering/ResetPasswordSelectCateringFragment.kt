@@ -1,6 +1,5 @@
 package pl.garrofen.feature.resetpassword.ui.screens.selectcatering
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +18,7 @@ import pl.garrofen.databinding.FragmentResetPasswordSelectCateringBinding
 import pl.garrofen.extensions.viewBinding
 import pl.garrofen.feature.resetpassword.ui.model.ResetPasswordMode
 import pl.garrofen.feature.resetpassword.ui.screens.selectcatering.adapter.UserCateringAdapter
+import pl.garrofen.utils.toColorOrNull
 
 @AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ResetPasswordSelectCateringFragment : Hilt_ResetPasswordSelectCateringFragment(), ViewLifecycleOwner {
@@ -85,10 +85,10 @@ class ResetPasswordSelectCateringFragment : Hilt_ResetPasswordSelectCateringFrag
         // With deep-link data only the back icon is tinted and the provider styling is skipped;
         // the provider styles the toolbar only when no deep link is present.
         args.deepLinkData?.let {
-            // Color.parseColor throws IllegalArgumentException when the deep-link color is not a
-            // valid color string, so a malformed value crashes the screen here.
-            val color = Color.parseColor(it.deepLinkBackgroundColor)
-            binding.toolbar.leftActionIcon.setColorFilter(color)
+            // A missing or malformed deep-link colour falls back to the provider styling.
+            it.deepLinkBackgroundColor?.toColorOrNull()?.let { color ->
+                binding.toolbar.leftActionIcon.setColorFilter(color)
+            }
         } ?: run {
             styleProvider.styleToolbar(binding.toolbar)
         }

@@ -246,7 +246,7 @@ class OrderDetailsProvider @Inject constructor(
             // string.
             discount =
                 Spanny(
-                    "${(orderDetailsData.discountPercent * 100).toInt()}"
+                    "${orderDetailsData.discountPercent.toBigDecimal().movePointRight(2).toInt()}"
                 ).append(
                     application.getText(R.string.globalpercent)
                 )

@@ -931,7 +931,7 @@ final class Api {
             {"paymentState", s(ord, "paymentState")}, {"daysBlockedForAddressChange", l(c, "daysBlocked")}, {"daysBlockedForDeliveryCancel", l(c, "daysBlocked")},
             {"daysExcludedAsStrings", List.of()}, {"deliveryCost", ord.get("deliveryCost")}, {"deliveryDay", null},
             {"discountAmount", round(d(ord, "price") - d(ord, "discountedPrice"))},
-            {"discountPercent", promo != null && "PERCENT_DISCOUNT".equals(s(promo, "discountType")) ? promo.get("discount") : null},
+            {"discountPercent", promo != null && "PERCENT_DISCOUNT".equals(s(promo, "discountType")) ? d(promo, "discount") / 100 : null},
             {"discountedPrice", ord.get("discountedPrice")}, {"price", ord.get("price")}, {"promoCode", s(ord, "promoCode")},
             {"userAddressId", ord.get("userAddressId")}, {"firstAvailableDateForAddressChange", first}, {"firstAvailableDateForDeliveryCancel", first},
             {"deliveryMethod", s(ord, "deliveryMethod")}, {"pickupPoint", pickupPoint(ord)}})

@@ -44,7 +44,7 @@ class DietInfoFragment: Hilt_DietInfoFragment() {
             // The click uses the listener stored in the companion, so it is the one from the most
             // recent getInstance call, even for pages created earlier.
             view.setOnClickListener { _ ->
-                onPageClickListener.invoke(it.orderId, it.orderDietId, it.dietOwnerName)
+                onPageClick(it.orderId, it.orderDietId, it.dietOwnerName)
             }
 
             adjustTextSize()
@@ -121,10 +121,14 @@ class DietInfoFragment: Hilt_DietInfoFragment() {
         private const val DIET_INFO_ARGS = "DIET_INFO_ARGS"
 
         /**
-         * Static, so it is lost when the process is recreated; opening a page then throws before
-         * getInstance has run again.
+         * Static, so it is lost when the process is recreated; opening a page then does nothing
+         * until getInstance has run again.
          */
         private lateinit var onPageClickListener: (orderId: Long, orderDietId: Long, dietOwnerName: String) -> Unit
+
+        private fun onPageClick(orderId: Long, orderDietId: Long, dietOwnerName: String) {
+            if (::onPageClickListener.isInitialized) onPageClickListener(orderId, orderDietId, dietOwnerName)
+        }
 
         /**
          * Only the diet info goes into the arguments; the listener is kept in the companion

@@ -301,7 +301,7 @@ class OrderDetailsFragment :
             OrderSummaryFragmentArgs(
                 false,
                 additions,
-                emptyList(),
+                status,
                 selectDeliveryDaysFragmentArgs.selectedDeliveryAddressData,
                 shoppingCartData,
                 selectDeliveryDaysFragmentArgs.deliveryMethod,

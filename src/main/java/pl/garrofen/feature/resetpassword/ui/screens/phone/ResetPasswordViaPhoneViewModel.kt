@@ -188,8 +188,8 @@ class ResetPasswordViaPhoneViewModel @Inject internal constructor(
         cateringCode: String?,
     ) {
         // The callbacks are passed in a fixed order: send the SMS for one user id, show the
-        // catering list, or go straight to confirmation. Only the list callback clears the loading
-        // flag here; sendSmsWithLinkToResetPassword clears it when its request finishes.
+        // catering list, or go straight to confirmation. The list and confirmation callbacks clear
+        // the loading flag here; sendSmsWithLinkToResetPassword clears it when its request finishes.
         nextStepResolver.resolve(
             userCaterings,
             cateringCode,
@@ -198,7 +198,10 @@ class ResetPasswordViaPhoneViewModel @Inject internal constructor(
                 _isButtonLoading.value = false
                 navigateToCateringList(it)
             },
-            ::navigateToResetPasswordConfirmation,
+            {
+                _isButtonLoading.value = false
+                navigateToResetPasswordConfirmation()
+            },
         )
     }
 

@@ -341,7 +341,7 @@ class DietConfigurationCalendarView @JvmOverloads constructor(
     // Loads the drawable and tints it with the given color.
     private fun styledDrawable(drawableRes: Int, color: Int): Drawable {
         // Throws if the resource id resolves to no drawable.
-        val drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableRes)!!)
+        val drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableRes)!!.mutate())
         DrawableCompat.setTint(drawable, color)
         // mutate() gives this drawable its own state so the tint and filter do not spread to other
         // uses of the same resource.

@@ -294,7 +294,7 @@ class CancelDeliveryCalendarView @JvmOverloads constructor(
     private fun styledDrawable(drawableRes: Int, color: Int): Drawable {
         // Throws if the resource cannot be loaded.
         val drawable = ContextCompat.getDrawable(context, drawableRes)!!
-        val wrapped = DrawableCompat.wrap(drawable)
+        val wrapped = DrawableCompat.wrap(drawable.mutate())
         DrawableCompat.setTint(wrapped, color)
         // The tint and the SRC_ATOP colour filter both apply the same colour. mutate keeps the
         // colour off other users of the same drawable resource.

@@ -331,7 +331,7 @@ class DietDetailsCalendarView @JvmOverloads constructor(
     private fun Context.styledDrawable(
         @DrawableRes drawableRes: Int, @ColorInt tintColor: Int,
     ): Drawable = ContextCompat.getDrawable(context, drawableRes)!!.let { drawable ->
-        DrawableCompat.wrap(drawable).also {
+        DrawableCompat.wrap(drawable.mutate()).also {
             DrawableCompat.setTint(it, tintColor)
             // mutate gives this drawable its own state, so the filter does not change other
             // drawables loaded from the same resource.

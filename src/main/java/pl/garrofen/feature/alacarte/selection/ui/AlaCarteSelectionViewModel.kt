@@ -291,12 +291,12 @@ class AlaCarteSelectionViewModel @Inject constructor(
             val meals = selectedMeals[day] ?: emptyList()
             val additions = selectedAdditions[day] ?: emptyList()
 
-            // Only the first diet variant sets packaging; with no variants the whole day is priced
-            // at zero, meals and additions included.
-            val dietVariant = networkDietVariantList.firstOrNull() ?: return BigDecimal.ZERO
+            // Only the first diet variant sets packaging; with no variants the package fee is zero,
+            // while meals and additions are still priced.
+            val dietVariant = networkDietVariantList.firstOrNull()
 
-            val packagingSizeForDietVariant = dietVariant.packageSize ?: 0
-            val packagingPriceForDietVariant = dietVariant.pricePerPackage ?: BigDecimal.ZERO
+            val packagingSizeForDietVariant = dietVariant?.packageSize ?: 0
+            val packagingPriceForDietVariant = dietVariant?.pricePerPackage ?: BigDecimal.ZERO
 
             val totalMealsCount = meals.sumOf { it.count }
 

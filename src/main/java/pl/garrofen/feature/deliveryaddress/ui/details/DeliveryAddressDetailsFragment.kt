@@ -557,12 +557,12 @@ class DeliveryAddressDetailsFragment : Hilt_DeliveryAddressDetailsFragment(), Vi
             )
         }
         if (viewModelState.showStaircaseOnAddressForm && !viewModelState.showFloorOnAddressForm && viewModelState.showStaircaseCodeOnAddressForm && viewModelState.showGateCodeOnAddressForm) {
-            binding.deliveryAddressInputs.staircaseCodeInput.connectInputToEndOfParent(
+            binding.deliveryAddressInputs.staircaseInput.connectInputToEndOfParent(
                 binding.deliveryAddressInputs.buildingInputs
             )
         }
         if (!viewModelState.showStaircaseOnAddressForm && viewModelState.showFloorOnAddressForm && viewModelState.showStaircaseCodeOnAddressForm && viewModelState.showGateCodeOnAddressForm) {
-            binding.deliveryAddressInputs.gateCodeInput.connectInputToStartOfParent(
+            binding.deliveryAddressInputs.floorInput.connectInputToStartOfParent(
                 binding.deliveryAddressInputs.buildingInputs
             )
         }

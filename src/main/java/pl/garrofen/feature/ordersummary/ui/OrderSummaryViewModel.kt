@@ -127,10 +127,10 @@ class OrderSummaryViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(UiOrderSummaryState())
     val uiState: StateFlow<UiOrderSummaryState> = _uiState.asStateFlow()
     /**
-     * CONFLATED keeps only the newest undelivered event, so an event sent before the previous one
-     * is collected replaces it and the earlier one is lost.
+     * BUFFERED keeps undelivered events in send order, so an event sent before the previous one
+     * is collected, such as RenderProgressBar(false) after MakeError, does not replace it.
      */
-    val eventChannel = Channel<OrderSummaryEvent>(capacity = Channel.CONFLATED)
+    val eventChannel = Channel<OrderSummaryEvent>(capacity = Channel.BUFFERED)
     val eventsFlow: Flow<OrderSummaryEvent> = eventChannel.receiveAsFlow()
 
     private val orderSummaryRequestMapper = OrderSummaryRequestMapper()

@@ -147,10 +147,10 @@ class DietConfigurationViewModel @Inject constructor(
     val uiState: Flow<UiDietConfigurationState> = DietConfigurationStateFlow(_state, this)
 
     /**
-     * CONFLATED keeps only the latest undelivered event, so an event sent before the collector
-     * starts replaces any older pending one instead of queuing.
+     * BUFFERED keeps undelivered events in send order, so an event sent before the collector
+     * runs, such as SetCalendarSectionVisibility after MakeError, does not replace an older one.
      */
-    private val _eventChannel = Channel<DietConfigurationEvent>(Channel.CONFLATED)
+    private val _eventChannel = Channel<DietConfigurationEvent>(Channel.BUFFERED)
     val eventFlow = _eventChannel.receiveAsFlow()
 
     init {

@@ -163,11 +163,12 @@ class MyDietFragmentV2 : Hilt_MyDietFragmentV2(), ViewLifecycleOwner {
     private var emptyDietList: Boolean = true
 
     /**
-     * dietMenu.first() throws if the diet has no days, so this is only safe for diets with at
-     * least one day; the today match is null when no day equals the current date.
+     * A diet with no days is not passed on; the today match is null when no day equals the
+     * current date.
      */
     private fun onDietSelected(selectedItem: UiDietInfo) {
         val dietMenu = mapDaysToDietMenu(selectedItem)
+        val firstDay = dietMenu.firstOrNull()?.day ?: return
         val todayMenu = dietMenu.firstOrNull {
             AppDateUtils.parseLocalDateFromString(it.day).isEqual(LocalDate.now())
         }
@@ -178,7 +179,7 @@ class MyDietFragmentV2 : Hilt_MyDietFragmentV2(), ViewLifecycleOwner {
             selectedItem.orderId,
             selectedItem.orderDietId,
             todayMenu?.day,
-            dietMenu.first().day
+            firstDay
         )
     }
 

@@ -134,6 +134,15 @@ class OrderActivity : Hilt_OrderActivity() {
         )?.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The card form asks for the camera on this activity; like activity results, the answer
+        // goes to the first child of the nav host.
+        supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.fragments?.get(
+            0
+        )?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     private fun disableAutoFill() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Excludes the whole window and its descendants from autofill; the attribute exists

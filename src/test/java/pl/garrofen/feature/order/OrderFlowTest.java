@@ -93,7 +93,7 @@ public class OrderFlowTest extends AppTestBase {
         clickText(order, "Next");
         waitUntil("the additions", () -> shows(order, "Cutlery set"));
         assertTrue(shows(order, "Extra snack") && text(order).contains("9,00 zł / Day"));
-        clickText(order, "Extra snack  ");
+        clickText(order, "Extra snack   ");
         waitUntil("the addition's details", () -> destination(order) == R.id.chooseAdditionsDetailsFragment && shows(order, "Addition details"));
         order.onBackPressed();
         waitUntil("the additions", () -> shows(order, "Cutlery set"));

@@ -29,9 +29,14 @@ public class OrdersTest extends AccountTestBase {
 
     /** Calls the stand-in over HTTP as anna (the password picks her catering) from another device: an order placed elsewhere, a later read. */
     public static JsonObject call(String password, String method, String path, String json) {
+        return call("anna", password, method, path, json);
+    }
+
+    /** The same call as another user. */
+    static JsonObject call(String login, String password, String method, String path, String json) {
         try {
             HttpClient http = HttpClient.newHttpClient();
-            String token = new Gson().fromJson(http.send(HttpRequest.newBuilder(URI.create(backend.url() + "/v1/mobilny-catering/oauth/token?login=anna&password=" + password))
+            String token = new Gson().fromJson(http.send(HttpRequest.newBuilder(URI.create(backend.url() + "/v1/mobilny-catering/oauth/token?login=" + login + "&password=" + password))
                 .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString()).body(), JsonObject.class).get("access_token").getAsString();
             return new Gson().fromJson(http.send(HttpRequest.newBuilder(URI.create(backend.url() + path)).header("Authorization", "Bearer " + token)
                 .header("Content-Type", "application/json").method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json))
@@ -92,6 +97,24 @@ public class OrdersTest extends AccountTestBase {
         assertEquals(2L, args.getSelectedDeliveryAddressData().getUserAddressId());
         Activity order = Robolectric.buildActivity(OrderActivity.class, next).setup().get();
         waitUntil("the delivery days of the new order", () -> shows(order, "Clear all"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void payOnlineWithNoAppForThePageShowsPaymentFailed() {
+        call("jan", "jan123", "POST", "/orders", "{\"userAddressId\": 4, \"deliveryMethod\": \"DELIVERY\", \"onlinePayment\": true, \"diets\": [{\"dietId\": 2, "
+            + "\"dietVariantId\": 21, \"dietCaloricVariantId\": 212, \"numberOfDays\": 5}]}");
+        logIn("jan", "jan123");
+        OrdersActivity orders = launch(OrdersActivity.class);
+        waitUntil("the unpaid order", () -> shows(orders, "Not paid"));
+        clickText(orders, "Not paid");
+        Activity details = followStartedActivity();
+        waitUntil("the payment button", () -> shows(details, "Pay online"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        clickText(details, "Pay online");
+        waitUntil("the payment-failed dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Payment failed", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(shows(details, "Pay online") && !details.isFinishing());
     }
 
     @Test

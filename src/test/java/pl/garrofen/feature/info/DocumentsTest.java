@@ -39,6 +39,15 @@ public class DocumentsTest extends AppTestBase {
         assertFalse(more.findViewById(R.id.pdfView).isShown());
     }
 
+    @Test
+    public void missingPdfEndsTheProgressWithAnError() {
+        Activity more = moreTab("termsOfService", "/files/old/terms.pdf");
+        clickText(more, "Statute");
+        waitUntil("the failed download", () -> backend.requests().stream().anyMatch(r -> r.path().equals("/api/files/old/terms.pdf")));
+        waitUntil("the progress bar hidden", () -> !screen(more).findViewById(R.id.progressBar).isShown());
+        waitUntil("the error", () -> shows(more, "Something went wrong"));
+    }
+
     /** The view of the tab's current screen. */
     private static View screen(Activity home) {
         Fragment host = ((FragmentActivity) home).getSupportFragmentManager().getPrimaryNavigationFragment();

@@ -51,4 +51,12 @@ public class MyDietTest extends AppTestBase {
         waitUntil("the refresh", () -> !refresh.isRefreshing()
             && backend.requests().stream().filter(r -> r.path().endsWith("users/addresses")).count() > before);
     }
+
+    @Test
+    public void requiredUpdateWithATwoDigitPartShowsTheUpdateBanner() {
+        backend.setCompanySetting("fitbox", "minVersionANDROID", "\"10.0.0\"");
+        Activity home = loadedHome("jan", "jan123");
+        assertTrue(home.findViewById(R.id.newAppVersionLayout).isShown());
+        assertTrue(shows(home, "Install new version"));
+    }
 }

@@ -1,11 +1,17 @@
 package pl.garrofen.feature.checkout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,20 +22,22 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import pl.garrofen.R;
 import pl.garrofen.feature.autopay.ui.model.AutoPayData;
 import pl.garrofen.feature.order.OrderActivity;
 import pl.teldator.autopay.sdk.Autopay;
 import pl.teldator.autopay.sdk.model.enums.APEnvironmentEnum;
 import pl.teldator.autopay.sdk.model.enums.APResultEnum;
 import pl.teldator.autopay.sdk.model.gateway.items.APGateway;
+import pl.teldator.autopay.sdk.views.paymentcard.reader.ocr.APPaymentCardOcrReaderActivity;
 import pl.teldator.autopay.sdk.views.transaction.APTransactionView;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AutoPayTest extends CheckoutTestBase {
 
     /** Opens the Autopay screen through OrderActivity's own entry for anna's seeded order (id 1012: ten day ids and a diet id come first). */
-    static Activity openAutoPay() {
-        Autopay.gateways = List.of(new APGateway(106, "Bank A", APGateway.APGatewayTypeEnum.BANK_TRANSFER));
+    static Activity openAutoPay(APGateway... offered) {
+        Autopay.gateways = offered.length > 0 ? List.of(offered) : List.of(new APGateway(106, "Bank A", APGateway.APGatewayTypeEnum.BANK_TRANSFER));
         Bundle args = new Bundle();
         args.putParcelable("selectDeliveryDaysFragmentArgs", null);
         args.putParcelable("orderSummaryFragmentArgs", null);
@@ -59,6 +67,22 @@ public class AutoPayTest extends CheckoutTestBase {
         }
         assertTrue(backend.requests().stream().filter(r -> r.path().endsWith("orders/bm-order-pretransaction")).allMatch(r -> r.body().contains("\"GatewayID\":\"106\"")));
         Autopay.transactionResult = APResultEnum.CANCELLED;
+    }
+
+    /** The card form's scan button asks for the camera on the activity; once granted, the card reader opens. */
+    @Test
+    public void grantedCameraOpensTheCardReader() {
+        signIn("anna", "anna123");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Activity pay = openAutoPay(new APGateway(1500, "Card", APGateway.APGatewayTypeEnum.CARD));
+        awaitText(pay, "Payment card");
+        clickText(pay, "Payment card");
+        click(pay, R.id.card_ocr_reader);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(pay).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        pay.onRequestPermissionsResult(9200, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new ComponentName(pay, APPaymentCardOcrReaderActivity.class), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
     }
 
     /** An online order at a BLUE_MEDIA catering: the confirmation hands on to the Autopay screen with the order's gateway data. */

@@ -73,10 +73,14 @@ public class OrderFlowTest extends AppTestBase {
         return order;
     }
 
-    static void tapFirstFreeDay(Activity order) {
-        List<String> enabled = views(order, v -> v instanceof TextView && v.isEnabled() && ((TextView) v).getText().toString().matches("\\d+"))
+    /** The calendar's days that can be tapped. */
+    static List<String> enabledDays(Activity order) {
+        return views(order, v -> v instanceof TextView && v.isEnabled() && ((TextView) v).getText().toString().matches("\\d+"))
                 .stream().map(v -> ((TextView) v).getText().toString()).collect(Collectors.toList());
-        clickText(order, enabled.get(0));
+    }
+
+    static void tapFirstFreeDay(Activity order) {
+        clickText(order, enabledDays(order).get(0));
     }
 
     @Test
@@ -100,6 +104,19 @@ public class OrderFlowTest extends AppTestBase {
         clickText(order, "Next");
         waitUntil("the summary", () -> destination(order) == R.id.orderSummaryFragment && shows(order, "To pay:"));
         assertTrue(shows(order, "Standard | Full day (5 meals) | 2000 kcal"));
+    }
+
+    @Test
+    public void calendarKeepsItsBoundsBackFromTheMeals() {
+        Activity order = toCalendar();
+        tapFirstFreeDay(order);
+        waitUntil("the price of the chosen days", () -> text(order).contains("Diet cost: 617,50 zł"));
+        List<String> enabled = enabledDays(order);
+        clickText(order, "Next");
+        waitUntil("the meals of the chosen days", () -> shows(order, "Oatmeal with berries"));
+        order.onBackPressed();
+        waitUntil("the calendar again", () -> shows(order, "Clear all") && text(order).contains("Diet cost: 617,50 zł"));
+        assertEquals(enabled, enabledDays(order));
     }
 
     @Test

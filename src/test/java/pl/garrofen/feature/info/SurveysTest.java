@@ -2,8 +2,11 @@ package pl.garrofen.feature.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import pl.garrofen.R;
 import pl.garrofen.feature.surveys.list.ui.SurveysActivity;
 import stubs.backend.Backend;
@@ -38,6 +41,22 @@ public class SurveysTest extends InfoTestBase {
         click(surveys, R.id.nextButton);
         assertTrue(surveys.findViewById(R.id.errorTextView).isShown());
         assertTrue(shows(surveys, "Question 1 of 3"));
+    }
+
+    @Test
+    public void failedSendingShowsTheErrorOnTheSummary() {
+        SurveysActivity surveys = openFirstQuestion("jan", "jan123");
+        press(surveys, "Very good");
+        click(surveys, R.id.nextButton);
+        waitUntil("question 2", () -> shows(surveys, "Which meals do you like most?"));
+        press(surveys, "Lunch");
+        click(surveys, R.id.nextButton);
+        waitUntil("question 3", () -> shows(surveys, "What should we improve?"));
+        type(surveys, 0, "Nothing");
+        ConnectivityManager manager = surveys.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        click(surveys, R.id.nextButton);
+        waitUntil("the error on the summary", () -> surveys.findViewById(R.id.summaryErrorView).isShown());
     }
 
     private SurveysActivity openFirstQuestion(String login, String password) {

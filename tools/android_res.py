@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Resource step for Debian aapt v1 (build-notes Part 2): stages the app's and the AARs' res with rules R1-R7,
+"""Resource step for Debian aapt v1: stages the app's and the AARs' res rewritten so aapt v1 accepts them,
 moves navigation graphs to res/xml, runs aapt, adds R.navigation aliases and writes Robolectric's test_config."""
 import argparse, os, re, shutil, subprocess, sys
 
@@ -16,11 +16,11 @@ fw_attrs = set(re.findall(r"android:attr/(\w+)", subprocess.run(
 
 
 def rewrite(src, dst, app=False):
-    """Copies res dir src to dst with R1-R7 (and the navigation move when app); returns graph names."""
+    """Copies res dir src to dst rewritten for aapt v1 (and the navigation move when app); returns graph names."""
     texts, graphs = {}, []
     for d in sorted(os.listdir(src)):
         v = re.search(r"-v(\d+)(-|$)", d)
-        if v and int(v.group(1)) >= 30:  # R5
+        if v and int(v.group(1)) >= 30:  # skip -v30+ resource folders
             continue
         for f in sorted(os.listdir(os.path.join(src, d))):
             td = "xml" if app and d == "navigation" else d
@@ -43,22 +43,22 @@ def rewrite(src, dst, app=False):
     for _ in range(5):
         macros = {k: re.sub(r"@macro/(\w+)", lambda m: macros.get(m.group(1), m.group(0)), v) for k, v in macros.items()}
     for (d, f), t in texts.items():
-        if macros:  # R2
+        if macros:  # inline <macro>s
             t = re.sub(r"\s*<macro\s+name=\"[^\"]+\"\s*>.*?</macro>", "", t, flags=re.S)
             t = re.sub(r"@macro/(\w+)", lambda m: macros.get(m.group(1), m.group(0)), t)
         if d.startswith("values"):
-            t = re.sub(r"<id(\s[^>]*?)\s*/>", r'<item type="id"\1/>', t)  # R1
+            t = re.sub(r"<id(\s[^>]*?)\s*/>", r'<item type="id"\1/>', t)  # <id> -> <item type="id">
             t = re.sub(r"<id(\s[^>]*?)>\s*</id>", r'<item type="id"\1/>', t)
-            t = re.sub(r"<attr\s+format=\"[^\"]*\"\s+name=\"(android:\w+)\"", r'<attr name="\1"', t)  # R3
+            t = re.sub(r"<attr\s+format=\"[^\"]*\"\s+name=\"(android:\w+)\"", r'<attr name="\1"', t)  # drop format on android: attrs
             t = re.sub(r"<attr\s+name=\"(android:\w+)\"\s+format=\"[^\"]*\"", r'<attr name="\1"', t)
             missing = sorted({a for a in re.findall(r"<attr\s+name=\"android:(\w+)\"", t) if a not in fw_attrs})
-            for a in missing:  # R4
+            for a in missing:  # rename android: attrs the framework lacks to android_*
                 t = t.replace(f'<attr name="android:{a}"', f'<attr name="android_{a}"')
                 t = t.replace("</resources>", f'<attr name="android_{a}" format="float"/></resources>', 1)
-            t = re.sub(r"<dimen\s+name=\"([^\"]+)\">\s*([\d.]+%p?)\s*</dimen>",  # R7
+            t = re.sub(r"<dimen\s+name=\"([^\"]+)\">\s*([\d.]+%p?)\s*</dimen>",  # percent dimens -> fraction items
                        r'<item format="fraction" name="\1" type="dimen">\2</item>', t)
         else:
-            t = t.replace('"@id/', '"@+id/')  # R6
+            t = t.replace('"@id/', '"@+id/')  # "@id/" -> "@+id/" outside values
         if app:
             t = t.replace("@navigation/", "@xml/")
         os.makedirs(os.path.join(dst, d), exist_ok=True)

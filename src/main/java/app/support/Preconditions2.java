@@ -229,13 +229,13 @@ public final class Preconditions2 {
 	/**
 	 * Tags missing from AidConstants.KNOWN_TAGS still get an entry, typed as binary.
 	 */
-	public static ApplicationId findTagType(byte[] aid) {
-		final ByteKey key = new ByteKey(aid);
-		ApplicationId aidType = AidConstants.KNOWN_TAGS.get(key);
-		if (aidType == null) {
-			aidType = new ApplicationId(aid, TagValueType.BINARY);
+	public static ApplicationId findTagType(byte[] tagBytes) {
+		final ByteKey key = new ByteKey(tagBytes);
+		ApplicationId tag = AidConstants.KNOWN_TAGS.get(key);
+		if (tag == null) {
+			tag = new ApplicationId(tagBytes, TagValueType.BINARY);
 		}
-		return aidType;
+		return tag;
 	}
 
 	/**

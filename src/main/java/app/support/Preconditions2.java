@@ -334,7 +334,6 @@ public final class Preconditions2 {
 
 		// calc length
 		int lBinLen = lHex.length() / 2;
-		lBinLen = Math.round((float) lBinLen);
 
 		// init result array
 		byte[] rVal = new byte[lBinLen];

@@ -344,7 +344,7 @@ public final class Preconditions2 {
 		while (lStrIx < lHex.length()) {
 			String lStrByte = lHex.substring(lStrIx, lStrIx + 2);
 			int lIntByte = Integer.parseInt(lStrByte, 16);
-			rVal[lBinIx] = Integer.valueOf(lIntByte).byteValue();
+			rVal[lBinIx] = (byte) lIntByte;
 			lStrIx += 2;
 			lBinIx++;
 		}

@@ -352,7 +352,7 @@ public final class Preconditions2 {
 		return rVal;
 	}
 
-	public static void loadUrl2(@NonNull Context context, String url, LinkTarget target) {
+	public static void loadUrl(@NonNull Context context, String url, LinkTarget target) {
 		if (context == null) {
 			return;
 		}

@@ -1,7 +1,7 @@
 package app.card.util;
 
 /**
- * Tells loadUrl2 whether the link opens as a PDF or a web page.
+ * Tells loadUrl whether the link opens as a PDF or a web page.
  */
 public enum LinkTarget {
     PDF,

@@ -121,10 +121,10 @@ public final class JsBridge {
     public final void dispatchInternalEvent(APInternalEventEnum event, String message) {
         switch (event.ordinal()) {
             case 0:
-                Preconditions2.loadUrl2(context, message, LinkTarget.PDF);
+                Preconditions2.loadUrl(context, message, LinkTarget.PDF);
                 break;
             case 1:
-                Preconditions2.loadUrl2(context, message, LinkTarget.WEB_PAGE);
+                Preconditions2.loadUrl(context, message, LinkTarget.WEB_PAGE);
                 break;
         }
     }

@@ -15,18 +15,18 @@ public final class CardDataParser {
     public static final Pattern CARD_PATTERN = Pattern.compile("([0-9]{1,19})D([0-9]{4})([0-9]{3})?(.*)");
 
     /**
-     * Returns false when neither AID tag is present or the hex does not match. card is written
+     * Returns false when neither track 2 tag is present or the hex does not match. card is written
      * only on success.
      */
     public static boolean parse(CardInfo card, byte[] responseData) {
-        byte[] aidResponse = Preconditions2.findTlvValue(
+        byte[] track2Data = Preconditions2.findTlvValue(
                 responseData,
-                Arrays.asList(AidConstants.AID_PRIMARY, AidConstants.AID_SECONDARY)
+                Arrays.asList(AidConstants.TRACK_2_EQUIVALENT_DATA, AidConstants.TRACK_2_DATA)
         );
-        if (aidResponse == null) return false;
+        if (track2Data == null) return false;
 
         StringBuilder hex = new StringBuilder();
-        for (byte b : aidResponse) {
+        for (byte b : track2Data) {
             hex.append(String.format("%02x", b & 0xFF));
         }
         String value = hex.toString().toUpperCase(Locale.getDefault()).trim();

@@ -10,7 +10,7 @@ import app.support.Preconditions2;
  */
 public final class AidConstants {
 
-    public static final ApplicationId AID_PRIMARY = new ApplicationId(Preconditions2.hexToBytes("57"), TagValueType.BINARY);
-    public static final ApplicationId AID_SECONDARY = new ApplicationId(Preconditions2.hexToBytes("9F6B"), TagValueType.BINARY);
+    public static final ApplicationId TRACK_2_EQUIVALENT_DATA = new ApplicationId(Preconditions2.hexToBytes("57"), TagValueType.BINARY);
+    public static final ApplicationId TRACK_2_DATA = new ApplicationId(Preconditions2.hexToBytes("9F6B"), TagValueType.BINARY);
     public static final ApplicationId AID = new ApplicationId(Preconditions2.hexToBytes("4F"), TagValueType.BINARY);
 }

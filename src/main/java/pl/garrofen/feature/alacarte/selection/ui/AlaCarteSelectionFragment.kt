@@ -813,44 +813,43 @@ class AlaCarteSelectionFragment : Hilt_AlaCarteSelectionFragment(), ViewLifecycl
                 priceView?.visibility = View.GONE
             }
 
-            val tab2 = binding.daysTabLayoutOverlay.getTabAt(index)
-            val isSelectedTab2 = day == state.currentDay
-            val countView2 = tab2?.customView?.findViewById<TextView>(R.id.count)
-            val priceView2 = tab2?.customView?.findViewById<TextView>(R.id.price)
-            val cartIcon2 = tab2?.customView?.findViewById<ImageView>(R.id.cartIcon)
+            val overlayTab = binding.daysTabLayoutOverlay.getTabAt(index)
+            val overlayCountView = overlayTab?.customView?.findViewById<TextView>(R.id.count)
+            val overlayPriceView = overlayTab?.customView?.findViewById<TextView>(R.id.price)
+            val overlayCartIcon = overlayTab?.customView?.findViewById<ImageView>(R.id.cartIcon)
 
             if (count > 0) {
-                countView2?.visibility = View.VISIBLE
-                countView2?.text = count.toString()
+                overlayCountView?.visibility = View.VISIBLE
+                overlayCountView?.text = count.toString()
 
-                if (isSelectedTab2) {
-                    if (cartIcon2 != null) {
-                        styleProvider.styleDrawableWithMainColor(cartIcon2)
+                if (isSelectedTab) {
+                    if (overlayCartIcon != null) {
+                        styleProvider.styleDrawableWithMainColor(overlayCartIcon)
                     }
                 } else {
-                    if (cartIcon2 != null) {
-                        styleProvider.styleDrawableWithColor(cartIcon2, styleProvider.textColor)
+                    if (overlayCartIcon != null) {
+                        styleProvider.styleDrawableWithColor(overlayCartIcon, styleProvider.textColor)
                     }
                 }
             } else {
-                countView2?.visibility = View.GONE
+                overlayCountView?.visibility = View.GONE
 
-                if (isSelectedTab2) {
-                    if (cartIcon2 != null) {
-                        styleProvider.styleDrawableWithMainColor(cartIcon2)
+                if (isSelectedTab) {
+                    if (overlayCartIcon != null) {
+                        styleProvider.styleDrawableWithMainColor(overlayCartIcon)
                     }
                 } else {
-                    if (cartIcon2 != null) {
-                        styleProvider.styleDrawableWithColor(cartIcon2, styleProvider.disabledViewTextColor)
+                    if (overlayCartIcon != null) {
+                        styleProvider.styleDrawableWithColor(overlayCartIcon, styleProvider.disabledViewTextColor)
                     }
                 }
             }
 
             if (price > BigDecimal.ZERO) {
-                priceView2?.visibility = View.VISIBLE
-                priceView2?.text = price.formatCurrency(appPreferences)
+                overlayPriceView?.visibility = View.VISIBLE
+                overlayPriceView?.text = price.formatCurrency(appPreferences)
             } else {
-                priceView2?.visibility = View.GONE
+                overlayPriceView?.visibility = View.GONE
             }
         }
     }

@@ -814,7 +814,7 @@ class AlaCarteSelectionViewModel @Inject constructor(
         val args = _uiState.value.args ?: return null
 
         val pairs = listOfNotNull(_uiState.value.orderPeriod)
-        val pairs2 = _uiState.value.networkDiscountsAndAdditionsAndOrderPeriods
+        val discountsAndAdditions = _uiState.value.networkDiscountsAndAdditionsAndOrderPeriods
         // Only the first diet variant and its first caloric variant are used; a list without them
         // gives no cart data.
         val dietVariantId = _uiState.value.networkDietVariantList.getOrNull(0)?.dietVariantId ?: return null
@@ -873,8 +873,8 @@ class AlaCarteSelectionViewModel @Inject constructor(
 
         // A discount equal to zero at the default price scale is stored as null, so a zero amount
         // and a missing one are treated the same way.
-        val discount = pairs2?.userDiscount?.defaultPriceScale()?.takeIf { it != BigDecimal.ZERO.defaultPriceScale() }
-        val promoDiscount = pairs2?.userDiscountAmount?.defaultPriceScale()?.takeIf { it != BigDecimal.ZERO.defaultPriceScale() }
+        val discount = discountsAndAdditions?.userDiscount?.defaultPriceScale()?.takeIf { it != BigDecimal.ZERO.defaultPriceScale() }
+        val promoDiscount = discountsAndAdditions?.userDiscountAmount?.defaultPriceScale()?.takeIf { it != BigDecimal.ZERO.defaultPriceScale() }
 
         val deliveryFee = BigDecimal(0.0.toString())
 

@@ -89,16 +89,16 @@ class UserPanelProvider @Inject constructor(
                 // request fails, the whole fetch fails and Error is posted.
                 Single.just(it)
                     .zipWith(notificationProvider.sendDeviceDataWithUserPanelRequest(getDeviceData()))
-                    { t1, _ -> t1 }
+                    { panelResponse, _ -> panelResponse }
             }.flatMap {
                 // Pairs the panel with the profile. The profile's logo is replaced by the
                 // panel logo's landscape image.
                 Single.just(it).zipWith(
                     userDataRepository.getUserProfile()
-                ) { t1: NetworkUserPanelResponse, t2: UserProfileResponse ->
-                    userPanelMapper.mapFromNetwork(t1) to
-                            userProfileMapper.mapFromNetwork(t2)
-                                .copy(logo = t1.logo.landscapeImage)
+                ) { panelResponse: NetworkUserPanelResponse, profileResponse: UserProfileResponse ->
+                    userPanelMapper.mapFromNetwork(panelResponse) to
+                            userProfileMapper.mapFromNetwork(profileResponse)
+                                .copy(logo = panelResponse.logo.landscapeImage)
                 }
             }.doOnSuccess { (userPanel, userProfile) ->
                 firebaseCrashlytics.setUserId(userPanel.login)
@@ -135,10 +135,10 @@ class UserPanelProvider @Inject constructor(
                 Single.just(it)
                     .zipWith(
                         userDataRepository.getUserProfile()
-                    ) { t1: NetworkUserPanelResponse, t2: UserProfileResponse ->
-                        userPanelMapper.mapFromNetwork(t1) to
-                                userProfileMapper.mapFromNetwork(t2)
-                                    .copy(logo = t1.logo.landscapeImage)
+                    ) { panelResponse: NetworkUserPanelResponse, profileResponse: UserProfileResponse ->
+                        userPanelMapper.mapFromNetwork(panelResponse) to
+                                userProfileMapper.mapFromNetwork(profileResponse)
+                                    .copy(logo = panelResponse.logo.landscapeImage)
                     }
             }.doOnSuccess { (userPanel, userProfile) ->
                 firebaseCrashlytics.setUserId(userPanel.login)

@@ -38,13 +38,13 @@ internal class TestOrderDelegate(private val appPreferences: AppPreferences) :
         with((holder as ViewHolder).binding) {
             // The !! makes a missing bold font crash the bind instead of silently falling back to
             // the default typeface.
-            val font2: Typeface = ResourcesCompat.getFont(root.context, R.font.bold)!!
+            val boldFont: Typeface = ResourcesCompat.getFont(root.context, R.font.bold)!!
             // Only the price segment carries the bold span; label, separator and day text keep the
             // view's own style.
             textInfo.text = Spanny(root.context.getString(R.string.ordertestOrder)).append(": ")
                 .append(
                     (item as UiTestOrder).testPrice.formatCurrency(appPreferences),
-                    CustomTypefaceSpan(font2)
+                    CustomTypefaceSpan(boldFont)
                 )
                 .append(" / ")
                 .append(

@@ -56,8 +56,8 @@ object AppDateUtils {
             .withZone(zoneId)
         // The input must match "yyyy-MM-dd HH:mm:ss" exactly, e.g. "2021-03-05 14:07:00"; anything
         // else throws a DateTimeParseException.
-        val formatter1 = DateTimeFormatter.ofPattern(DEFAULT_STRING_DATE_TIME_PATTERN)
-        return parseLocalDateTimeFromString(dateTimeAsString, formatter1)
+        val dateTimeFormatter = DateTimeFormatter.ofPattern(DEFAULT_STRING_DATE_TIME_PATTERN)
+        return parseLocalDateTimeFromString(dateTimeAsString, dateTimeFormatter)
             .format(formatterOnlyDate)
     }
 

@@ -33,7 +33,7 @@ import stubs.backend.Backend.Http;
 import stubs.backend.Backend.Req;
 
 final class Api {
-    static final List<String> ADDR = List.of("street", "buildingNumber", "apartmentNumber", "postcode", "city", "country",
+    static final List<String> ADDRESS_TEXT_FIELDS = List.of("street", "buildingNumber", "apartmentNumber", "postcode", "city", "country",
         "staircase", "floor", "staircaseCode", "gateCode", "note", "administrativeAreaLevel1", "administrativeAreaLevel2",
         "administrativeAreaLevel3", "subLocality", "addressLine1", "addressLine2", "addressLine3", "addressLine4");
     static final List<String> ADDRESS_KEYS = List.of("deliveryAreaId", "deliveryAreaPlaceId", "deliveryHourId", "regionId",
@@ -386,7 +386,7 @@ final class Api {
     }
 
     private JsonObject saveAddress(JsonObject u, JsonObject a, JsonObject b) {
-        for (String k : ADDR) if (b.has(k)) a.add(k, b.get(k));
+        for (String k : ADDRESS_TEXT_FIELDS) if (b.has(k)) a.add(k, b.get(k));
         for (String k : ADDRESS_KEYS) if (b.has(k)) a.add(k, b.get(k));
         JsonObject area = area(l(a, "deliveryAreaId"));
         if (l(area, "companyId") != l(u, "companyId")) throw new Http(400, "This area is not served");
@@ -487,7 +487,7 @@ final class Api {
 
     // ---- diets, variants, configuration ----
 
-    private JsonObject[] dvc(JsonObject x, String cvKey) {
+    private JsonObject[] dietVariantCaloric(JsonObject x, String cvKey) {
         JsonObject diet = find("diets", "dietId", l(x, "dietId")), v = first(objs(diet, "variants"), "dietVariantId", l(x, "dietVariantId"));
         return new JsonObject[]{diet, v, first(objs(v, "caloric"), "dietCaloricVariantId", l(x, cvKey))};
     }
@@ -537,7 +537,7 @@ final class Api {
 
     private JsonElement discountsAndAdditions(Req r) {
         JsonObject c = r.m.groupCount() > 3 ? company(r.id(4)) : r.company;
-        JsonObject[] x = dvc(o("dietId", r.id(1), "dietVariantId", r.id(2), "cv", r.id(3)), "cv");
+        JsonObject[] x = dietVariantCaloric(o("dietId", r.id(1), "dietVariantId", r.id(2), "cv", r.id(3)), "cv");
         JsonObject area = areaOf(r);
         boolean testUsed = r.user != null && ordersOf(r.user).stream().anyMatch(ord -> b(ord, "testOrder"));
         return o("additions", ofCompany("additions", c).stream().map(this::additionItem).toList(), "discounts", discounts(c, x[2]),
@@ -587,7 +587,7 @@ final class Api {
 
     // ---- menus ----
 
-    static long sched(LocalDate d, long dishId, int portion) { return d.toEpochDay() * 10000 + dishId * 10 + portion; }
+    static long dishScheduleId(LocalDate d, long dishId, int portion) { return d.toEpochDay() * 10000 + dishId * 10 + portion; }
 
     private List<JsonObject> dishesOn(long mealId, LocalDate d, JsonObject diet) {
         JsonArray w = db.getAsJsonArray("menuDays");
@@ -607,7 +607,7 @@ final class Api {
     }
 
     private JsonElement orderingMenu(Req r) {
-        JsonObject[] x = dvc(o("dietId", r.num("dietId", 0), "dietVariantId", r.num("dietVariantId", 0), "cv", r.num("dietVariantCaloriesId", 0)), "cv");
+        JsonObject[] x = dietVariantCaloric(o("dietId", r.num("dietId", 0), "dietVariantId", r.num("dietVariantId", 0), "cv", r.num("dietVariantCaloriesId", 0)), "cv");
         LocalDate d = LocalDate.parse(r.p("menuDate"));
         JsonArray meals = new JsonArray();
         for (JsonObject vm : variantMeals(x[1])) {
@@ -615,7 +615,7 @@ final class Api {
             JsonObject def = defaultDish(ds, d);
             meals.add(o("mealId", vm.get("mealId"), "sortOrder", vm.get("sortOrder"), "caloriesPercent", vm.get("caloriesPercent"), "deleted", false,
                 "dietVariantMealId", vm.get("dietVariantMealId"), "name", s(vm, "name"), "dishSchedules", ds.stream().map(dish -> o(
-                    "dietId", x[0].get("dietId"), "dishScheduleId", sched(d, l(dish, "dishId"), 0), "menuDate", d.toString(),
+                    "dietId", x[0].get("dietId"), "dishScheduleId", dishScheduleId(d, l(dish, "dishId"), 0), "menuDate", d.toString(),
                     "dietVariantCaloriesId", x[2].get("dietCaloricVariantId"), "dietVariantMealId", vm.get("dietVariantMealId"),
                     "dietVariantId", x[1].get("dietVariantId"), "defaultDish", dish == def, "dish", dishJson(dish))).toList()));
         }
@@ -640,7 +640,7 @@ final class Api {
     }
 
     private JsonElement previewMeals(Req r) {
-        JsonObject[] x = dvc(o("dietId", r.num("dietId", 0), "dietVariantId", r.num("dietVariantId", 0), "cv", r.num("dietVariantCaloriesId", 0)), "cv");
+        JsonObject[] x = dietVariantCaloric(o("dietId", r.num("dietId", 0), "dietVariantId", r.num("dietVariantId", 0), "cv", r.num("dietVariantCaloriesId", 0)), "cv");
         LocalDate d = LocalDate.parse(r.p("menuDateAsString"));
         return o("content", variantMeals(x[1]).stream().map(vm -> o("mealName", s(vm, "name"), "sortOrder", vm.get("sortOrder"),
             "dishes", dishesOn(l(vm, "mealId"), d, x[0]).stream().map(Api::dishJson).toList(),
@@ -672,7 +672,7 @@ final class Api {
                 j.addProperty("name", s(x, "dishName"));
                 j.add("dishPortionSizes", el(ps.stream().map(p -> {
                     JsonObject v = p.deepCopy();
-                    v.addProperty("dishScheduleId", sched(d, l(x, "dishId"), ps.indexOf(p) + 1));
+                    v.addProperty("dishScheduleId", dishScheduleId(d, l(x, "dishId"), ps.indexOf(p) + 1));
                     v.add("calories_kcal", x.get("calories_kcal"));
                     return v;
                 }).toList()));
@@ -715,7 +715,7 @@ final class Api {
         Set<String> allDates = new LinkedHashSet<>();
         double total = 0, dietDays = 0;
         for (JsonObject d : objs(q, "diets")) {
-            JsonObject[] x = dvc(d, "dietCaloricVariantId");
+            JsonObject[] x = dietVariantCaloric(d, "dietCaloricVariantId");
             List<String> dates = strings(arrOrEmpty(d, "daysAsString"));
             if (dates.isEmpty()) {
                 JsonObject period = d.has("orderPeriodId") && !d.get("orderPeriodId").isJsonNull() ? find("orderPeriods", "orderPeriodId", l(d, "orderPeriodId")) : null;
@@ -738,7 +738,7 @@ final class Api {
                 JsonObject ad = find("additions", "additionId", l(a, "additionId"));
                 long mult = Math.max(1, l(a, "multiplier"));
                 long count = objs(a, "additionDays").isEmpty() ? ("ORDER".equals(s(ad, "type")) ? mult : mult * n)
-                    : objs(a, "additionDays").stream().mapToLong(ad2 -> Math.max(1, l(ad2, "multiplier"))).sum();
+                    : objs(a, "additionDays").stream().mapToLong(additionDay -> Math.max(1, l(additionDay, "multiplier"))).sum();
                 double price = round(d(ad, "price") * count);
                 adds.add(o("additionId", ad.get("additionId"), "multiplier", mult, "price", price, "additionDays", a.get("additionDays")));
                 addSum += price;
@@ -851,7 +851,7 @@ final class Api {
     }
 
     private JsonObject orderDiet(JsonObject od) {
-        JsonObject[] x = dvc(od, "dietCaloricVariantId");
+        JsonObject[] x = dietVariantCaloric(od, "dietCaloricVariantId");
         return o("dietId", od.get("dietId"), "dietVariantId", od.get("dietVariantId"), "dietCaloricVariantId", od.get("dietCaloricVariantId"),
             "orderDietId", od.get("orderDietId"), "additions", additionsOf(od, false), "dietName", s(x[0], "name"), "dietVariantName", s(x[1], "name"),
             "calories", x[2].get("calories"), "caloriesDisplayName", display(x[2]), "price", od.get("price"),
@@ -878,9 +878,9 @@ final class Api {
     }
 
     private JsonObject dayView(JsonObject ord, JsonObject od, JsonObject day) {
-        JsonObject[] x = dvc(od, "dietCaloricVariantId");
+        JsonObject[] x = dietVariantCaloric(od, "dietCaloricVariantId");
         JsonObject a = address(day), pp = pickupPoint(day), v = a == null ? new JsonObject() : addressView(a);
-        for (String k : ADDR) if (!v.has(k) || v.get(k).isJsonNull()) v.addProperty(k, "");
+        for (String k : ADDRESS_TEXT_FIELDS) if (!v.has(k) || v.get(k).isJsonNull()) v.addProperty(k, "");
         for (String k : List.of("deliveryAreaId", "deliveryAreaPlaceId", "deliveryCost", "deliveryHourId"))
             if (!v.has(k)) v.addProperty(k, k.equals("deliveryAreaId") && pp != null ? l(pp, "deliveryAreaId") : 0);
         if (!v.has("deliveryHoursList")) v.add("deliveryHoursList", new JsonArray());
@@ -906,7 +906,7 @@ final class Api {
             for (JsonObject od : objs(ord, "diets")) {
                 List<JsonObject> days = objs(od, "days").stream().sorted(Comparator.comparing((JsonObject d) -> s(d, "date"))).toList();
                 if (days.stream().noneMatch(d -> s(d, "date").compareTo(today) >= 0)) continue;
-                JsonObject[] x = dvc(od, "dietCaloricVariantId");
+                JsonObject[] x = dietVariantCaloric(od, "dietCaloricVariantId");
                 out.add(o("orderId", ord.get("orderId"), "dietId", od.get("dietId"), "orderDietId", od.get("orderDietId"), "dietVariantId", od.get("dietVariantId"),
                     "dietCaloricVariantId", od.get("dietCaloricVariantId"), "dietName", s(x[0], "name"), "dietVariantName", s(x[1], "name"),
                     "dietCaloricVariantName", display(x[2]), "startDateAsString", s(days.get(0), "date"), "endDateAsString", s(days.get(days.size() - 1), "date"),
@@ -1028,8 +1028,8 @@ final class Api {
 
     private JsonObject mealDish(JsonObject[] f, long mealId, JsonObject dish) {
         LocalDate d = date(f[2]);
-        JsonObject st = mealState(f[2], mealId), def = defaultDish(dishesOn(mealId, d, dvc(f[1], "dietCaloricVariantId")[0]), d);
-        long id = sched(d, l(dish, "dishId"), 0), sel = st.has("dishScheduleId") ? l(st, "dishScheduleId") : def == null ? -1 : sched(d, l(def, "dishId"), 0);
+        JsonObject st = mealState(f[2], mealId), def = defaultDish(dishesOn(mealId, d, dietVariantCaloric(f[1], "dietCaloricVariantId")[0]), d);
+        long id = dishScheduleId(d, l(dish, "dishId"), 0), sel = st.has("dishScheduleId") ? l(st, "dishScheduleId") : def == null ? -1 : dishScheduleId(d, l(def, "dishId"), 0);
         boolean rated = st.has("rating") && l(st, "ratedDishScheduleId") == id;
         return o("dishScheduleId", id, "comment", rated ? st.get("comment") : null, "defaultDish", dish == def, "rating", rated ? st.get("rating") : null,
             "reply", null, "reviewed", rated, "selected", sel == id, "showDishPhotosInMenu", false, "dish", dishJson(dish));
@@ -1045,7 +1045,7 @@ final class Api {
         String want = date == null || date.isBlank() ? days.stream().map(d -> s(d, "date")).filter(d -> d.compareTo(today().toString()) >= 0)
             .findFirst().orElse("") : date;
         f[2] = days.stream().filter(d -> s(d, "date").equals(want)).findFirst().orElse(null);
-        JsonObject[] x = dvc(f[1], "dietCaloricVariantId");
+        JsonObject[] x = dietVariantCaloric(f[1], "dietCaloricVariantId");
         boolean ch = f[2] != null && b(x[1], "menuSelectionEnabled") && changeable(f[0], f[2]);
         JsonArray meals = new JsonArray();
         if (f[2] != null) for (JsonObject vm : variantMeals(x[1])) {
@@ -1068,7 +1068,7 @@ final class Api {
         JsonObject[] f = findDay(r.user, odm / 100);
         JsonObject dish = find("dishes", "dishId", dsid % 10000 / 10);
         if (dsid / 10000 != date(f[2]).toEpochDay() || l(dish, "mealId") != mealId) throw new Http(400, "This dish is not on the menu for this meal");
-        if (!b(dvc(f[1], "dietCaloricVariantId")[1], "menuSelectionEnabled") || !changeable(f[0], f[2]))
+        if (!b(dietVariantCaloric(f[1], "dietCaloricVariantId")[1], "menuSelectionEnabled") || !changeable(f[0], f[2]))
             throw new Http(400, "The dish can no longer be changed");
         mealState(f[2], mealId).addProperty("dishScheduleId", dsid);
         return mealDish(f, mealId, dish);

@@ -13,8 +13,8 @@ import android.webkit.WebViewClient
 import java.lang.ref.WeakReference
 
 /**
- * Fades the given view in once, after the first page finishes loading, then calls the listener a
- * single time.
+ * Fades the given view in once, after the first page finishes loading, and calls the listener
+ * each time a page finishes loading.
  */
 class AnimatedWebViewClient(
     context: Context,
@@ -51,11 +51,10 @@ class AnimatedWebViewClient(
                     .setInterpolator(AccelerateInterpolator()).start()
             }
 
-            // Set before the listener runs, so a reload the listener triggers will not fade or
-            // notify again.
+            // Later loads skip the fade; the listener below still runs for each of them.
             isLoaded = true
-            onPageLoadedListener?.invoke()
         }
+        onPageLoadedListener?.invoke()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = overrideLoading(url)

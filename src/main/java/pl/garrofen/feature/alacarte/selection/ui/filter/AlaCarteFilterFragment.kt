@@ -99,6 +99,7 @@ class AlaCarteFilterFragment : Hilt_AlaCarteFilterFragment() {
                 binding.checkboxDairyFree.isChecked = filter.dairyFree
                 binding.checkboxVegetarian.isChecked = filter.vegetarian
                 binding.checkboxVegan.isChecked = filter.vegan
+                binding.checkboxChefSpecial.isChecked = filter.chefSpecial
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }

@@ -59,7 +59,7 @@ class CustomToolbar : ConstraintLayout {
         }
 
         // Without an attribute set, none of this runs: the icons and title keep their layout
-        // defaults and no click listeners are attached, so the callbacks never fire.
+        // defaults. The click listeners below are attached either way.
         attributeSet?.let {
             val tArray = context.obtainStyledAttributes(
                 attributeSet, R.styleable.CustomToolbar,
@@ -79,19 +79,19 @@ class CustomToolbar : ConstraintLayout {
 
                 if (toolbarTitle != 0) binding.toolbarTitle.text = context.getString(toolbarTitle)
                 else binding.toolbarTitle.visibility = View.GONE
-
-                binding.leftActionIcon.setOnClickListener { onLeftActionClick?.invoke() }
-
-                binding.rightActionIcon.setOnClickListener { onRightActionClick?.invoke() }
-
-                binding.rightActionText.setOnClickListener { onRightActionTextClick?.invoke() }
-
-                binding.rightSecondaryActionIcon.setOnClickListener { onRightSecondaryActionClick?.invoke() }
             }
             // The typed array is recycled only after every attribute has been read.
             set.applyTo(this)
             tArray.recycle()
         }
+
+        binding.leftActionIcon.setOnClickListener { onLeftActionClick?.invoke() }
+
+        binding.rightActionIcon.setOnClickListener { onRightActionClick?.invoke() }
+
+        binding.rightActionText.setOnClickListener { onRightActionTextClick?.invoke() }
+
+        binding.rightSecondaryActionIcon.setOnClickListener { onRightSecondaryActionClick?.invoke() }
     }
 
     /**

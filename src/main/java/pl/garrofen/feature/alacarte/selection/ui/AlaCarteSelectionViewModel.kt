@@ -787,6 +787,8 @@ class AlaCarteSelectionViewModel @Inject constructor(
             // Each copy gets the same total as its diet and discount price, so the replaced entry
             // shows no price reduction.
             val newItem = shoppingCartItem.copy(
+                    fromDateAsString = newShoppingCartData.fromDateAsString,
+                    toDateAsString = newShoppingCartData.toDateAsString,
                     numberOfDays = menuExtraDaysString.size.toLong(),
                     stringCalendarDays = menuExtraDays,
                     dietPrice = _uiState.value.totalPrice,

@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import pl.garrofen.feature.common.deliveryaddress.network.model.DeliveryCostCalculationMethod
 
 /**
- * Only deliveryAreaId is required; every other field may be absent or null and then stays null.
+ * Every field is required; a missing or null value throws.
  */
 class UiUserPanelDeliveryAreaJsonAdapter(
     moshi: Moshi
@@ -17,26 +17,22 @@ class UiUserPanelDeliveryAreaJsonAdapter(
     /**
      * Order must match the when indexes in fromJson, e.g. index 3 is wireTransferAvailable.
      */
-    private val options: Options = Options.of("deliveryAreaId", "name", "places",
-            "wireTransferAvailable", "cashAvailable", "onlinePaymentsAvailable")
+    private val options: Options = Options.of("deliveryAreaId", "name",
+            "deliveryCostCalculationMethod", "wireTransferAvailable", "cashAvailable",
+            "onlinePaymentsAvailable")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
             emptySet(), "deliveryAreaId")
 
-    private val nullableStringAdapter: JsonAdapter<String?> =
+    private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val nullableListOfUiUserPanelDeliveryAreaPlaceAdapter:
-            JsonAdapter<List<UiUserPanelDeliveryAreaPlace>?> = moshi.adapter(
-        Types.newParameterizedType(List::class.java, UiUserPanelDeliveryAreaPlace::class.java),
-            emptySet(), "places")
+    private val deliveryCostCalculationMethodAdapter: JsonAdapter<DeliveryCostCalculationMethod> =
+        moshi.adapter(DeliveryCostCalculationMethod::class.java, emptySet(),
+            "deliveryCostCalculationMethod")
 
-    /**
-     * A boxed Boolean adapter is used so JSON null reads as null rather than failing like a
-     * primitive.
-     */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "wireTransferAvailable")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "wireTransferAvailable")
 
     override fun toString(): String = buildString(45) {
             append("GeneratedJsonAdapter(").append("UiUserPanelDeliveryArea").append(')') }
@@ -44,7 +40,7 @@ class UiUserPanelDeliveryAreaJsonAdapter(
     override fun fromJson(reader: JsonReader): UiUserPanelDeliveryArea {
         var deliveryAreaId: Long? = null
         var name: String? = null
-        var places: List<UiUserPanelDeliveryAreaPlace>? = null
+        var deliveryCostCalculationMethod: DeliveryCostCalculationMethod? = null
         var wireTransferAvailable: Boolean? = null
         var cashAvailable: Boolean? = null
         var onlinePaymentsAvailable: Boolean? = null
@@ -55,13 +51,17 @@ class UiUserPanelDeliveryAreaJsonAdapter(
                 // throws after endObject.
                 0 -> deliveryAreaId = longAdapter.fromJson(reader) ?: throw
                     Util.unexpectedNull("deliveryAreaId", "deliveryAreaId", reader)
-                1 -> name = nullableStringAdapter.fromJson(reader)
-                // Each list element is read by the adapter for UiUserPanelDeliveryAreaPlace, so
-                // one bad element fails the whole area.
-                2 -> places = nullableListOfUiUserPanelDeliveryAreaPlaceAdapter.fromJson(reader)
-                3 -> wireTransferAvailable = nullableBooleanAdapter.fromJson(reader)
-                4 -> cashAvailable = nullableBooleanAdapter.fromJson(reader)
-                5 -> onlinePaymentsAvailable = nullableBooleanAdapter.fromJson(reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
+                    "name", reader)
+                2 -> deliveryCostCalculationMethod = deliveryCostCalculationMethodAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("deliveryCostCalculationMethod",
+                    "deliveryCostCalculationMethod", reader)
+                3 -> wireTransferAvailable = booleanAdapter.fromJson(reader) ?: throw
+                    Util.unexpectedNull("wireTransferAvailable", "wireTransferAvailable", reader)
+                4 -> cashAvailable = booleanAdapter.fromJson(reader) ?: throw
+                    Util.unexpectedNull("cashAvailable", "cashAvailable", reader)
+                5 -> onlinePaymentsAvailable = booleanAdapter.fromJson(reader) ?: throw
+                    Util.unexpectedNull("onlinePaymentsAvailable", "onlinePaymentsAvailable", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -73,16 +73,21 @@ class UiUserPanelDeliveryAreaJsonAdapter(
         return UiUserPanelDeliveryArea(
             deliveryAreaId = deliveryAreaId ?: throw Util.missingProperty("deliveryAreaId",
                     "deliveryAreaId", reader),
-            name = name,
-            places = places,
-            wireTransferAvailable = wireTransferAvailable,
-            cashAvailable = cashAvailable,
-            onlinePaymentsAvailable = onlinePaymentsAvailable
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            deliveryCostCalculationMethod = deliveryCostCalculationMethod ?: throw
+                Util.missingProperty("deliveryCostCalculationMethod",
+                "deliveryCostCalculationMethod", reader),
+            wireTransferAvailable = wireTransferAvailable ?: throw
+                Util.missingProperty("wireTransferAvailable", "wireTransferAvailable", reader),
+            cashAvailable = cashAvailable ?: throw Util.missingProperty("cashAvailable",
+                "cashAvailable", reader),
+            onlinePaymentsAvailable = onlinePaymentsAvailable ?: throw
+                Util.missingProperty("onlinePaymentsAvailable", "onlinePaymentsAvailable", reader)
         )
     }
 
     /**
-     * Null optional fields are still named here; the nullable adapters write them as JSON null.
+     * Writes every field in the order the options list them.
      */
     override fun toJson(writer: JsonWriter, value_: UiUserPanelDeliveryArea?) {
         if (value_ == null) {
@@ -93,15 +98,15 @@ class UiUserPanelDeliveryAreaJsonAdapter(
         writer.name("deliveryAreaId")
         longAdapter.toJson(writer, value_.deliveryAreaId)
         writer.name("name")
-        nullableStringAdapter.toJson(writer, value_.name)
-        writer.name("places")
-        nullableListOfUiUserPanelDeliveryAreaPlaceAdapter.toJson(writer, value_.places)
+        stringAdapter.toJson(writer, value_.name)
+        writer.name("deliveryCostCalculationMethod")
+        deliveryCostCalculationMethodAdapter.toJson(writer, value_.deliveryCostCalculationMethod)
         writer.name("wireTransferAvailable")
-        nullableBooleanAdapter.toJson(writer, value_.wireTransferAvailable)
+        booleanAdapter.toJson(writer, value_.wireTransferAvailable)
         writer.name("cashAvailable")
-        nullableBooleanAdapter.toJson(writer, value_.cashAvailable)
+        booleanAdapter.toJson(writer, value_.cashAvailable)
         writer.name("onlinePaymentsAvailable")
-        nullableBooleanAdapter.toJson(writer, value_.onlinePaymentsAvailable)
+        booleanAdapter.toJson(writer, value_.onlinePaymentsAvailable)
         writer.endObject()
     }
 }

@@ -44,6 +44,9 @@ final class Api {
         "termsOfServiceAgreement", "additionalAgreement1", "additionalAgreement2", "additionalAgreement3", "additionalAgreement4");
     static final List<String> FLAGS = List.of("glutenFree", "dairyFree", "vegetarian", "vegan", "fish", "meat", "sweet", "spicy",
         "eatHot", "eatCold");
+    /** The user flag that each notification code of users/change-notification-flag switches. */
+    static final Map<String, String> NOTIFICATION_FLAGS = Map.of("ENDING_ORDER_NOTIFICATION", "userEndingOrderNotificationsEnabled",
+        "DELIVERY_NOTIFICATION", "userDeliveryNotificationsEnabled", "MEALS_SELECTION_NOTIFICATION", "userMealsSelectionNotificationsEnabled");
 
     final Backend srv;
     final JsonObject db;
@@ -106,7 +109,7 @@ final class Api {
         s.on("PUT|POST", "users/change-password", false, this::changePassword);
         s.on("PUT|POST", "users/change-notification-flag", false, r -> {
             String v = r.p("enabled", "endingOrdersNotificationEnabled", "isEnabled");
-            r.user.addProperty("userEndingOrderNotificationsEnabled", Boolean.parseBoolean(v));
+            r.user.addProperty(NOTIFICATION_FLAGS.getOrDefault(r.p("code"), "userEndingOrderNotificationsEnabled"), Boolean.parseBoolean(v));
             return null;
         });
         s.on("POST|PUT|GET", "users/calculator", false, this::calculator);
@@ -295,7 +298,7 @@ final class Api {
             "deliveryCostCalculationMethod", "wireTransferAvailable", "cashAvailable", "onlinePaymentsAvailable")).toList()));
         if (u != null) {
             u.getAsJsonObject("consents").entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
-            if (u.has("userEndingOrderNotificationsEnabled")) v.add("userEndingOrderNotificationsEnabled", u.get("userEndingOrderNotificationsEnabled"));
+            for (String flag : NOTIFICATION_FLAGS.values()) if (u.has(flag)) v.add(flag, u.get(flag));
         }
         return v;
     }

@@ -41,6 +41,11 @@ public class RemindersTest extends InfoTestBase {
         waitUntil("the meal alarms cancelled", () -> alarms.getScheduledAlarms().size() == 1);
         click(reminders, R.id.eatMealsSwitch);
         waitUntil("the meal alarms back", () -> alarms.getScheduledAlarms().size() == withMeals);
+        click(reminders, R.id.deliverySwitch);
+        waitUntil("the delivery flag sent", () -> backend.requests().stream().anyMatch(r -> r.path().endsWith("users/change-notification-flag")
+                && r.body().equals("{\"code\":\"DELIVERY_NOTIFICATION\",\"source\":\"ANDROID\",\"enabled\":false}")));
+        assertTrue(OrdersTest.call("anna123", "GET", "/users/panel", null).getAsJsonObject("company")
+                .get("userEndingOrderNotificationsEnabled").getAsBoolean());
         click(reminders, R.id.endingOrderSwitch);
         waitUntil("the flag sent", () -> backend.requests().stream().anyMatch(r -> r.path().endsWith("users/change-notification-flag")
                 && r.body().equals("{\"code\":\"ENDING_ORDER_NOTIFICATION\",\"source\":\"ANDROID\",\"enabled\":false}")));

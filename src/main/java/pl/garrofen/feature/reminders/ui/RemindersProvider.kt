@@ -86,7 +86,7 @@ class RemindersProvider @Inject constructor(
         compositeDisposable += remindersRepository
             .updateNotificationState(
                 NotificationUpdateRequest(
-                    code = NotificationCode.ENDING_ORDER_NOTIFICATION,
+                    code = NotificationCode.DELIVERY_NOTIFICATION,
                     enabled = enabled
                 )
             )
@@ -132,7 +132,7 @@ class RemindersProvider @Inject constructor(
         compositeDisposable += remindersRepository
             .updateNotificationState(
                 NotificationUpdateRequest(
-                    code = NotificationCode.ENDING_ORDER_NOTIFICATION,
+                    code = NotificationCode.MEALS_SELECTION_NOTIFICATION,
                     enabled = enabled
                 )
             )

@@ -105,9 +105,10 @@ class SelectDeliveryMealsFeatureMain(
         onNextClicked: () -> Unit,
         skipMealSelection: () -> Unit
     ) {
-        // The next button runs skipMealSelection, not onNextClicked; the skip button gets no
-        // listener here.
         buttonNext.setOnClickListener {
+            onNextClicked()
+        }
+        buttonSkipMealSelection.setOnClickListener {
             skipMealSelection()
         }
     }

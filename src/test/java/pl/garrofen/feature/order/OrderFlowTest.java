@@ -13,7 +13,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -92,9 +94,17 @@ public class OrderFlowTest extends AppTestBase {
         assertTrue(text(order).contains("10 Days x 61,75 zł"));
         clickText(order, "Next");
         waitUntil("the meals of the chosen days", () -> shows(order, "Oatmeal with berries"));
-        assertEquals(10, dates(order).size());
+        List<String> days = dates(order);
+        assertEquals(10, days.size());
         assertTrue(shows(order, "Breakfast") && shows(order, "Lunch"));
         clickText(order, "Next");
+        waitUntil("the meals of the second day", () -> destination(order) == R.id.selectDeliveryMealsFragment
+                && ((ViewPager) order.findViewById(R.id.menuViewPager)).getCurrentItem() == 1);
+        TabLayout tabs = order.findViewById(R.id.daysTabLayout);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertTrue(tabs.getTabAt(1).getText().toString().endsWith(days.get(1)));
+        assertFalse(shows(order, "Cutlery set"));
+        clickText(order, "Skip meal selection");
         waitUntil("the additions", () -> shows(order, "Cutlery set"));
         assertTrue(shows(order, "Extra snack") && text(order).contains("9,00 zł / Day"));
         clickText(order, "Extra snack   ");

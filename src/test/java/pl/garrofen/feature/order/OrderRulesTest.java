@@ -93,7 +93,7 @@ public class OrderRulesTest extends AppTestBase {
         tapFirstFreeDay(order);
         clickText(order, "Next");
         waitUntil("the meals", () -> shows(order, "Scrambled eggs"));
-        clickText(order, "Next");
+        clickText(order, "Skip meal selection");
         waitUntil("the additions", () -> shows(order, "Cutlery set"));
         checkBoxOf(order, "Extra snack").performClick();
         checkBoxOf(order, "Cutlery set").performClick();

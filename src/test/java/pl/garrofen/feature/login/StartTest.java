@@ -59,6 +59,7 @@ public class StartTest extends LoginTestBase {
         assertNotNull(home.appPreferences.getAccessToken());
         assertNotNull(home.appPreferences.getRefreshToken());
         assertTrue(received("POST", "oauth/token") && received("POST", "notifications/subscribe") && received("GET", "users/profile"));
+        assertTrue(last("notifications/subscribe").body(), last("notifications/subscribe").body().contains("\"userId\":3"));
     }
 
     @Test

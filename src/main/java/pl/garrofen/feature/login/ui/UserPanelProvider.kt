@@ -59,11 +59,11 @@ class UserPanelProvider @Inject constructor(
     private val userPanelNoDeviceDataFetchState = MutableLiveData<FetchState<UiUserPanel>>()
 
     /**
-     * Built inside the flatMap, after the panel response arrives but before this call saves it. So
-     * userId is whatever storage held before this fetch.
+     * Built inside the flatMap, after the panel response arrives but before this call saves it, so
+     * userId is taken from that response rather than from storage.
      */
-    private fun getDeviceData(): NotificationsDeviceDataRequest = NotificationsDeviceDataRequest(
-        userId = getUserId(),
+    private fun getDeviceData(userId: Long): NotificationsDeviceDataRequest = NotificationsDeviceDataRequest(
+        userId = userId,
         operatingSystem = Build.VERSION.RELEASE,
         versionApp = "3.1.3",
         deviceName = Build.MODEL,
@@ -72,11 +72,6 @@ class UserPanelProvider @Inject constructor(
         isActive = true
     )
 
-    /**
-     * Read from the stored user panel data, which saveUserPanelData updates after each successful
-     * fetch.
-     */
-    private fun getUserId(): Long = appPreferences.userPanelStorage.userId
     private fun getDeviceId(): String? = appPreferences.deviceId
 
     fun getUserPanel(): LiveData<FetchState<UiUserPanel>> {
@@ -88,7 +83,7 @@ class UserPanelProvider @Inject constructor(
                 // Waits for the device-data request and keeps only the panel response. If that
                 // request fails, the whole fetch fails and Error is posted.
                 Single.just(it)
-                    .zipWith(notificationProvider.sendDeviceDataWithUserPanelRequest(getDeviceData()))
+                    .zipWith(notificationProvider.sendDeviceDataWithUserPanelRequest(getDeviceData(it.userId)))
                     { panelResponse, _ -> panelResponse }
             }.flatMap {
                 // Pairs the panel with the profile. The profile's logo is replaced by the

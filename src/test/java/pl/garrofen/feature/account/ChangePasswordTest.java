@@ -3,6 +3,8 @@ package pl.garrofen.feature.account;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import com.google.android.material.textfield.TextInputLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import pl.garrofen.R;
@@ -24,5 +26,23 @@ public class ChangePasswordTest extends AccountTestBase {
         waitUntil("the screen closes", screen::isFinishing);
         RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit().clear().commit();
         logIn("jan", "Janek-123");
+    }
+
+    @Test
+    public void aTapRightAfterTypingAWeakPasswordSendsNothing() {
+        logIn("anna", "anna123");
+        ChangePasswordActivity screen = launch(ChangePasswordActivity.class);
+        fill(screen, R.id.oldPasswordInput, "anna123");
+        fill(screen, R.id.newPasswordInput, "Anna-1234");
+        fill(screen, R.id.newRepeatPasswordInput, "Anna-1234");
+        int before = backend.requests().size();
+        View confirm = screen.findViewById(R.id.confirmButton);
+        ((TextInputLayout) screen.findViewById(R.id.newPasswordInput)).getEditText().setText("anna1234");
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        waitUntil("the rule's message", () -> shows(screen, "Password not requirements"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit().clear().commit();
+        logIn("anna", "anna123");
+        assertFalse(backend.requests().subList(before, backend.requests().size()).stream().anyMatch(r -> r.path().endsWith("users/change-password")));
     }
 }

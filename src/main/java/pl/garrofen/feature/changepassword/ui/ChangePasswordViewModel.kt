@@ -42,9 +42,9 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     fun sendChangePasswordRequest() {
-        // Only the fields stored in the model are checked here; validation errors shown to the
-        // user do not block the request.
-        if (!_validator.model.oldPassword.isNullOrBlank() && !_validator.model.newPassword.isNullOrBlank()) {
+        // Every field is checked against the form's rules, so a request is sent only when none of
+        // them would show an error.
+        if (ChangePasswordInputs.values().all { _validator.validateField(it, it.modelProperty.get(_validator.model)) == null }) {
             // The old password is sent as typed while the new one is hashed, so the two reach the
             // request in different forms.
             _changePasswordData.postValue(

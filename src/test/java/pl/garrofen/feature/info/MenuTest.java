@@ -82,6 +82,8 @@ public class MenuTest extends AppTestBase {
     @Test
     public void aDishOpensItsIngredientsAllergensAndMacros() {
         Activity home = menu();
+        click(home, R.id.rightImageButton);
+        waitUntil("tomorrow's dishes", () -> shows(home, "Scrambled eggs"));
         View arrow = views(home, v -> v.getId() == R.id.arrowIcon && dishOf(v).equals("Scrambled eggs")).get(0);
         ExpandableLayout details = ((View) arrow.getParent()).findViewById(R.id.expandableLayout);
         arrow.performClick();

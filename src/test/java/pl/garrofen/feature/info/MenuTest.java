@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.willy.ratingbar.BaseRatingBar;
+import java.time.Duration;
 import java.util.List;
 import net.cachapa.expandablelayout.ExpandableLayout;
 import org.junit.Test;
@@ -41,16 +42,27 @@ public class MenuTest extends AppTestBase {
         return ((TextView) ((View) rowPart.getParent()).findViewById(R.id.name)).getText().toString().trim();
     }
 
+    /** The macro summary's protein: the tab draws the summary 100 ms after a page's menu reaches it. */
+    static String protein(Activity home) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return ((TextView) home.findViewById(R.id.macroView).findViewById(R.id.proteinValue)).getText().toString();
+    }
+
     @Test
     public void aDishIsChosenOnADayTheDietLetsChange() {
         Activity home = menu();
         click(home, R.id.rightImageButton);
         waitUntil("tomorrow's choices", () -> !views(home, v -> v instanceof CheckBox && v.isEnabled() && !((CheckBox) v).isChecked()).isEmpty());
+        waitUntil("tomorrow's macro summary", () -> protein(home).matches("\\d+ g"));
+        String protein = protein(home);
         CheckBox other = (CheckBox) views(home, v -> v instanceof CheckBox && v.isEnabled() && !((CheckBox) v).isChecked()).get(0);
         String dish = dishOf(other);
         other.performClick();
         waitUntil("the choice", () -> calls("PUT", "diets/select-dish/").size() == 1);
         waitUntil("the chosen dish checked", () -> views(home, v -> v instanceof CheckBox && ((CheckBox) v).isChecked() && dishOf(v).equals(dish)).size() == 1);
+        // The choice is between breakfast's Scrambled eggs (24 g of protein) and Oatmeal with berries (12 g).
+        String summed = (Integer.parseInt(protein.split(" ")[0]) + (dish.equals("Scrambled eggs") ? 12 : -12)) + " g";
+        waitUntil("the summary with the chosen dish", () -> protein(home).equals(summed));
     }
 
     @Test

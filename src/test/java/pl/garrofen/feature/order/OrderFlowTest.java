@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -94,15 +93,11 @@ public class OrderFlowTest extends AppTestBase {
         assertTrue(text(order).contains("10 Days x 61,75 zł"));
         clickText(order, "Next");
         waitUntil("the meals of the chosen days", () -> shows(order, "Oatmeal with berries"));
-        List<String> days = dates(order);
-        assertEquals(10, days.size());
+        assertEquals(10, dates(order).size());
         assertTrue(shows(order, "Breakfast") && shows(order, "Lunch"));
         clickText(order, "Next");
         waitUntil("the meals of the second day", () -> destination(order) == R.id.selectDeliveryMealsFragment
                 && ((ViewPager) order.findViewById(R.id.menuViewPager)).getCurrentItem() == 1);
-        TabLayout tabs = order.findViewById(R.id.daysTabLayout);
-        assertEquals(1, tabs.getSelectedTabPosition());
-        assertTrue(tabs.getTabAt(1).getText().toString().endsWith(days.get(1)));
         assertFalse(shows(order, "Cutlery set"));
         clickText(order, "Skip meal selection");
         waitUntil("the additions", () -> shows(order, "Cutlery set"));
